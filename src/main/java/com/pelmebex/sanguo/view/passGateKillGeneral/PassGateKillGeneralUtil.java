@@ -1,0 +1,10 @@
+package com.pelmebex.sanguo.view.passGateKillGeneral;
+
+/**
+ * Holds no state or methods yet.
+ */
+public class PassGateKillGeneralUtil {
+
+	public PassGateKillGeneralUtil() {
+	}
+}
