@@ -152,7 +152,7 @@ public class ClientEndPoint {
 				}
 				_inputStream = ServerInfo.connectedServerInfo
 						.getSocketMsgDecoder().decode(_inputStream);
-				_messageLength = readSmallEndianShort();
+				_messageLength = readSmallEndianShort() & 0xFFFF;
 			} catch (Exception e) {
 				e.printStackTrace();
 				if (_socketListener != null)
@@ -191,9 +191,9 @@ public class ClientEndPoint {
 
 			_baos.write(_msgBuffer, 0, bodyLenth);
 			String json_str = _baos.toString(ENCODING_STR);
-			JSONObject jsonObj = new JSONObject(json_str);
 			_baos.reset();
 			_messageLength = -1;
+			JSONObject jsonObj = new JSONObject(json_str);
 
 			Message msg = Message.obtain();
 			msg.what = msg_type;

@@ -226,7 +226,7 @@ public class ServiceReceiver extends BroadcastReceiver{
 		// activity.
 		notifyIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		PendingIntent appIntent = PendingIntent.getActivity(context, 0,
-				notifyIntent, 0);
+				notifyIntent, PendingIntent.FLAG_IMMUTABLE);
 		Notification myNoti = new Notification();
 		myNoti.tickerText = pushInfo.getMessage();
 		

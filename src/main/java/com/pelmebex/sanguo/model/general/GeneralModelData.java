@@ -78,7 +78,7 @@ public class GeneralModelData extends ModelDataSimple {
 	/**
 	 * Recreates the list when parsing set it to null, so callers never get null.
 	 */
-	public final List<Integer> getCanRecruitGeneralRawIdList() {
+	public final IntegerArrayList getCanRecruitGeneralRawIdList() {
 
 		if (canRecruitGeneralRawIdList == null)
 			canRecruitGeneralRawIdList = new IntegerArrayList();
@@ -86,7 +86,7 @@ public class GeneralModelData extends ModelDataSimple {
 		return canRecruitGeneralRawIdList;
 	}
 
-	public final List<General> getRecruitedGeneralList() {
+	public final GeneralList getRecruitedGeneralList() {
 		return recruitedGeneralList;
 	}
 }

@@ -122,18 +122,18 @@ public class BattleNetEntranceViewController extends
 
 			// 跨服称霸
 			/** 获取名字 */
-			byte[] data = ProtocolDefine
+			Message data = ProtocolDefine
 					.makeProtocolMsg(4712);
 
 			GameMain.getInstance().sendMsgToServer(data,
 					14712);
 
-			byte[] sm4Data = ProtocolDefine
+			Message sm4Data = ProtocolDefine
 					.makeProtocolMsg(4703);
 			GameMain.getInstance().sendMsgToServer(sm4Data,
 					14703);
 
-			byte[] sm5Data = ProtocolDefine
+			Message sm5Data = ProtocolDefine
 					.makeProtocolMsg(4704);
 			GameMain.getInstance().sendMsgToServer(sm5Data,
 					14704);
@@ -146,7 +146,7 @@ public class BattleNetEntranceViewController extends
 				// Only sets the flag; the navigation itself happens in the state reply handler
 				// above.
 				_isClicked = true;
-				byte[] sm4Data = ProtocolDefine
+				Message sm4Data = ProtocolDefine
 						.makeProtocolMsg(4703);
 				GameMain.getInstance().sendMsgToServer(sm4Data,
 						14703);

@@ -29,7 +29,7 @@ import com.pelmebex.sanguo.model.battle.DuelData;
 import com.pelmebex.sanguo.rawdata.GeneralHeadImageMgr;
 import com.pelmebex.sanguo.rawdata.common.GeneralRaw;
 import com.pelmebex.sanguo.view.GameViewBase;
-import com.pelmebex.sanguo.view.common.ImgNumber;
+import com.pelmebex.sanguo.view.killBoss.ImgNumber;
 import com.pelmebex.sanguo.view.duel.video.DuelVideo;
 import com.pelmebex.sanguo.view.duel.video.IDuelBuffStateUpdateListener;
 import com.pelmebex.sanguo.view.duel.video.IDuelVideoTroopActionEndListener;

@@ -4,7 +4,7 @@ import android.view.View.OnClickListener;
 
 import com.pelmebex.sanguo.model.kingCompetition.KingHistoryModelData;
 import com.pelmebex.sanguo.model.kingCompetition.OffcialRank;
-import com.pelmebex.sanguo.model.kingCompetition.Player;
+import com.pelmebex.sanguo.model.battleNet.Player;
 import com.pelmebex.sanguo.model.kingCompetition.Report;
 import com.pelmebex.sanguo.view.IGameViewBase;
 

@@ -20,7 +20,7 @@ import com.pelmebex.sanguo.model.kingCompetition.KingHistoryModelData;
 import com.pelmebex.sanguo.model.kingCompetition.KingOffcialRankList;
 import com.pelmebex.sanguo.model.kingCompetition.KingStageModelData;
 import com.pelmebex.sanguo.model.kingCompetition.OffcialRank;
-import com.pelmebex.sanguo.model.kingCompetition.Player;
+import com.pelmebex.sanguo.model.battleNet.Player;
 import com.pelmebex.sanguo.model.kingCompetition.Report;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 import com.pelmebex.sanguo.view.common.FunctionPanel;

@@ -125,6 +125,12 @@ public interface IPlayerInfoView extends IGameViewBase{
 	/** 更新官职 **/
 	public void updateOfficelevel(short officelevel, short updatedOfficelevel);
 
+	/** 更新兵力 **/
+	public void updateSoldiernum(int oldValue, int newValue);
+
+	/** 更新兵力上限 **/
+	public void updateSoldiernummax(int oldValue, int newValue);
+
 	/*********************************************************************
 	 * 隐藏gift bag
 	 ***********************************************************************/

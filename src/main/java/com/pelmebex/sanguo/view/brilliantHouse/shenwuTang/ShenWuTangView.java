@@ -213,7 +213,7 @@ public class ShenWuTangView extends GameViewBase<IShenWuTangView> implements ISh
         //获取科技配置数据
         BrilliantScienceRaw brilliantScienceRaw = BrillantScienceRawDataMgr.getInstance().getData((short)(scienceId+1));
         //设置图标
-        shenwu_equip_icon.setImageBitmap(scienceImage.getData(scienceId));
+        shenwu_equip_icon.setImageBitmap(scienceImage.getData((int) scienceId));
         shenwu_equip_name.setText(brilliantScienceRaw.getName());
         // level indexes the effect and cost arrays, so those arrays need at least maxLevel + 1
         // entries for effects and maxLevel entries for costs.

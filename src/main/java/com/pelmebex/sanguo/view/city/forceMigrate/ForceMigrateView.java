@@ -117,7 +117,7 @@ public class ForceMigrateView extends GameViewBase<IForceMigrateView> implements
 				GameMain.getInstance().getGameStage().setMainWindow(null,false);
 				int typeId = 901;
 		    	int operationId = 2;
-				int msgId = ProtocolDefine.makeProtocolMsg(typeId, operationId);
+				android.os.Message msgId = ProtocolDefine.makeProtocolMsg(typeId, operationId);
 				GameMain.getInstance().sendMsgToServerCheckWaiting(msgId, 10902);
 			}
 		});

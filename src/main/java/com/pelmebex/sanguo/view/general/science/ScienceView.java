@@ -182,6 +182,7 @@ public class ScienceView extends GeneralTabViewBase<IScienceView> implements ISc
 		ImageView item;
 		int itemIndex = 0;
 		ScienceRaw science = null;
+		short JJClevel = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getLevel();
 		for(int i = 0; i < scienceList.length; i++) {
 			int scienceId = scienceList[i];
 			// 20、21号阵法不在列表中显示

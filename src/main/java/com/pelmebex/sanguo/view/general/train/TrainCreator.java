@@ -25,14 +25,6 @@ public class TrainCreator implements IBindable{
 			showPageCards(R.layout.general_equipment);
 	}
 	/**
-	 * show PageCards
-	 */
-	@BindToMessage(value=-703)
-	public void onSoldier_recruit_show(Message msg){
-		showPageCards(R.layout.general_recruit);	
-	}
-	
-	/**
 	 * Tabs depend on war progress: training from 1013, science from 2013, fostering from 5018;
 	 * equipment, recruit and formation always appear.
 	 */

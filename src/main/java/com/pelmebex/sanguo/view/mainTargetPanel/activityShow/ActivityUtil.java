@@ -193,7 +193,7 @@ public class ActivityUtil {
 		
 		String currentTime = Common.CTime(GameModel.getInstance()
 				.getModelDataRoot().getGameInfoModelData()
-				.getCurrentServerTime(), "HH:mm");
+				.getCurrentServerTime() * 1000, "HH:mm");
 		
 		String[] times = currentTime.split(":");
 		// Minutes since midnight, for example 20:30 gives 1230, compared with half-open start and

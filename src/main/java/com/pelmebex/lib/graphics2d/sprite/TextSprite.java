@@ -1,0 +1,32 @@
+package com.pelmebex.lib.graphics2d.sprite;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * One line of text drawn with the given paint; the position is the text's baseline start.
+ */
+public class TextSprite extends Sprite {
+	private String _text;
+	private final Paint _textPaint;
+
+	public TextSprite(String text, Paint paint) {
+		_text = text;
+		_textPaint = paint;
+	}
+
+	public void setText(String text) {
+		_text = text;
+	}
+
+	public String getText() {
+		return _text;
+	}
+
+	@Override
+	protected void OnDraw(Canvas canvas) {
+		if (_text != null && _text.length() > 0) {
+			canvas.drawText(_text, 0, 0, _textPaint);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.pelmebex.sanguo.audio;
+
+/** A short sound; see audio.sound.SoundEffects. */
+public interface ISoundEffect {
+}

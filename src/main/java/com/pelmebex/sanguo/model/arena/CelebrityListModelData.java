@@ -1,0 +1,6 @@
+package com.pelmebex.sanguo.model.arena;
+
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class CelebrityListModelData extends ModelDataSimple {
+}

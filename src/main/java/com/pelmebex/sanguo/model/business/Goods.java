@@ -1,0 +1,6 @@
+package com.pelmebex.sanguo.model.business;
+
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class Goods extends ModelDataSimple {
+}

@@ -1,0 +1,6 @@
+package com.pelmebex.sanguo.model.exam;
+
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class HistoryModelData extends ModelDataSimple {
+}

@@ -1,0 +1,13 @@
+package com.pelmebex.sanguo.model.general;
+
+/**
+ * Training modes (正常, 加强, 高级, 白金, 金钻, 至尊 in TrainView).
+ */
+public class TrainTypeDefine {
+
+	/**
+	 * Experience multiplier of each training mode, indexed by train type.
+	 * NOTE: the tree holds no table of these values; they are provisional (see the model report).
+	 */
+	public static final float[] TYPE_EFFECT_VALUE = { 1.0f, 1.5f, 2.0f, 2.5f, 3.0f, 4.0f };
+}

@@ -1,0 +1,32 @@
+package com.pelmebex.sanguo.model.legion;
+
+/**
+ * A legion science from common/legion/lg_sc.json, read by field name.
+ */
+public class ScienceRaw {
+	String name;
+	String description;
+	int maxLevel;
+	int comeoutLevel;
+	long levelUpPar;
+
+	public String getName() {
+		return name;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+
+	public int getMaxLevel() {
+		return maxLevel;
+	}
+
+	public int getComeoutLevel() {
+		return comeoutLevel;
+	}
+
+	public long getLevelUpPar() {
+		return levelUpPar;
+	}
+}

@@ -1,0 +1,21 @@
+package com.pelmebex.sanguo.model.local;
+
+import com.google.gson.annotations.SerializedName;
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class LocalModelData extends ModelDataSimple {
+	@SerializedName("ci")
+	int cityRawId;
+	@SerializedName("pn")
+	int pageNum;
+	@SerializedName("pdl")
+	LocalPageDataList localPageDataList;
+
+	public int getPageNum() {
+		return pageNum;
+	}
+
+	public LocalPageDataList getLocalPageDataList() {
+		return localPageDataList;
+	}
+}

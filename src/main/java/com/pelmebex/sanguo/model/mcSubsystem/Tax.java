@@ -1,0 +1,6 @@
+package com.pelmebex.sanguo.model.mcSubsystem;
+
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class Tax extends ModelDataSimple {
+}

@@ -1,0 +1,19 @@
+package com.pelmebex.sanguo.model.warpath;
+
+import com.google.gson.annotations.SerializedName;
+import com.pelmebex.lib.model.ModelDataSimple;
+
+public class WarpathDefeatedArmyInfo extends ModelDataSimple {
+	@SerializedName("id")
+	int id;
+	@SerializedName("sl")
+	int startLevel;
+
+	public int getId() {
+		return id;
+	}
+
+	public int getStartLevel() {
+		return startLevel;
+	}
+}

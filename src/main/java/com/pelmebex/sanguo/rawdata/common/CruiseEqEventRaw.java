@@ -1,0 +1,7 @@
+package com.pelmebex.sanguo.rawdata.common;
+
+/**
+ * 游历装备事件
+ */
+public class CruiseEqEventRaw {
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.sanguo.rawdata.common;
+
+/**
+ * 游历武将事件
+ */
+public class CruiseGenEventRaw {
+}

@@ -1,0 +1,7 @@
+package com.pelmebex.sanguo.rawdata.common;
+
+/**
+ * 游历普通事件
+ */
+public class CruiseOrdEventRaw {
+}

@@ -1,0 +1,112 @@
+package com.pelmebex.sanguo.view.common;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+/**
+ * A map layer: a ScaleableLayout that the finger drags inside its parent by moving its margins,
+ * and, when built scaleable, that two fingers zoom (from the scale at which it still covers the
+ * parent up to its own size). It never leaves a gap at the parent's edges when it is big enough
+ * to cover them. A move past the touch slop is taken from the children, so a drag that starts on
+ * a city or building does not click it.
+ */
+public class DragScaleableLayout extends ScaleableLayout {
+	private final ScaleGestureDetector _scaleDetector;
+	private final int _touchSlop;
+	private float _downX, _downY, _lastX, _lastY;
+	private boolean _dragging = false;
+
+	public DragScaleableLayout(Context context) {
+		this(context, false);
+	}
+
+	public DragScaleableLayout(Context context, boolean scaleable) {
+		super(context);
+		_touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+		_scaleDetector = scaleable ? new ScaleGestureDetector(context,
+				new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+					@Override
+					public boolean onScale(ScaleGestureDetector detector) {
+						setPivotX(0);
+						setPivotY(0);
+						float scale = Math.min(1f, Math.max(minScale(), getScaleX() * detector.getScaleFactor()));
+						setScaleX(scale);
+						setScaleY(scale);
+						moveBy(0, 0);
+						return true;
+					}
+				}) : null;
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		switch (ev.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+			_downX = _lastX = ev.getRawX();
+			_downY = _lastY = ev.getRawY();
+			_dragging = false;
+			break;
+		case MotionEvent.ACTION_POINTER_DOWN:
+			_dragging = _scaleDetector != null;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (Math.abs(ev.getRawX() - _downX) > _touchSlop || Math.abs(ev.getRawY() - _downY) > _touchSlop)
+				_dragging = true;
+			break;
+		}
+		return _dragging;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent ev) {
+		if (_scaleDetector != null)
+			_scaleDetector.onTouchEvent(ev);
+		switch (ev.getActionMasked()) {
+		case MotionEvent.ACTION_DOWN:
+			_lastX = ev.getRawX();
+			_lastY = ev.getRawY();
+			break;
+		case MotionEvent.ACTION_MOVE:
+			// Raw coordinates, since the layer itself moves under the finger.
+			if (ev.getPointerCount() == 1)
+				moveBy((int) (ev.getRawX() - _lastX), (int) (ev.getRawY() - _lastY));
+			_lastX = ev.getRawX();
+			_lastY = ev.getRawY();
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			_dragging = false;
+			break;
+		}
+		return true;
+	}
+
+	private float minScale() {
+		View parent = (View) getParent();
+		if (parent == null || getWidth() == 0 || getHeight() == 0)
+			return 1f;
+		return Math.min(1f, Math.max((float) parent.getWidth() / getWidth(), (float) parent.getHeight() / getHeight()));
+	}
+
+	private void moveBy(int dx, int dy) {
+		ViewGroup.LayoutParams lp = getLayoutParams();
+		if (!(lp instanceof ViewGroup.MarginLayoutParams) || getParent() == null)
+			return;
+		ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) lp;
+		View parent = (View) getParent();
+		mlp.leftMargin = clamp(mlp.leftMargin + dx, parent.getWidth() - (int) (getWidth() * getScaleX()));
+		mlp.topMargin = clamp(mlp.topMargin + dy, parent.getHeight() - (int) (getHeight() * getScaleY()));
+		setLayoutParams(mlp);
+	}
+
+	/** keeps a margin between the farthest the layer may go (min) and 0 */
+	private static int clamp(int margin, int min) {
+		if (min > 0)
+			min = 0;
+		return Math.max(min, Math.min(0, margin));
+	}
+}
