@@ -4979,6 +4979,7 @@ public final class Strings {
 	
 	public static class VIP
 	{
+		public static final String $风云天下$ = UnionSet.GameName;
 		/**
 		 * The only content is a positional specifier, so String.format must be given at least four
 		 * arguments, and only the fourth is shown; with fewer it throws

@@ -12,6 +12,9 @@ public class KingStageModelData extends ModelDataSimple {
 	int moneyPosition;
 	@SerializedName("rc")
 	int receive;
+	/** The player's state in this year's competition (101, 110, 121, ...). */
+	@SerializedName("st")
+	int status;
 
 	public int getStageId() {
 		return stageId;
@@ -27,5 +30,9 @@ public class KingStageModelData extends ModelDataSimple {
 
 	public int isReceive() {
 		return receive;
+	}
+
+	public int getStatus() {
+		return status;
 	}
 }

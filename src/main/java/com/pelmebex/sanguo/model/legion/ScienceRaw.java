@@ -6,8 +6,8 @@ package com.pelmebex.sanguo.model.legion;
 public class ScienceRaw {
 	String name;
 	String description;
-	int maxLevel;
-	int comeoutLevel;
+	short maxLevel;
+	short comeoutLevel;
 	long levelUpPar;
 
 	public String getName() {
@@ -18,11 +18,11 @@ public class ScienceRaw {
 		return description;
 	}
 
-	public int getMaxLevel() {
+	public short getMaxLevel() {
 		return maxLevel;
 	}
 
-	public int getComeoutLevel() {
+	public short getComeoutLevel() {
 		return comeoutLevel;
 	}
 

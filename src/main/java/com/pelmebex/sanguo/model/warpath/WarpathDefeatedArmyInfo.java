@@ -7,13 +7,13 @@ public class WarpathDefeatedArmyInfo extends ModelDataSimple {
 	@SerializedName("id")
 	int id;
 	@SerializedName("sl")
-	int startLevel;
+	byte startLevel;
 
 	public int getId() {
 		return id;
 	}
 
-	public int getStartLevel() {
+	public byte getStartLevel() {
 		return startLevel;
 	}
 }

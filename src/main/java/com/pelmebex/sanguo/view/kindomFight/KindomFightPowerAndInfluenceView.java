@@ -10,6 +10,7 @@ import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.kindomFight.KindomFightModelData;
 import com.pelmebex.sanguo.model.world.KindomDefine;
 
@@ -43,6 +44,10 @@ public class KindomFightPowerAndInfluenceView extends LinearLayout {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		_bindManager.unbindAll();
+	}
+
+	public void update() {
+		update(GameModel.getInstance().getModelDataRoot().getKindomFightModelData());
 	}
 
 	private void update(KindomFightModelData data) {

@@ -99,7 +99,7 @@ public class UnionCommon {
 			public void run() {
 				GetHttp getHttp = new GetHttp(url);
 				for (int i = 0; i + 1 < params.length; i += 2) {
-					getHttp.addParams(params[i], params[i + 1] == null ? "" : params[i + 1]);
+					getHttp.addParams(params[i], params[i + 1]);
 				}
 				getHttp.PostWeb();
 				if (Log.enable)

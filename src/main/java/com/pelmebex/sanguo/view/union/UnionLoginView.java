@@ -137,7 +137,7 @@ public class UnionLoginView extends GameViewBase<IUnionLoginView> implements IUn
 
 	@Override
 	public void StartGame(List<ServerData> l) {
-		selectServer(l.toArray(new ServerData[l.size()]));
+		selectServer(l == null ? new ServerData[0] : l.toArray(new ServerData[l.size()]));
 		UnionLoginViewCreator.getInstance().openUserCenter((Button) findViewById(R.id.union_btn_account));
 		openLayout((byte) 1);
 	}

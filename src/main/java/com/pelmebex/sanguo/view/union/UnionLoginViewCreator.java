@@ -48,6 +48,10 @@ public class UnionLoginViewCreator implements IBindable {
 		_union.openLogin();
 	}
 
+	public void openRecharge(String param) {
+		_union.openRecharge(param);
+	}
+
 	public void reqLogin(String account, String password) {
 		_union.reqLogin(account, password);
 	}

@@ -131,17 +131,17 @@ public class KillBossRewardView extends GameViewBase<IKillBossRewardView> implem
 		}else if(killRank == 0){
 			warpathState.setText(String.format("征战情况:已被击杀(%s国首杀)", name));
 			GameSetting gs = GameSetting.getInstance();
-			int raf = gs.getRaf();
+			float raf = gs.getRaf();
 			rankReward = String.format("排名奖励:(%1$s国首杀奖励加成%2$s)", name, Common.getPercent(raf));
 		}else if(killRank == 1){
 			warpathState.setText(String.format("征战情况:已被击杀(%s国次杀)", name));
 			GameSetting gs = GameSetting.getInstance();
-			int raf = gs.getRas();
+			float raf = gs.getRas();
 			rankReward = String.format("排名奖励:(%1$s国次杀奖励加成%2$s)", name, Common.getPercent(raf));
 		}else if(killRank == 2){
 			warpathState.setText(String.format("征战情况:已被击杀(%s国后杀)", name));
 			GameSetting gs = GameSetting.getInstance();
-			int raf = gs.getRat();
+			float raf = gs.getRat();
 			rankReward = String.format("排名奖励:(%1$s国后杀奖励加成%2$s)", name, Common.getPercent(raf));
 		}
 		
