@@ -90,6 +90,8 @@ public class Config {
 	public String Notice_Push_Url;
 	public String Log_Start_Url;
 	public String Help_File_Url;
+	public String Voice_Token_Url; // 语音识别的 token 地址
+	public String Voice_Server_Url; // 语音识别服务地址
 	public String WorkingHours; //游戏的工作时间
 	public String ShareContent; //应用分享出去文本
 
@@ -174,6 +176,13 @@ public class Config {
 		Help_File_Url = getXmlNodeValue(doc, "Help_File_Url");
 		if (Help_File_Url == null || Help_File_Url.equals(""))
 			Help_File_Url = "http://203.0.113.10/static/help/";
+
+		Voice_Token_Url = getXmlNodeValue(doc, "Voice_Token_Url");
+		if (Voice_Token_Url.equals(""))
+			Voice_Token_Url = "https://openapi.baidu.com/oauth/2.0/token?grant_type=client_credentials&client_id=%1$s&client_secret=%2$s";
+		Voice_Server_Url = getXmlNodeValue(doc, "Voice_Server_Url");
+		if (Voice_Server_Url.equals(""))
+			Voice_Server_Url = "http://vop.baidu.com/server_api?cuid=%1$s&token=%2$s";
 
 		String strReceiveGold = getXmlNodeValue(doc, "ReceiveGold");
 		// A missing or empty value keeps the default false, and the comparison ignores case.

@@ -5,7 +5,7 @@ import com.pelmebex.lib.model.ModelDataSimple;
 
 public class MainCastleModelData extends ModelDataSimple {
 	@SerializedName("bl")
-	BuildingList buildingList;
+	BuildingList buildingList = new BuildingList();
 
 	public BuildingList getBuildingList() {
 		return buildingList;

@@ -22,9 +22,9 @@ public class ScaleableLayout extends AbsoluteLayout {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Relayout happens only when the bounds change, so children added later without a size
-		// change are not positioned.
-		if (changed) {
+		// Children are placed on every layout of a non-empty frame, so ones added later without a
+		// size change are positioned too; a view declared with no size places none.
+		if ((changed || r > l) && getLayoutParams().width > 0 && getLayoutParams().height > 0) {
 			int childCount = getChildCount();
 			View child;
 			AbsoluteLayout.LayoutParams lp;

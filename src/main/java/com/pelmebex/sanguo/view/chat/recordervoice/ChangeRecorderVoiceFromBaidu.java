@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import com.pelmebex.lib.utils.Log;
+import com.pelmebex.sanguo.Config;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.message.MessageFactory;
 
@@ -23,8 +24,8 @@ import org.json.JSONObject;
 public class ChangeRecorderVoiceFromBaidu {
 	private static final String apiKey = "YOUR_API_KEY";
 	private static final String secretKey = "YOUR_SECRET_KEY";
-	private final static String TokenURL = "https://openapi.baidu.com/oauth/2.0/token?grant_type=client_credentials&client_id=%1$s&client_secret=%2$s";
-	private final static String ServerURL = "http://vop.baidu.com/server_api?cuid=%1$s&token=%2$s";
+	private final static String TokenURL = Config.instance().Voice_Token_Url;
+	private final static String ServerURL = Config.instance().Voice_Server_Url;
 	private static ChangeRecorderVoiceFromBaidu m_Instance = null;
 	private String token = null;
 	private String cuid = null;

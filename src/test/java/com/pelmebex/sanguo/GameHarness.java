@@ -1,0 +1,140 @@
+package com.pelmebex.sanguo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.GameServer;
+import stubs.LoginServer;
+
+/**
+ * Runs the program as it starts: the stand-in servers on 127.0.0.1 and SanGuoActivity under
+ * Robolectric, with the main looper driven while the network threads work in real time.
+ */
+public class GameHarness {
+	private static GameServer game;
+	private static LoginServer login;
+
+	public SanGuoActivity activity;
+
+	/** The login stand-in takes the port res/raw/config.xml names; the game server a port that fits
+	 * the short of ServerData.port, handed on through the served setting. */
+	public static synchronized void startServers() throws IOException {
+		if (game == null) {
+			game = new GameServer(12008, new File("stubs/data/gameserver")).start();
+			login = new LoginServer(18080, game.getPort(), new File("stubs/data/http")).start();
+		}
+	}
+
+	public SanGuoActivity launch() {
+		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
+		activity = c.get();
+		return activity;
+	}
+
+	/** Advances the main looper (and its clock) until the condition holds. */
+	public void until(String what, Callable<Boolean> condition, long timeoutMs) throws Exception {
+		long end = System.currentTimeMillis() + timeoutMs;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what + "\n" + dump(activity.getWindow().getDecorView(), ""));
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(20);
+		}
+	}
+
+	public <T extends View> T find(Class<T> type) {
+		return find(activity.getWindow().getDecorView(), type);
+	}
+
+	public static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v) && v.isShown()) {
+			return type.cast(v);
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				T t = find(g.getChildAt(i), type);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+
+	public View shown(int id) {
+		View v = activity.findViewById(id);
+		return v != null && v.isShown() ? v : null;
+	}
+
+	public void click(int id) {
+		View v = shown(id);
+		if (v == null) {
+			throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
+		}
+		v.performClick();
+	}
+
+	public void type(int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** Draws the window into a PNG under target/screenshots and returns the file. */
+	public File screenshot(String name) throws IOException {
+		View root = activity.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		File f = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
+		f.getParentFile().mkdirs();
+		FileOutputStream out = new FileOutputStream(f);
+		b.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		return f;
+	}
+
+	public static String dump(View v, String indent) {
+		StringBuilder sb = new StringBuilder(indent).append(v.getClass().getName());
+		if (v.getId() > 0) {
+			try {
+				sb.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+			} catch (RuntimeException e) {
+				sb.append(" #").append(v.getId());
+			}
+		}
+		if (v instanceof TextView) {
+			sb.append(" \"").append(((TextView) v).getText()).append('"');
+		}
+		sb.append(v.isShown() ? "" : " (hidden)");
+		{
+			int[] xy = new int[2];
+			v.getLocationOnScreen(xy);
+			sb.append(" [").append(xy[0]).append(',').append(xy[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']')
+					.append(v.getBackground() == null ? "" : " bg=" + v.getBackground().getClass().getSimpleName());
+		}
+		sb.append('\n');
+		if (v instanceof ViewGroup && v.getVisibility() == View.VISIBLE) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				sb.append(dump(g.getChildAt(i), indent + "  "));
+			}
+		}
+		return sb.toString();
+	}
+}
