@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,19 +36,71 @@ public class GameHarness {
 
 	public SanGuoActivity activity;
 
-	/** The login stand-in takes the port res/raw/config.xml names; the game server a port that fits
-	 * the short of ServerData.port, handed on through the served setting. */
+	/**
+	 * Starts the stand-ins anew, so each test class meets a server with no role yet. The login
+	 * stand-in takes the port res/raw/config.xml names; the game server a port that fits the short
+	 * of ServerData.port, handed on through the served setting.
+	 */
 	public static synchronized void startServers() throws IOException {
-		if (game == null) {
-			game = new GameServer(12008, new File("stubs/data/gameserver")).start();
-			login = new LoginServer(18080, game.getPort(), new File("stubs/data/http")).start();
+		if (game != null) {
+			game.stop();
+			login.stop();
 		}
+		game = new GameServer(12008, new File("stubs/data/gameserver")).start();
+		login = new LoginServer(18080, game.getPort(), new File("stubs/data/http")).start();
 	}
 
 	public SanGuoActivity launch() {
 		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
 		activity = c.get();
 		return activity;
+	}
+
+	/**
+	 * The start as a player goes through it: logo, front cover, guest login, the server list, and
+	 * the role's name when the server has none yet; returns once the main city shows.
+	 */
+	public CityView enterCity() throws Exception {
+		launch();
+		until("the start screen", () -> shown(R.id.union_ly_gamestart) != null, 30000);
+		click(R.id.union_ly_gamestart);
+		until("the server list", () -> shown(R.id.unionserver_ly_list) != null, 10000);
+		((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0).performClick();
+		until("the role or the city", () -> shown(R.id.opening_movie_btn_next) != null || find(CityView.class) != null, 30000);
+		if (find(CityView.class) == null) {
+			until("the name field", () -> {
+				View next = shown(R.id.opening_movie_btn_next);
+				if (next != null) {
+					next.performClick();
+				}
+				return shown(R.id.role_etrolename) != null;
+			}, 60000);
+			type(R.id.role_etrolename, "赵云龙");
+			click(R.id.role_confirm_button);
+		}
+		until("the main city", () -> find(CityView.class) != null, 60000);
+		return find(CityView.class);
+	}
+
+	/** Sends a client message as the program's own senders do (a button, a menu, a reply handler). */
+	public void send(Message msg) {
+		GameMain.getInstance().sendMsgToMainThread(msg);
+	}
+
+	public void send(int id) {
+		send(MessageFactory.creatMessage(id));
+	}
+
+	/** Waits until a view of that class shows, and returns it. */
+	public <T extends View> T waitFor(final Class<T> type, long timeoutMs) throws Exception {
+		until(type.getSimpleName(), () -> find(type) != null, timeoutMs);
+		return find(type);
+	}
+
+	/** Lets the looper run for this long of its clock. */
+	public void settle(long ms) throws Exception {
+		final long end = System.currentTimeMillis() + ms / 5;
+		until("time", () -> System.currentTimeMillis() > end, ms + 10000);
 	}
 
 	/** Advances the main looper (and its clock) until the condition holds. */
