@@ -17,6 +17,8 @@ import com.pelmebex.sanguo.view.city.CityView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -38,19 +40,31 @@ public class GameHarness {
 
 	/**
 	 * Starts the stand-ins anew, so each test class meets a server with no role yet. The login
-	 * stand-in takes the port res/raw/config.xml names; the game server a port that fits the short
-	 * of ServerData.port, handed on through the served setting.
+	 * stand-in takes the port res/raw/config.xml names (18080); the game server a port that fits the
+	 * short of ServerData.port, handed on through the served setting. -DloginPort / -DgamePort move
+	 * them, so that two runs can share a machine.
 	 */
 	public static synchronized void startServers() throws IOException {
 		if (game != null) {
 			game.stop();
 			login.stop();
 		}
-		game = new GameServer(12008, new File("stubs/data/gameserver")).start();
-		login = new LoginServer(18080, game.getPort(), new File("stubs/data/http")).start();
+		game = new GameServer(Integer.getInteger("gamePort", 12008), new File("stubs/data/gameserver")).start();
+		login = new LoginServer(Integer.getInteger("loginPort", 18080), game.getPort(), new File("stubs/data/http")).start();
 	}
 
-	public SanGuoActivity launch() {
+	/** Points the settings read from config.xml at the login stand-in's port when it was moved. */
+	private static void pointConfigAtLoginPort() throws IllegalAccessException {
+		String local = "127.0.0.1:" + login.getPort();
+		for (Field f : Config.class.getFields()) {
+			if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers()) && f.get(Config.instance()) != null) {
+				f.set(Config.instance(), ((String) f.get(Config.instance())).replace("127.0.0.1:18080", local));
+			}
+		}
+	}
+
+	public SanGuoActivity launch() throws IllegalAccessException {
+		pointConfigAtLoginPort();
 		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
 		activity = c.get();
 		return activity;
