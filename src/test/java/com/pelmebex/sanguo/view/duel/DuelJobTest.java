@@ -1,0 +1,77 @@
+package com.pelmebex.sanguo.view.duel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.duel.video.DuelVideo;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = DuelJobTest.DrawnSurface.class)
+public class DuelJobTest {
+	/** A surface that hands out a canvas, as a device's does once shown (Robolectric's gives none). */
+	@Implements(SurfaceView.class)
+	public static class DrawnSurface extends ShadowSurfaceView {
+		static final AtomicInteger frames = new AtomicInteger();
+		private final SurfaceHolder holder = new FakeSurfaceHolder() {
+			private final Canvas canvas = new Canvas(Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888));
+
+			@Override
+			public Canvas lockCanvas() {
+				return canvas;
+			}
+
+			@Override
+			public void unlockCanvasAndPost(Canvas c) {
+				frames.incrementAndGet();
+			}
+		};
+
+		@Implementation
+		@Override
+		protected SurfaceHolder getHolder() {
+			return holder;
+		}
+	}
+
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** A pvp report id, as the arena's attack reply hands it on: the report is fetched from brUrl and played to its end. */
+	@Test
+	public void duelReportPlaysToItsResult() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-500, "p20130614"));
+		DuelView duel = h.waitFor(DuelView.class, 20000);
+		h.click(R.id.duel_speed_up);
+		final DuelResultView result = duel.getDuelResultView();
+		h.until("the duel's result", () -> result.isShown(), 120000);
+		DuelVideo video = h.find(DuelVideo.class);
+		assertTrue("rounds played: " + video.getBigBoutCount(), video.getBigBoutCount() >= 1);
+		assertTrue("frames drawn: " + DrawnSurface.frames.get(), DrawnSurface.frames.get() > 20);
+		assertEquals(0, video.getArmyCurrentSoldier(1));
+		h.until("the losses", () -> "敌方损失：200兵力".equals(((TextView) result.findViewById(R.id.ResultPanel_tvDefensedLoss)).getText().toString()), 10000);
+	}
+}

@@ -1,0 +1,36 @@
+package com.pelmebex.sanguo.view.harem;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class HaremJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -5200 (RAreaViewController's harem button) opens the beauty show tab, filled from 14609. */
+	@Test
+	public void haremOpensOnTheBeautyShow() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5200));
+		BeautyShowView v = h.waitFor(BeautyShowView.class, 10000);
+		h.until("14609", () -> "行动力8/12".equals(((TextView) v.findViewById(R.id.beautyShowActionPointFront)).getText().toString()), 10000);
+		assertEquals("12", ((TextView) v.findViewById(R.id.beauty_show_stepNumber)).getText().toString());
+	}
+}
