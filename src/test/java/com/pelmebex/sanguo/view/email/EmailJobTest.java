@@ -1,6 +1,10 @@
 package com.pelmebex.sanguo.view.email;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
@@ -24,6 +28,12 @@ public class EmailJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.player_iv_email);
-		assertNotNull(h.waitFor(EmailView.class, 10000));
+		EmailView view = h.waitFor(EmailView.class, 10000);
+		// The served mail (1400 -> 11400) is stored and listed, sender and text on its row.
+		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
+		h.until("the served mail", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000);
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("关羽", ((TextView) row.findViewById(R.id.email_tvname)).getText().toString());
+		assertEquals("明日同攻洛阳", ((TextView) row.findViewById(R.id.email_tvinfo)).getText().toString());
 	}
 }

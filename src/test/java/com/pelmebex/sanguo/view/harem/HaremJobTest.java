@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.harem;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -32,5 +33,6 @@ public class HaremJobTest {
 		BeautyShowView v = h.waitFor(BeautyShowView.class, 10000);
 		h.until("14609", () -> "行动力8/12".equals(((TextView) v.findViewById(R.id.beautyShowActionPointFront)).getText().toString()), 10000);
 		assertEquals("12", ((TextView) v.findViewById(R.id.beauty_show_stepNumber)).getText().toString());
+		h.until("the discount mark hidden (r100, r300 done)", () -> v.findViewById(R.id.beautyShow_dailyDiscount).getVisibility() == View.INVISIBLE, 5000);
 	}
 }
