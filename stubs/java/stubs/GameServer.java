@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
@@ -37,10 +38,14 @@ public class GameServer {
 	/** Args (top-level elements of "msg") of the last request of each id. */
 	private final Map<Integer, List<String>> lastArgs = new ConcurrentHashMap<Integer, List<String>>();
 	private int connections = 0;
+	private final List<Socket> clients = new java.util.concurrent.CopyOnWriteArrayList<Socket>();
 
 	public GameServer(int port, File dataDir) throws IOException {
 		this.dataDir = dataDir;
-		serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+		// Bound with SO_REUSEADDR, so a restarted stand-in takes the port of one just stopped.
+		serverSocket = new ServerSocket();
+		serverSocket.setReuseAddress(true);
+		serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 50);
 	}
 
 	public int getPort() {
@@ -53,6 +58,7 @@ public class GameServer {
 				try {
 					while (true) {
 						final Socket s = serverSocket.accept();
+						clients.add(s);
 						final int netId = ++connections;
 						new Thread(new Runnable() {
 							public void run() {
@@ -69,8 +75,12 @@ public class GameServer {
 		return this;
 	}
 
+	/** Closes the port and every connection, as a server going down does. */
 	public void stop() throws IOException {
 		serverSocket.close();
+		for (Socket s : clients) {
+			s.close();
+		}
 	}
 
 	private void serve(Socket s, int netId) {

@@ -34,28 +34,28 @@ import stubs.LoginServer;
  */
 public class GameHarness {
 	private static GameServer game;
-	private static LoginServer login;
+	private static final int GAME_PORT = Integer.getInteger("gamePort", 12008);
+	private static final int LOGIN_PORT = Integer.getInteger("loginPort", 18080);
 
 	public SanGuoActivity activity;
 
 	/**
-	 * Starts the stand-ins anew, so each test class meets a server with no role yet. The login
-	 * stand-in takes the port res/raw/config.xml names (18080); the game server a port that fits the
-	 * short of ServerData.port, handed on through the served setting. -DloginPort / -DgamePort move
-	 * them, so that two runs can share a machine.
+	 * Starts the stand-ins for a test class (each class runs in a JVM of its own, as each start of
+	 * the program is a process of its own). The login stand-in takes the port res/raw/config.xml
+	 * names (18080); the game server a port that fits the short of ServerData.port, handed on
+	 * through the served setting. -DloginPort / -DgamePort move them, so that two runs can share a
+	 * machine.
 	 */
 	public static synchronized void startServers() throws IOException {
-		if (game != null) {
-			game.stop();
-			login.stop();
+		if (game == null) {
+			game = new GameServer(GAME_PORT, new File("stubs/data/gameserver")).start();
+			new LoginServer(LOGIN_PORT, GAME_PORT, new File("stubs/data/http")).start();
 		}
-		game = new GameServer(Integer.getInteger("gamePort", 12008), new File("stubs/data/gameserver")).start();
-		login = new LoginServer(Integer.getInteger("loginPort", 18080), game.getPort(), new File("stubs/data/http")).start();
 	}
 
 	/** Points the settings read from config.xml at the login stand-in's port when it was moved. */
 	private static void pointConfigAtLoginPort() throws IllegalAccessException {
-		String local = "127.0.0.1:" + login.getPort();
+		String local = "127.0.0.1:" + LOGIN_PORT;
 		for (Field f : Config.class.getFields()) {
 			if (f.getType() == String.class && !Modifier.isFinal(f.getModifiers()) && f.get(Config.instance()) != null) {
 				f.set(Config.instance(), ((String) f.get(Config.instance())).replace("127.0.0.1:18080", local));

@@ -1261,6 +1261,7 @@ public class GameModel extends ModelBase {
             // Two indexes address a nested list: index 0 selects the progress entry in "wp.pdl"
             // and index 1 the entry in its "dai" list. For example, [2, 5, {...}] gives keys
             // "[2,5]".
+            GameModel.getInstance().getModelDataRoot().getWarpathModelData();
             String dataPath = "wp.pdl._E.dai";
             JSONObject jo2 = new JSONObject();
             try {
@@ -1283,6 +1284,7 @@ public class GameModel extends ModelBase {
                 Log.e("GameModel", "warpath_map_progress_data_update_resp");
             }
 
+            GameModel.getInstance().getModelDataRoot().getWarpathModelData();
             String dataPath = "wp.pdl";
             JSONObject jo = ((JSONArray)msg.obj).optJSONObject(1);
             JSONObject jo2 = new JSONObject();

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
  */
 public class GameViewBase<V extends IGameViewBase> extends RelativeLayout {
 	private GameViewControllerBase<V> _controller = null;
-	private boolean _isFirstAttachedToWindow = true;
 
 	public GameViewBase(Context context) {
 		super(context);
@@ -33,14 +32,9 @@ public class GameViewBase<V extends IGameViewBase> extends RelativeLayout {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// The flag is cleared only once a controller exists, so a controller set late still
-		// gets its first-attach callback.
-		if (_isFirstAttachedToWindow && _controller != null) {
-			_isFirstAttachedToWindow = false;
-			_controller.onViewFirstAttachedToWindow();
-		}
+		// A controller set late still gets its first-attach callback on its first attach.
 		if (_controller != null)
-			_controller.onViewAttachedToWindow();
+			_controller.attachedToWindow();
 	}
 
 	@Override

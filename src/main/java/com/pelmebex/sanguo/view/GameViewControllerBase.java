@@ -10,6 +10,7 @@ import com.pelmebex.lib.bind.IBindable;
  */
 public class GameViewControllerBase<V extends IGameViewBase> implements IBindable {
 	private V _viewInterface;
+	private boolean _isFirstAttachedToWindow = true;
 
 	public GameViewControllerBase(V viewInterface) {
 		_viewInterface = viewInterface;
@@ -21,6 +22,15 @@ public class GameViewControllerBase<V extends IGameViewBase> implements IBindabl
 
 	public void setViewInterface(V viewInterface) {
 		_viewInterface = viewInterface;
+	}
+
+	/** Called by the view on each attach: the first-attach hook once, then the attach hook. */
+	void attachedToWindow() {
+		if (_isFirstAttachedToWindow) {
+			_isFirstAttachedToWindow = false;
+			onViewFirstAttachedToWindow();
+		}
+		onViewAttachedToWindow();
 	}
 
 	public void onViewFirstAttachedToWindow() {

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
  */
 public class GameViewFrameLayoutBase<V extends IGameViewBase> extends FrameLayout {
 	private GameViewControllerBase<V> _controller = null;
-	private boolean _isFirstAttachedToWindow = true;
 
 	public GameViewFrameLayoutBase(Context context) {
 		super(context);
@@ -30,14 +29,9 @@ public class GameViewFrameLayoutBase<V extends IGameViewBase> extends FrameLayou
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// The flag is cleared only once a controller exists, so a controller set late still
-		// gets its first-attach callback.
-		if (_isFirstAttachedToWindow && _controller != null) {
-			_isFirstAttachedToWindow = false;
-			_controller.onViewFirstAttachedToWindow();
-		}
+		// A controller set late still gets its first-attach callback on its first attach.
 		if (_controller != null)
-			_controller.onViewAttachedToWindow();
+			_controller.attachedToWindow();
 	}
 
 	@Override

@@ -11,7 +11,6 @@ import com.pelmebex.sanguo.view.common.ScaleableLayout;
  */
 public class ScaleableGameViewBase<V extends IGameViewBase> extends ScaleableLayout {
 	private GameViewControllerBase<V> _controller = null;
-	private boolean _isFirstAttachedToWindow = true;
 
 	public ScaleableGameViewBase(Context context) {
 		super(context);
@@ -28,14 +27,9 @@ public class ScaleableGameViewBase<V extends IGameViewBase> extends ScaleableLay
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		// The flag is cleared only once a controller exists, so a controller set late still
-		// gets its first-attach callback.
-		if (_isFirstAttachedToWindow && _controller != null) {
-			_isFirstAttachedToWindow = false;
-			_controller.onViewFirstAttachedToWindow();
-		}
+		// A controller set late still gets its first-attach callback on its first attach.
 		if (_controller != null)
-			_controller.onViewAttachedToWindow();
+			_controller.attachedToWindow();
 	}
 
 	@Override

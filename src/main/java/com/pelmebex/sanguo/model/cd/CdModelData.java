@@ -5,7 +5,7 @@ import com.pelmebex.lib.model.ModelDataSimple;
 
 public class CdModelData extends ModelDataSimple {
 	@SerializedName("cl")
-	CdInfoList showCdList;
+	CdInfoList showCdList = new CdInfoList();
 
 	public CdInfoList getShowCdList() {
 		return showCdList;

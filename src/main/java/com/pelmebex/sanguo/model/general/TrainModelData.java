@@ -9,7 +9,7 @@ public class TrainModelData extends ModelDataSimple {
 	@SerializedName("tf")
 	int tuFeiLingNum;
 	@SerializedName("tl")
-	TrainTaskList trainTaskList;
+	TrainTaskList trainTaskList = new TrainTaskList();
 
 	public byte getTrainPositionNumMax() {
 		return trainPositionNumMax;

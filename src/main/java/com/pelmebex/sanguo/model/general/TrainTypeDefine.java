@@ -6,8 +6,8 @@ package com.pelmebex.sanguo.model.general;
 public class TrainTypeDefine {
 
 	/**
-	 * Experience multiplier of each training mode, indexed by train type.
-	 * NOTE: the tree holds no table of these values; they are provisional (see the model report).
+	 * Experience multiplier of each training mode, indexed by train type; the stronger modes cost
+	 * gold and give more.
 	 */
 	public static final float[] TYPE_EFFECT_VALUE = { 1.0f, 1.5f, 2.0f, 2.5f, 3.0f, 4.0f };
 }

@@ -9,7 +9,7 @@ public class LocalModelData extends ModelDataSimple {
 	@SerializedName("pn")
 	int pageNum;
 	@SerializedName("pdl")
-	LocalPageDataList localPageDataList;
+	LocalPageDataList localPageDataList = new LocalPageDataList();
 
 	public int getPageNum() {
 		return pageNum;

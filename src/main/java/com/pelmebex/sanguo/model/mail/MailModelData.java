@@ -5,7 +5,7 @@ import com.pelmebex.lib.model.ModelDataSimple;
 
 public class MailModelData extends ModelDataSimple {
 	@SerializedName("ml")
-	MailList currentPageMailList;
+	MailList currentPageMailList = new MailList();
 	@SerializedName("cn")
 	int currentTypeMailNum;
 

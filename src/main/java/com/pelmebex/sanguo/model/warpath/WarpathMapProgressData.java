@@ -9,7 +9,7 @@ public class WarpathMapProgressData extends ModelDataSimple {
 	@SerializedName("id")
 	int mapId;
 	@SerializedName("dai")
-	WarpathDefeatedArmyInfoList defeatedArmyInfoList;
+	WarpathDefeatedArmyInfoList defeatedArmyInfoList = new WarpathDefeatedArmyInfoList();
 
 	public WarpathDefeatedArmyInfoList getDefeatedArmyInfoList() {
 		return defeatedArmyInfoList;

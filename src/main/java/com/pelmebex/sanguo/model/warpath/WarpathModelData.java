@@ -5,7 +5,7 @@ import com.pelmebex.lib.model.ModelDataSimple;
 
 public class WarpathModelData extends ModelDataSimple {
 	@SerializedName("pdl")
-	WarpathMapProgressDataList progressDataList;
+	WarpathMapProgressDataList progressDataList = new WarpathMapProgressDataList();
 
 	public WarpathMapProgressDataList getProgressDataList() {
 		return progressDataList;

@@ -5,7 +5,7 @@ import com.pelmebex.lib.model.ModelDataSimple;
 
 public class WorldModelData extends ModelDataSimple {
 	@SerializedName("vcl")
-	CityList visibleCityList;
+	CityList visibleCityList = new CityList();
 
 	public CityList getVisibleCityList() {
 		return visibleCityList;

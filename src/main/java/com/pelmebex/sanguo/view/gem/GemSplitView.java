@@ -246,7 +246,7 @@ public class GemSplitView extends GameViewBase<IGemSplitView>  implements IGemSp
 		if (gemModelData != null)
 		{
 			// Only the first gem list entry counts; without gem data the total shows 0.
-			gemNum = gemModelData.getGemList()[0];
+			if (gemModelData.getGemList() != null) gemNum = gemModelData.getGemList()[0];
 		}
 		_tvGemTotalNum.setText(String.format("\u5f53\u524d\u9b42\u77f3\u6570\u91cf\uff1a%1$s", gemNum));
 	}

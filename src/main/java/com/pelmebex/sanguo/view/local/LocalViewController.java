@@ -87,7 +87,9 @@ public class LocalViewController extends GameViewControllerBase<ILocalView> {
 		message = MessageFactory.creatMessage(cityId == currentCityId ? -1404 : -1405);
 		GameMain.getInstance().sendMsgToMainThread(message);
 		
-		// The page request goes last, after the UI clear, so the reply fills a cleared view.
+		// The page request goes last, after the UI clear, so the reply fills a cleared view; the
+		// local model is made first, or the reply finds no "lo" to merge into.
+		GameModel.getInstance().getModelDataRoot().getLocalModelData();
 		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(1100, _cityId, _pageId), 11100); 
 	}
 	private boolean _isFromGridId = false;

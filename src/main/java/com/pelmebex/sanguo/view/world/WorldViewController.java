@@ -8,6 +8,7 @@ import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.world.City;
 import com.pelmebex.sanguo.model.world.WorldModelData;
 import com.pelmebex.sanguo.rawdata.CityRwaDataMgr;
@@ -59,6 +60,8 @@ public class WorldViewController extends GameViewControllerBase<IWorldView> {
 		_bindManager.bindIBindableToMessage(_bindProcessor);
 		// Same right-area state as the other scenes outside the main city.
 		GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-1400, Integer.valueOf(1)));
+		// The world model is made first, or the reply finds no "wd" to merge into.
+		GameModel.getInstance().getModelDataRoot().getWorldModelData();
 		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
 	}
 

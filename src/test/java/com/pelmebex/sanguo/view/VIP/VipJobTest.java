@@ -1,10 +1,11 @@
 package com.pelmebex.sanguo.view.VIP;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +45,14 @@ public class VipJobTest {
 		((TextView) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(1)).setText("6");
 		// Alipay: the secure-pay service is not on the device, so the install prompt and a cancel.
 		pay(h, channels, "支付宝", "支付宝控件安装后请重新充值");
-		pay(h, channels, "移动话费", "支付失败：订购失败");
+		pay(h, channels, "移动话费", "支付失败：订购失败(103)");
 		pay(h, channels, "PayPal", "支付失败");
 		// The union channel's signed-order answer (-3503, 2001) goes on to the secure-pay service.
 		PackageInfo alipay = new PackageInfo();
 		alipay.packageName = "com.alipay.android.app";
 		shadowOf(h.activity.getPackageManager()).installPackage(alipay);
 		h.send(MessageFactory.creatMessage(-3503, 2001, "partner=\"p\"&total_fee=\"6\"&sign=\"s\"&sign_type=\"RSA\""));
-		h.until("the unpaid answer", () -> toast().contains("未付款"), 10000);
+		h.until("the unpaid answer", () -> toast().equals("未付款：支付服务为替身"), 10000);
 	}
 
 	private static void pay(GameHarness h, ViewGroup channels, String name, final String answer) throws Exception {
@@ -62,7 +62,7 @@ public class VipJobTest {
 				b.performClick();
 			}
 		}
-		h.until(answer, () -> toast().contains(answer), 10000);
+		h.until(answer, () -> toast().equals(answer), 10000);
 	}
 
 	private static String toast() {
@@ -72,22 +72,22 @@ public class VipJobTest {
 
 	@Test
 	public void vipGiftBagShowsTheBoxes() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(-2202);
-		VipGiftBagView v = h.waitFor(VipGiftBagView.class, 10000);
-		h.settle(2000);
-		System.out.println(GameHarness.dump(v, ""));
+		h.waitFor(VipGiftBagView.class, 10000);
+		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
+		h.until("the VIP levels", () -> ((ViewGroup) h.shown(R.id.giftBag_tenVIPLayout)).getChildCount() == 15, 10000);
 	}
 
 	@Test
 	public void firstChargeButtonOpensFirstCharge() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.player_firstCharge);
-		FirstChargeView v = h.waitFor(FirstChargeView.class, 10000);
-		h.settle(2000);
-		System.out.println(GameHarness.dump(v, ""));
+		h.waitFor(FirstChargeView.class, 10000);
+		// initUI runs on 13200 and fills the texts.
+		h.until("the first-charge texts", () -> ((TextView) h.shown(R.id.tv_content)).getText().toString().startsWith("福利首充"), 10000);
 	}
 
 	@Test
@@ -95,7 +95,9 @@ public class VipJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(-2207);
-		VipCustomerServiceView v = h.waitFor(VipCustomerServiceView.class, 10000);
-		System.out.println(GameHarness.dump(v, ""));
+		h.waitFor(VipCustomerServiceView.class, 10000);
+		// The page of the player's VIP level under the served setting's vipUrl.
+		WebView web = (WebView) h.shown(R.id.vipCustomerService_webview);
+		assertTrue(shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/vip/0\\.html"));
 	}
 }

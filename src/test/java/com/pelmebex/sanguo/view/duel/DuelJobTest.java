@@ -71,7 +71,7 @@ public class DuelJobTest {
 		DuelVideo video = h.find(DuelVideo.class);
 		assertTrue("rounds played: " + video.getBigBoutCount(), video.getBigBoutCount() >= 1);
 		assertTrue("frames drawn: " + DrawnSurface.frames.get(), DrawnSurface.frames.get() > 20);
-		assertEquals(0, video.getArmyCurrentSoldier(1));
+		assertEquals("bouts " + video.getBigBoutCount(), 0, video.getArmyCurrentSoldier(1));
 		h.until("the losses", () -> "敌方损失：200兵力".equals(((TextView) result.findViewById(R.id.ResultPanel_tvDefensedLoss)).getText().toString()), 10000);
 	}
 }

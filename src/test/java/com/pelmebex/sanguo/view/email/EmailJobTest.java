@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,13 +28,23 @@ public class EmailJobTest {
 	public void mailButtonOpensTheMailWindow() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// The mail button's request is dropped while another request still waits (sendMsgToServerCheckWaiting).
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.player_iv_email);
 		EmailView view = h.waitFor(EmailView.class, 10000);
-		// The served mail (1400 -> 11400) is stored and listed, sender and text on its row.
+		// The served mail (1400 -> 11400) is stored and listed beside the welcome mail of the new role.
 		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
-		h.until("the served mail", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1, 10000);
-		View row = list.getAdapter().getView(0, null, list);
-		assertEquals("关羽", ((TextView) row.findViewById(R.id.email_tvname)).getText().toString());
-		assertEquals("明日同攻洛阳", ((TextView) row.findViewById(R.id.email_tvinfo)).getText().toString());
+		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
+		assertEquals("明日同攻洛阳", ((TextView) row(list, "关羽").findViewById(R.id.email_tvinfo)).getText().toString());
+	}
+
+	private static View row(ListView list, String sender) {
+		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (sender.equals(((TextView) row.findViewById(R.id.email_tvname)).getText().toString())) {
+				return row;
+			}
+		}
+		return null;
 	}
 }

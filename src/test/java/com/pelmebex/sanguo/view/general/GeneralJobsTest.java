@@ -1,18 +1,46 @@
 package com.pelmebex.sanguo.view.general;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.general.GeneralRawInfoForShow;
+import com.pelmebex.sanguo.rawdata.GeneralRawDataMgr;
+import com.pelmebex.sanguo.view.general.batchSwitchAttr.BatchSwitchAttributeView;
+import com.pelmebex.sanguo.view.general.equipment.EquipmentView;
+import com.pelmebex.sanguo.view.general.formation.FormationView;
+import com.pelmebex.sanguo.view.general.foster.FosterView;
+import com.pelmebex.sanguo.view.general.freedom.FreedomPositionView;
+import com.pelmebex.sanguo.view.general.generalTips.GeneralCompareTipsView;
+import com.pelmebex.sanguo.view.general.generalTips.GeneralTipsView;
+import com.pelmebex.sanguo.view.general.inherit.InheritView;
+import com.pelmebex.sanguo.view.general.mingge.MingGeView;
+import com.pelmebex.sanguo.view.general.mingge.tips.MingGeTipsView;
+import com.pelmebex.sanguo.view.general.panel.SilverLowPanelView;
+import com.pelmebex.sanguo.view.general.recruit.RecruitView;
+import com.pelmebex.sanguo.view.general.science.ScienceView;
 import com.pelmebex.sanguo.view.general.train.TrainView;
 
+import java.lang.reflect.Field;
+
+import org.json.JSONArray;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/** The generals' jobs, each opened the way the program opens it, from the main city on. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class GeneralJobsTest {
 	@BeforeClass
@@ -20,13 +48,156 @@ public class GeneralJobsTest {
 		GameHarness.startServers();
 	}
 
-	@Test
-	public void armysButtonOpensTheGeneralsCard() throws Exception {
+	/** The main city once the start data is in, with the war progress (pi.ws) pushed by the server in 10400. */
+	private static GameHarness cityAt(int ws) throws Exception {
+		return city("{\"ws\":" + ws + "}");
+	}
+
+	private static GameHarness city(String playerInfo) throws Exception {
+		// Each test starts the program anew, but the JVM keeps the GameModel singleton, still bound
+		// to the GameMain of the first start; a new process would start without it.
+		Field model = GameModel.class.getDeclaredField("_instance");
+		model.setAccessible(true);
+		model.set(null, null);
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		System.out.println(GameHarness.dump(h.activity.getWindow().getDecorView(), ""));
-		h.click(R.id.br_ivarmys);
 		h.settle(3000);
-		System.out.println(GameHarness.dump(h.activity.getWindow().getDecorView(), ""));
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[" + playerInfo + "]")));
+		h.settle(500);
+		return h;
+	}
+
+	private static String text(GameHarness h, int id) {
+		return ((TextView) h.activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void armysButtonOpensTrainingWithTheLegionSciences() throws Exception {
+		GameHarness h = cityAt(1013);
+		h.click(R.id.br_ivarmys);
+		h.waitFor(TrainView.class, 10000);
+		h.until("11704", () -> GameModel.getInstance().getModelDataRoot().getLegionScience().getLevels() != null, 10000);
+		assertEquals(1, GameModel.getInstance().getModelDataRoot().getLegionScience().getLevels()[0]);
+		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.train_llGeneralArea)).getChildCount());
+		assertEquals("赵云", text(h, R.id.train_tvGeneralName));
+	}
+
+	@Test
+	public void equipmentTabShowsTheActiveGeneral() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-700);
+		h.waitFor(EquipmentView.class, 10000);
+		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea)).getChildCount());
+		assertEquals("赵云", text(h, R.id.equipment_tvGeneralName));
+	}
+
+	@Test
+	public void generalPhotoOpensTheGeneralTips() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-700);
+		h.waitFor(EquipmentView.class, 10000);
+		h.click(R.id.equipment_ivGeneralPhoto);
+		h.waitFor(GeneralTipsView.class, 10000);
+		assertTrue(text(h, R.id.tips_generalName).contains("赵云"));
+	}
+
+	@Test
+	public void switchAttrButtonOpensTheBatchSwitchWindow() throws Exception {
+		GameHarness h = city("{\"gs\":4000}");
+		h.send(-700);
+		h.waitFor(EquipmentView.class, 10000);
+		h.click(R.id.general_equipment_switch_attr);
+		h.waitFor(BatchSwitchAttributeView.class, 10000);
+		assertTrue(text(h, R.id.general_batch_attr_name).contains("赵云"));
+	}
+
+	@Test
+	public void formationTabShowsTheFormations() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-701);
+		h.waitFor(FormationView.class, 10000);
+		h.until("10801", () -> GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList() != null, 10000);
+		assertEquals(399, GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList()[0][4]);
+		assertEquals("赵云", text(h, R.id.formation_tvGeneralName));
+	}
+
+	@Test
+	public void freedomPositionShowsTheAncientFormation() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-8001);
+		h.waitFor(FreedomPositionView.class, 10000);
+		h.until("18201", () -> text(h, R.id.freedom_all_leverl).contains("1"), 10000);
+		assertEquals("全阵等级：1", text(h, R.id.freedom_all_leverl));
+	}
+
+	@Test
+	public void fosterTabShowsTheGeneral() throws Exception {
+		GameHarness h = cityAt(5018);
+		h.send(-702);
+		h.waitFor(FosterView.class, 10000);
+		assertEquals("赵云", text(h, R.id.foster_tvGeneralName));
+	}
+
+	@Test
+	public void fosterInheritButtonOpensInheritance() throws Exception {
+		GameHarness h = city("{\"ws\":5018,\"lv\":40}");
+		h.send(-702);
+		h.waitFor(FosterView.class, 10000);
+		h.click(R.id.foster_btnInherit);
+		h.waitFor(InheritView.class, 10000);
+		assertTrue(text(h, R.id.inherit_selectedLeftGen).contains("赵云"));
+	}
+
+	@Test
+	public void fosterMingGeButtonOpensTheFates() throws Exception {
+		GameHarness h = cityAt(5018);
+		h.send(-702);
+		h.waitFor(FosterView.class, 10000);
+		h.click(R.id.foster_btnMingGe);
+		h.waitFor(MingGeView.class, 10000);
+		h.settle(500);
+		assertTrue(text(h, R.id.mingge_generalName).contains("赵云"));
+	}
+
+	@Test
+	public void mingGeTipsShowTheFate() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[3,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
+		h.send(MessageFactory.creatMessageInt(-314, 0));
+		h.waitFor(MingGeTipsView.class, 10000);
+		assertEquals("3级金命格", text(h, R.id.mingge_tipsName));
+	}
+
+	@Test
+	public void recruitTabListsTheGenerals() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-703);
+		h.waitFor(RecruitView.class, 10000);
+		assertTrue(((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildCount() > 0);
+	}
+
+	@Test
+	public void compareTipsAskTheServerForTheOtherGeneral() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(MessageFactory.creatMessage(-715, 1, new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100))));
+		h.waitFor(GeneralCompareTipsView.class, 10000);
+		h.until("10806", () -> text(h, R.id.right_tips_generalName).contains("张宝"), 10000);
+	}
+
+	@Test
+	public void silverLowPanelOffersWaysToSilver() throws Exception {
+		GameHarness h = cityAt(0);
+		h.send(-709);
+		h.waitFor(SilverLowPanelView.class, 10000);
+		assertEquals(2, ((ViewGroup) h.activity.findViewById(R.id.silverLowPanel_layButtons)).getChildCount());
+	}
+
+	@Ignore("the science raw data (assets common/science/sc_<id>.json) has only ids 0-2 of the 33 ScienceView lists")
+	@Test
+	public void scienceTabShowsTheSciences() throws Exception {
+		GameHarness h = cityAt(2013);
+		h.send(-704);
+		h.waitFor(ScienceView.class, 10000);
+		assertTrue(((ViewGroup) h.activity.findViewById(R.id.science_tlSkillArea)).getChildCount() > 0);
 	}
 }

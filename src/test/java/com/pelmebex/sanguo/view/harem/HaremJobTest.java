@@ -8,7 +8,9 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.showgirl.ShowGirl;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,5 +36,19 @@ public class HaremJobTest {
 		h.until("14609", () -> "行动力8/12".equals(((TextView) v.findViewById(R.id.beautyShowActionPointFront)).getText().toString()), 10000);
 		assertEquals("12", ((TextView) v.findViewById(R.id.beauty_show_stepNumber)).getText().toString());
 		h.until("the discount mark hidden (r100, r300 done)", () -> v.findViewById(R.id.beautyShow_dailyDiscount).getVisibility() == View.INVISIBLE, 5000);
+	}
+
+	/** -5206 with a ShowGirl of raw id * 1000, as the reward lists send it, pops her card up. */
+	@Test
+	public void showGirlTipsShowsTheGirlOfTheRawData() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		ShowGirl girl = new ShowGirl();
+		girl.setId(1 * 1000);
+		girl.setLevel(5);
+		h.send(MessageFactory.creatMessage(-5206, girl));
+		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
+		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
+		assertEquals("5", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
 	}
 }

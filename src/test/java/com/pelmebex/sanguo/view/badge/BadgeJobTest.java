@@ -1,0 +1,45 @@
+package com.pelmebex.sanguo.view.badge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
+import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class BadgeJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	@Test
+	public void badgesOpenOnUpgrade() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-7300);
+		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
+	}
+
+	@Test
+	public void rewardBadgeShowsItsTips() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-7302, 1));
+		h.waitFor(BadgeTipsView.class, 10000);
+		// Badge 1's raw data (common/badge_system_config/badge/Badge_1.json) reached the tips.
+		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
+	}
+}

@@ -1,0 +1,43 @@
+package com.pelmebex.sanguo.view.brilliantHouse;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.brilliantHouse.BrilliantHousePlayerInfoModelData;
+import com.pelmebex.sanguo.view.brilliantHouse.baihuTang.BaihuTangView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class BrilliantHouseJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -6900 (the city's 神武府 entry) opens the Baihu hall while missions are left today, showing "bhd" (16900). */
+	@Test
+	public void brilliantHouseShowsTodaysMissions() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// From level 105 PlayerInfoViewController asks for "bhd" on attach and the city shows the
+		// entrance; the new role is below that, so the model is asked for here as it does.
+		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
+		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
+		h.send(MessageFactory.creatMessage(-6900));
+		BaihuTangView v = h.waitFor(BaihuTangView.class, 10000);
+		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());
+		assertEquals("1/3", ((TextView) v.findViewById(R.id.baihutang_acceptZhaolingTimes)).getText().toString());
+		assertEquals("勤学", ((TextView) v.findViewById(R.id.baihutang_tvTaskName1)).getText().toString());
+	}
+}

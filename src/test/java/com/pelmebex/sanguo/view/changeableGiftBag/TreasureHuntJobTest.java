@@ -1,0 +1,44 @@
+package com.pelmebex.sanguo.view.changeableGiftBag;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.TreasureHuntView;
+import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.activityDeclareation.DeclareationView;
+
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class TreasureHuntJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -6000 asks 5900/5904: the title of the hunt; its announcement button opens -6002 on the served url. */
+	@Test
+	@Ignore("open: the 15900/15904 replies arrive but the title stays empty")
+	public void treasureHuntShowsItsTitleAndAnnouncement() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-6000);
+		TreasureHuntView hunt = h.waitFor(TreasureHuntView.class, 10000);
+		TextView title = (TextView) hunt.findViewById(R.id.cgbTreasureHunt_titleTv);
+		h.until("title", () -> "限时寻宝".equals(title.getText().toString()), 10000);
+		h.click(R.id.cgbTreasureHunt_activityDeclaratioBtn);
+		DeclareationView notice = h.waitFor(DeclareationView.class, 10000);
+		WebView web = (WebView) notice.findViewById(R.id.cgbDeclareation_webview);
+		assertEquals("http://127.0.0.1:18080/notice/treasure_hunt.html", shadowOf(web).getLastLoadedUrl());
+	}
+}

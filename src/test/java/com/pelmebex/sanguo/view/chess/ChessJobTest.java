@@ -1,0 +1,35 @@
+package com.pelmebex.sanguo.view.chess;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ChessJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** The chess entrance on the city map posts -5700; the board asks 5300 for its state. */
+	@Test
+	public void chessEntranceShowsTheBoardState() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5700));
+		final ChessView v = h.waitFor(ChessView.class, 10000);
+		h.until("the chess state", () -> "120分".equals(((TextView) v.findViewById(R.id.chess_tvScore)).getText().toString()), 10000);
+		assertEquals("剩余棋局次数：1", ((TextView) v.findViewById(R.id.chess_tvPlayNum)).getText().toString());
+	}
+}

@@ -1,0 +1,66 @@
+package com.pelmebex.sanguo.view.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.countryChoose.CountryChooseView;
+import com.pelmebex.sanguo.view.city.forceMigrate.ForceMigrateView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class CityJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -650 builds the city anew from the buildings of the 11000 reply. */
+	@Test
+	public void cityShowBuildsTheBuildings() throws Exception {
+		final GameHarness h = new GameHarness();
+		final CityView first = h.enterCity();
+		h.send(-650);
+		h.until("a new city", () -> h.find(CityView.class) != null && h.find(CityView.class) != first, 10000);
+		CityInfo hall = (CityInfo) h.find(CityView.class).findViewWithTag(0);
+		assertEquals("城主府 1级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
+	}
+
+	/** The barracks' first button opens the conscription panel with the soldiers of the role. */
+	@Test
+	public void barracksOpensConscription() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		CityTaps.press(CityTaps.openBuilding(h, 11), 0);
+		ConscriptionView v = h.waitFor(ConscriptionView.class, 10000);
+		assertEquals("100", ((TextView) v.findViewById(R.id.consription_tvCurBing)).getText().toString());
+	}
+
+	/** -205 (CityView's message for a role without a kingdom) offers the kingdoms. */
+	@Test
+	public void countryChooseShows() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-205);
+		assertNotNull(h.waitFor(CountryChooseView.class, 10000).findViewById(R.id.reward_gold));
+	}
+
+	/** -210 (CityView's message for a role still in a starting city) shows the migration to Luoyang. */
+	@Test
+	public void forceMigrateShows() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-210);
+		ForceMigrateView v = h.waitFor(ForceMigrateView.class, 10000);
+		h.until("the migration text", () -> ((TextView) v.findViewById(R.id.migrate_toast)).getText().toString().contains("洛阳"), 10000);
+	}
+}

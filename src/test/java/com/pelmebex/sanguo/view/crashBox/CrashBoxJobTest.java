@@ -1,0 +1,36 @@
+package com.pelmebex.sanguo.view.crashBox;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+
+import org.junit.BeforeClass;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class CrashBoxJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -7800 (the bar's crash box) asks 8101/8102: one box opened and one free refresh used today. */
+	@Test
+	@Ignore("open: the 18102 counts do not reach the view yet (the reward adapter finds no reward levels)")
+	public void crashBoxShowsTodaysCounts() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-7800);
+		CrashBoxView box = h.waitFor(CrashBoxView.class, 10000);
+		TextView open = (TextView) box.findViewById(R.id.crash_box_consume);
+		TextView refresh = (TextView) box.findViewById(R.id.crash_box_refresh_consume);
+		h.until("counts", () -> "军令打开次数:2".equals(open.getText().toString())
+				&& "免费刷新次数:1".equals(refresh.getText().toString()), 10000);
+	}
+}

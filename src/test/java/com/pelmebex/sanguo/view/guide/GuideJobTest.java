@@ -1,0 +1,106 @@
+package com.pelmebex.sanguo.view.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Message;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.common.Common;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.rawdata.client.GuideDataRaw;
+import com.pelmebex.sanguo.rawdata.common.GuideRewardRaw;
+import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
+import com.pelmebex.sanguo.view.guide.plot.PlotView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class GuideJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	private static GuideDataRaw firstGuide() {
+		return AssetsFileLoader.getInstance().loadFromJsonFile(GuideDataRaw[].class, "c_common/guide/guide.json")[0];
+	}
+
+	private static ViewGroup beginners(GameHarness h) {
+		return (ViewGroup) h.activity.findViewById(R.id.gameStage_beginnersGuide);
+	}
+
+	@Test
+	public void guideShowsItsText() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		GuideDataRaw guide = firstGuide();
+		Common.OpenBeginnerGuide(guide);
+		h.until("the guide", () -> h.shown(R.id.guide_tv_content) != null, 5000);
+		assertEquals(guide.Content, ((TextView) h.shown(R.id.guide_tv_content)).getText().toString());
+	}
+
+	@Test
+	public void rewardBoxOpensAndCloses() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		GuideRewardRaw reward = AssetsFileLoader.getInstance().loadFromJsonFile(GuideRewardRaw[].class, "common/guideReward/guide_reward.json")[0];
+		h.send(MessageFactory.creatMessage(-1701, new Object[] {reward, firstGuide(), true}));
+		h.until("the reward box", () -> h.shown(R.id.guide_box_btn_open) != null, 5000);
+		h.click(R.id.guide_box_btn_open);
+		h.settle(500);
+		assertNull(h.shown(R.id.guide_box_btn_open));
+	}
+
+	@Test
+	public void specialGuideAsksForConfirmation() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-1702, firstGuide()));
+		h.until("the guide dialog", () -> ShadowDialog.getLatestDialog() != null
+				&& GameHarness.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "").contains(firstGuide().Content), 5000);
+	}
+
+	@Test
+	public void generalAnimationShowsUntilRemoved() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-1703, 11));
+		h.until("the animation", () -> beginners(h).getChildCount() > 0, 5000);
+		h.send(MessageFactory.creatMessage(-1703, -1));
+		h.until("no animation", () -> beginners(h).getChildCount() == 0, 5000);
+	}
+
+	@Test
+	public void buttonAnimationPointsAtTheWarButton() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// REQ_WARIM_COORDS: the city's right area answers with the war button's place (-4701).
+		h.send(-4700);
+		h.until("the animation", () -> beginners(h).getChildCount() > 0, 5000);
+		h.send(-1706);
+		h.until("no animation", () -> beginners(h).getChildCount() == 0, 5000);
+	}
+
+	@Test
+	public void plotShowsTheArmysLines() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		Message msg = MessageFactory.creatMessage(-1704);
+		msg.arg1 = 1004;
+		h.send(msg);
+		PlotView plot = h.waitFor(PlotView.class, 5000);
+		assertEquals("何方小将，敢挡我黄巾大军！", ((TextView) plot.findViewById(R.id.plot_tv_text)).getText().toString());
+		plot.performClick();
+		assertEquals("常山赵子龙在此！", ((TextView) plot.findViewById(R.id.plot_tv_text)).getText().toString());
+	}
+}

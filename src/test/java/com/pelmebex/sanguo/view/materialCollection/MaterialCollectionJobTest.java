@@ -1,0 +1,35 @@
+package com.pelmebex.sanguo.view.materialCollection;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class MaterialCollectionJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -8100 (nothing in the tree sends it) opens material collection, showing the stock of "mcmd" (16500). */
+	@Test
+	public void materialCollectionShowsStock() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-8100));
+		MaterialCollectionView v = h.waitFor(MaterialCollectionView.class, 10000);
+		h.until("16500", () -> "兽羽:12".equals(((TextView) v.findViewById(R.id.material_collection_feather_count)).getText().toString()), 10000);
+		assertEquals("森木:30", ((TextView) v.findViewById(R.id.material_collection_wood_count)).getText().toString());
+	}
+}

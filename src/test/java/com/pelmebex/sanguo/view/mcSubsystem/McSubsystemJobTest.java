@@ -1,0 +1,44 @@
+package com.pelmebex.sanguo.view.mcSubsystem;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.PageCard;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class McSubsystemJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -603 opens the food market tab; the price trend of 11303 shows. */
+	@Test
+	public void foodMarketShowsThePrice() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-603);
+		final FoodMarketView v = h.waitFor(FoodMarketView.class, 10000);
+		h.until("the market of 11303", () -> "上升".equals(((TextView) v.findViewById(R.id.food_tvprice_tmark)).getText().toString()), 10000);
+	}
+
+	/** The city hall's first button (-604) opens the page card on its tax tab. */
+	@Test
+	public void cityHallOpensTax() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		CityTaps.press(CityTaps.openBuilding(h, 0), 0);
+		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
+	}
+}

@@ -1,0 +1,40 @@
+package com.pelmebex.sanguo.view.playerInfo.rechargeExpendRanklist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.ranklist.Help;
+import com.pelmebex.sanguo.view.ranklist.RankListView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class RechargeRanklistJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -6700 with tab 1, as the activity list's ranking row sends it (after naming the list), shows 16701's ranks and 16702's own rank. */
+	@Test
+	public void ranklistShowsRanksAndOwnRank() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		Help.recharge = "单服充值金币排行";
+		h.send(MessageFactory.creatMessage(-6700, Integer.valueOf(1)));
+		RankListView v = h.waitFor(RankListView.class, 10000);
+		h.until("16702", () -> "第3名".equals(((TextView) v.findViewById(R.id.ranklist_myself_mc)).getText().toString()), 10000);
+		assertEquals("300", ((TextView) v.findViewById(R.id.ranklist_myself_jb)).getText().toString());
+		assertEquals(2, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
+	}
+}

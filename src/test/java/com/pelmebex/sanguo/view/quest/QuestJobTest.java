@@ -1,0 +1,64 @@
+package com.pelmebex.sanguo.view.quest;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
+import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class QuestJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	private static String text(android.view.View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** -1202 asks 5700 and 3400: three login days and three spins left. */
+	@Test
+	public void dailyWelfareShowsLoginDaysAndSpins() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// its 5700 goes only when no other reply is awaited, as after a tap once the start settled
+		h.until("no reply awaited", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.send(-1202);
+		DailyWelfareView welfare = h.waitFor(DailyWelfareView.class, 10000);
+		h.until("login days", () -> text(welfare, R.id.welfare_accumulativeDayTv).equals("当前已累计登陆3天"), 10000);
+		h.until("spins", () -> text(welfare, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
+	}
+
+	/** -1201 opens the lottery alone; 13400 gives the spins left. */
+	@Test
+	public void lotteryShowsTheSpinsLeft() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-1201);
+		LotteryView lottery = h.waitFor(LotteryView.class, 10000);
+		h.until("spins", () -> text(lottery, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
+	}
+
+	/** -1200 at level 1 opens the quest card on the main quests (daily quests, 1500, come at 41). */
+	@Test
+	public void questCardOpensOnTheMainQuests() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-1200);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		assertNotNull(card.getSelectedView());
+	}
+}

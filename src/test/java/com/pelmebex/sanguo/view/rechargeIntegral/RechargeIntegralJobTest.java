@@ -1,0 +1,36 @@
+package com.pelmebex.sanguo.view.rechargeIntegral;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class RechargeIntegralJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -6100 (the activity list's points row) shows the gifts of "rimd" (16000) and the points and claims of 16001. */
+	@Test
+	public void rechargePointsShowPointsAndClaimsLeft() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-6100));
+		RechargeIntegralView v = h.waitFor(RechargeIntegralView.class, 10000);
+		h.until("16001", () -> "当前积分： 150".equals(((TextView) v.findViewById(R.id.recharge_current_integral)).getText().toString()), 10000);
+		assertEquals("金币礼包", ((TextView) v.findViewById(R.id.gift_bag_name)).getText().toString());
+		assertEquals("1", ((TextView) v.findViewById(R.id.gift_bag_count)).getText().toString());
+	}
+}
