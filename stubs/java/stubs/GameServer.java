@@ -8,7 +8,7 @@
 //   - "--- after <id>" starts a block that replaces the lines before it once a request <id> has
 //     come in (e.g. 202: no role first, the created role after 201);
 //   - "$<id>[<i>]" in a body becomes element i of the args of the last request <id> (JSON), or
-//     null if none came yet.
+//     null if none came yet; "${HTTP_PORT}" becomes the login stand-in's port.
 // A request without a file gets no answer (logged). The files are read on every request.
 package stubs;
 
@@ -38,6 +38,8 @@ public class GameServer {
 	/** Args (top-level elements of "msg") of the last request of each id. */
 	private final Map<Integer, List<String>> lastArgs = new ConcurrentHashMap<Integer, List<String>>();
 	private int connections = 0;
+	/** The port of the login stand-in, written into reply bodies for ${HTTP_PORT}. */
+	private int httpPort = 18080;
 	private final List<Socket> clients = new java.util.concurrent.CopyOnWriteArrayList<Socket>();
 
 	public GameServer(int port, File dataDir) throws IOException {
@@ -50,6 +52,11 @@ public class GameServer {
 
 	public int getPort() {
 		return serverSocket.getLocalPort();
+	}
+
+	public GameServer setHttpPort(int port) {
+		httpPort = port;
+		return this;
 	}
 
 	public GameServer start() {
@@ -161,7 +168,7 @@ public class GameServer {
 			m.appendReplacement(sb, Matcher.quoteReplacement(a != null && i < a.size() ? a.get(i) : "null"));
 		}
 		m.appendTail(sb);
-		return sb.toString();
+		return sb.toString().replace("${HTTP_PORT}", String.valueOf(httpPort));
 	}
 
 	/** The top-level elements of the "msg" array of a request body, as JSON text. */

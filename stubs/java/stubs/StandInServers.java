@@ -12,7 +12,7 @@ public class StandInServers {
 		int gamePort = args.length > 1 ? Integer.parseInt(args[1]) : 12008;
 		File gameData = new File(args.length > 2 ? args[2] : "stubs/data/gameserver");
 		File httpData = new File(args.length > 3 ? args[3] : "stubs/data/http");
-		GameServer game = new GameServer(gamePort, gameData).start();
+		GameServer game = new GameServer(gamePort, gameData).setHttpPort(httpPort).start();
 		LoginServer login = new LoginServer(httpPort, game.getPort(), httpData).start();
 		System.err.println("stand-ins: login http://127.0.0.1:" + login.getPort() + "/ (data " + httpData
 				+ "), game 127.0.0.1:" + game.getPort() + " (data " + gameData + ")");

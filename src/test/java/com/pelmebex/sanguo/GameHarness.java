@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityView;
 
 import java.io.File;
@@ -48,7 +49,7 @@ public class GameHarness {
 	 */
 	public static synchronized void startServers() throws IOException {
 		if (game == null) {
-			game = new GameServer(GAME_PORT, new File("stubs/data/gameserver")).start();
+			game = new GameServer(GAME_PORT, new File("stubs/data/gameserver")).setHttpPort(LOGIN_PORT).start();
 			new LoginServer(LOGIN_PORT, GAME_PORT, new File("stubs/data/http")).start();
 		}
 	}
@@ -63,8 +64,13 @@ public class GameHarness {
 		}
 	}
 
-	public SanGuoActivity launch() throws IllegalAccessException {
+	public SanGuoActivity launch() throws Exception {
 		pointConfigAtLoginPort();
+		// Each start is a process of its own (the game exits with System.exit): a JVM that already
+		// ran one start drops the model, which stays bound to the first start's GameMain.
+		Field model = GameModel.class.getDeclaredField("_instance");
+		model.setAccessible(true);
+		model.set(null, null);
 		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
 		activity = c.get();
 		return activity;

@@ -22,7 +22,7 @@ public class NpcLegionViewCreator implements IBindable {
 	/** -1500,npc军团 */
 	@BindToMessage(-1500)
 	public void showNpcLegion(Message msg) {
-		Bundle bundle = (Bundle) msg.obj;
+		Bundle bundle = msg.getData();
 		NpcLegionView v = (NpcLegionView) GameMain.getInstance().getActivity().getLayoutInflater()
 				.inflate(R.layout.npc_legion, null);
 		NpcLegionViewController controller = new NpcLegionViewController(v);

@@ -12,7 +12,6 @@ import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.TreasureHuntView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.activityDeclareation.DeclareationView;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ public class TreasureHuntJobTest {
 
 	/** -6000 asks 5900/5904: the title of the hunt; its announcement button opens -6002 on the served url. */
 	@Test
-	@Ignore("open: the 15900/15904 replies arrive but the title stays empty")
 	public void treasureHuntShowsItsTitleAndAnnouncement() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();

@@ -6,7 +6,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +21,6 @@ public class CrashBoxJobTest {
 
 	/** -7800 (the bar's crash box) asks 8101/8102: one box opened and one free refresh used today. */
 	@Test
-	@Ignore("open: the 18102 counts do not reach the view yet (the reward adapter finds no reward levels)")
 	public void crashBoxShowsTodaysCounts() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();

@@ -27,7 +27,6 @@ import com.pelmebex.sanguo.view.general.recruit.RecruitView;
 import com.pelmebex.sanguo.view.general.science.ScienceView;
 import com.pelmebex.sanguo.view.general.train.TrainView;
 
-import java.lang.reflect.Field;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -54,11 +53,6 @@ public class GeneralJobsTest {
 	}
 
 	private static GameHarness city(String playerInfo) throws Exception {
-		// Each test starts the program anew, but the JVM keeps the GameModel singleton, still bound
-		// to the GameMain of the first start; a new process would start without it.
-		Field model = GameModel.class.getDeclaredField("_instance");
-		model.setAccessible(true);
-		model.set(null, null);
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.settle(3000);
@@ -141,6 +135,10 @@ public class GeneralJobsTest {
 	@Test
 	public void fosterInheritButtonOpensInheritance() throws Exception {
 		GameHarness h = city("{\"ws\":5018,\"lv\":40}");
+		// by level 40 张宝 serves too: the server's general model update (10800) brings him
+		String general = "{\"rid\":%d,\"glv\":30,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
+		h.send(MessageFactory.creatMessage(10800, new JSONArray(
+				"[{\"agl\":[" + String.format(general, 399) + "," + String.format(general, 100) + "],\"rgl\":[399,100]}]")));
 		h.send(-702);
 		h.waitFor(FosterView.class, 10000);
 		h.click(R.id.foster_btnInherit);

@@ -29,31 +29,23 @@ public class LocalJobTest {
 		return ((TextView) h.find(LocalInfoView.class).findViewById(R.id.localInfo_tvName)).getText().toString();
 	}
 
-	/** -900 with a city id (as the world city panel sends it) shows that city's page of players. */
+	/**
+	 * -900 with a city id (as the world city panel sends it), -901 with city and page in arg1 and
+	 * arg2, and -902 with city, page and grid in a bundle (a player's tips) each show the players
+	 * of 11100 on that page. One walk: a second activity in the same run meets the local map's
+	 * static bitmaps recycled.
+	 */
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(MessageFactory.creatMessage(-900, Integer.valueOf(0)));
-		h.waitFor(LocalView.class, 10000);
+		final LocalView first = h.waitFor(LocalView.class, 10000);
 		assertEquals("孙文台", firstName(h));
-	}
-
-	/** -901 takes city and page in arg1 and arg2. */
-	@Test
-	public void localByCityAndPage() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
 		h.send(MessageFactory.creatMessage(-901, 0, 0));
-		h.waitFor(LocalView.class, 10000);
+		h.until("a new local view", () -> h.find(LocalView.class) != first, 10000);
 		assertEquals("孙文台", firstName(h));
-	}
-
-	/** -902 (a player's tips) takes city, page and grid in a bundle. */
-	@Test
-	public void localByLocation() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
+		final LocalView second = h.find(LocalView.class);
 		Message msg = MessageFactory.creatMessage(-902);
 		Bundle bundle = new Bundle();
 		bundle.putInt("cityId", 0);
@@ -61,7 +53,7 @@ public class LocalJobTest {
 		bundle.putInt("localtionId", 10);
 		msg.setData(bundle);
 		h.send(msg);
-		h.waitFor(LocalView.class, 10000);
+		h.until("a new local view", () -> h.find(LocalView.class) != second, 10000);
 		assertEquals("孙文台", firstName(h));
 	}
 }

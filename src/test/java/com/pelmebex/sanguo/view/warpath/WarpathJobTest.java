@@ -1,7 +1,6 @@
 package com.pelmebex.sanguo.view.warpath;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.widget.GridView;
 import android.widget.ProgressBar;
@@ -10,7 +9,13 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
+import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
+import com.pelmebex.sanguo.view.warpath.embattle.ChatFormationModle;
+import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
 import com.pelmebex.sanguo.view.warpath.legions.WarpathCityView;
+import com.pelmebex.sanguo.view.warpath.raiders.RaidersView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,10 +47,37 @@ public class WarpathJobTest {
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.send(MessageFactory.creatMessage(-655));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
 		// a player of game step 200 has no legion city unlocked yet: the reply fills an empty grid
 		h.until("the legion cities", () -> ((GridView) v.findViewById(R.id.warpath_city_layArmy)).getAdapter() != null, 10000);
 		assertEquals(0, ((GridView) v.findViewById(R.id.warpath_city_layArmy)).getAdapter().getCount());
+	}
+
+	/** An army of the map opens its dialog; the dialog's raiders button asks 603 for the army's defeats. */
+	@Test
+	public void armyDialogOpensTheRaiders() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.click(R.id.br_ivwarn);
+		h.waitFor(WarpathView.class, 10000).findViewById(1001).performClick();
+		h.waitFor(WarpathDialogView.class, 10000);
+		h.click(R.id.warpath_ivRaiders);
+		final RaidersView r = h.waitFor(RaidersView.class, 10000);
+		h.until("the first defeat", () -> "关云长".equals(((TextView) r.findViewById(R.id.warpath_raiders_tvFirstName)).getText().toString()), 10000);
+		assertEquals("张翼德", ((TextView) r.findViewById(R.id.warpath_raiders_tvBestName)).getText().toString());
+	}
+
+	/** A formation shared in chat posts -7201 with the link's data: the player's formation against a war path army. */
+	@Test
+	public void chatLinkShowsTheSharedFormation() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		String dataStr = "{\"nn\":\"赵云龙\",\"hi\":100,\"fi\":1,\"form\":[-1,-1,-1,-1,399,-1,-1,-1,-1],\"mid\":0,\"amna\":1003,\"rp\":3}";
+		h.send(MessageFactory.creatMessage(-7201, GameModel.getGson().fromJson(dataStr, ChatFormationModle.class)));
+		ShowFormationView v = h.waitFor(ShowFormationView.class, 10000);
+		assertEquals("阵型：长蛇阵", ((TextView) v.findViewById(R.id.titel_fomtion)).getText().toString());
+		assertEquals("张角", ((TextView) v.findViewById(R.id.npc_title_name)).getText().toString());
 	}
 }

@@ -38,24 +38,13 @@ public class WorldJobTest {
 		h.until("the world data", () -> world.getVisibleCityList() != null, 10000);
 	}
 
-	/** -600 shows the world map; a city of the 10900 reply opens its panel (-601) with its prosperity. */
+	/**
+	 * -600 shows the world map with the cities of 10900; a city opens its panel (-601) with its
+	 * prosperity, whose invest button opens the investment panel (-602). One walk, since the map
+	 * keeps its bitmaps in statics that a second activity in the same run finds recycled.
+	 */
 	@Test
-	public void worldMapShowsCitiesAndOpensOne() throws Exception {
-		final GameHarness h = new GameHarness();
-		h.enterCity();
-		loadWorld(h);
-		h.send(-600);
-		final WorldView w = h.waitFor(WorldView.class, 10000);
-		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
-		CityTaps.tap(w.findViewWithTag(1));
-		CityChildView c = h.waitFor(CityChildView.class, 10000);
-		assertEquals("平原", ((TextView) c.findViewById(R.id.world_tvhaveselfinfo)).getText().toString());
-		assertEquals("80", ((TextView) c.findViewById(R.id.world_tvprosperityinfo)).getText().toString());
-	}
-
-	/** A city panel's invest button (-602) opens the investment panel of that city. */
-	@Test
-	public void cityPanelOpensInvestment() throws Exception {
+	public void worldMapCityPanelAndInvestment() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
 		loadWorld(h);
@@ -63,7 +52,9 @@ public class WorldJobTest {
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
 		CityTaps.tap(w.findViewWithTag(0));
-		h.waitFor(CityChildView.class, 10000);
+		CityChildView c = h.waitFor(CityChildView.class, 10000);
+		assertEquals("涿郡", ((TextView) c.findViewById(R.id.world_tvhaveselfinfo)).getText().toString());
+		assertEquals("120", ((TextView) c.findViewById(R.id.world_tvprosperityinfo)).getText().toString());
 		h.click(R.id.world_ibInvest);
 		InvestView v = h.waitFor(InvestView.class, 10000);
 		assertEquals(true, v.findViewById(R.id.world_btinvest_comfirm).isShown());

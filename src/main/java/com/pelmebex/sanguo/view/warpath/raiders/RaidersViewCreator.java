@@ -22,7 +22,7 @@ public class RaidersViewCreator implements IBindable {
 	/** -2400,关卡总览 */
 	@BindToMessage(-2400)
 	public void showRaiders(Message msg) {
-		Bundle bundle = (Bundle) msg.obj;
+		Bundle bundle = msg.getData();
 		RaidersView v = (RaidersView) GameMain.getInstance().getActivity().getLayoutInflater()
 				.inflate(R.layout.warpath_raiders, null);
 		RaidersViewController controller = new RaidersViewController(v);

@@ -1,0 +1,41 @@
+package com.pelmebex.sanguo.view.battleNetTeam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class ApplyJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -6200, as the entrance's sign-up button sends it: 16200's season, 16201's sign-up stage and its deadline, 16202's "not signed up". */
+	@Test
+	public void applyShowsTheSignUpStage() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-6200);
+		final ApplyView v = h.waitFor(ApplyView.class, 10000);
+		final TextView info = (TextView) v.findViewById(R.id.battleNetTeamApply_gameInfoTv1);
+		h.until("the sign-up countdown", () -> info.getText().toString().startsWith("离报名截止："), 10000);
+		assertEquals("第3届跨服战队赛", ((TextView) v.findViewById(R.id.battleNetTeamApply_titleTv)).getText().toString());
+		assertEquals(View.VISIBLE, v.findViewById(R.id.battleNetTeamApply_applyBtn).getVisibility());
+		assertEquals(View.VISIBLE, v.findViewById(R.id.battleNetTeamApply_applyCenterLayout).getVisibility());
+		// the next-stage bar shows from the inspire stage on
+		assertFalse(v.findViewById(R.id.battleNetTeamApply_bottomCountDownLayout).isShown());
+	}
+}

@@ -1,0 +1,37 @@
+package com.pelmebex.sanguo.view.newgift;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
+
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class GiftJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** The gift card tab of the VIP window redeems a card of the login stand-in's list. */
+	@Test
+	public void giftCardIsRedeemed() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.click(R.id.player_btn_vipshow);
+		h.waitFor(PageCard.class, 10000).getCard(3).performClick();
+		h.waitFor(GiftView.class, 10000);
+		h.type(R.id.giftnew_et_no, "XINSHOU2013");
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.click(R.id.giftnew_btn_get);
+		h.until("the answer", () -> "提交成功，奖励发放中...".equals(((TextView) h.shown(R.id.giftnew_tv_tips)).getText().toString()), 10000);
+	}
+}

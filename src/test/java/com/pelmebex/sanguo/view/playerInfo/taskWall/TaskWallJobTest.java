@@ -1,0 +1,37 @@
+package com.pelmebex.sanguo.view.playerInfo.taskWall;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class TaskWallJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** -7400 asks 7502/7501; the reply's url gives the page texts over HTTP, then -7401 opens the wall. */
+	@Test
+	public void taskWallShowsItsMissionsAndFetchedText() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-7400);
+		TaskWallView wall = h.waitFor(TaskWallView.class, 10000);
+		assertEquals("完成任务即可领取积分，积分可开启宝箱",
+				((TextView) wall.findViewById(R.id.task_wall_active_descript)).getText().toString());
+		assertEquals("当前积分:30", ((TextView) wall.findViewById(R.id.task_wall_integral)).getText().toString());
+		assertEquals(2, ((ListView) wall.findViewById(R.id.task_wall_lv)).getAdapter().getCount());
+	}
+}
