@@ -13,6 +13,9 @@ public class KingCompetitionModelData extends ModelDataSimple {
 	Player prince2;
 	@SerializedName("rs")
 	Report[] reports;
+	/** Server time (s) when the player's challenge cool-down ends; the reply after a refused challenge shows it. */
+	@SerializedName("cft")
+	long challengeFinishTime;
 
 	public Player getKing() {
 		return king;
@@ -28,5 +31,9 @@ public class KingCompetitionModelData extends ModelDataSimple {
 
 	public Report[] getReports() {
 		return reports;
+	}
+
+	public long getChallengeFinishTime() {
+		return challengeFinishTime;
 	}
 }

@@ -12,13 +12,17 @@ import android.view.ViewGroup;
  * and, when built scaleable, that two fingers zoom (from the scale at which it still covers the
  * parent up to its own size). It never leaves a gap at the parent's edges when it is big enough
  * to cover them. A move past the touch slop is taken from the children, so a drag that starts on
- * a city or building does not click it.
+ * a city or building does not click it. A city or building (a ScaleableLayout) declines the DOWN,
+ * so the gesture comes here; a tap (no drag) passes its UP on to the child it went down on, which
+ * clicks on that UP.
  */
 public class DragScaleableLayout extends ScaleableLayout {
 	private final ScaleGestureDetector _scaleDetector;
 	private final int _touchSlop;
 	private float _downX, _downY, _lastX, _lastY;
 	private boolean _dragging = false;
+	/** the child under the finger at DOWN, which gets the UP of a tap */
+	private View _pressed;
 
 	public DragScaleableLayout(Context context) {
 		this(context, false);
@@ -69,8 +73,14 @@ public class DragScaleableLayout extends ScaleableLayout {
 		case MotionEvent.ACTION_DOWN:
 			_lastX = ev.getRawX();
 			_lastY = ev.getRawY();
+			_pressed = childAt(ev.getX(), ev.getY());
+			break;
+		case MotionEvent.ACTION_POINTER_DOWN:
+			_pressed = null;
 			break;
 		case MotionEvent.ACTION_MOVE:
+			if (Math.abs(ev.getRawX() - _downX) > _touchSlop || Math.abs(ev.getRawY() - _downY) > _touchSlop)
+				_pressed = null;
 			// Raw coordinates, since the layer itself moves under the finger.
 			if (ev.getPointerCount() == 1)
 				moveBy((int) (ev.getRawX() - _lastX), (int) (ev.getRawY() - _lastY));
@@ -78,11 +88,29 @@ public class DragScaleableLayout extends ScaleableLayout {
 			_lastY = ev.getRawY();
 			break;
 		case MotionEvent.ACTION_UP:
+			if (_pressed != null && _pressed == childAt(ev.getX(), ev.getY())) {
+				MotionEvent up = MotionEvent.obtain(ev);
+				up.offsetLocation(getScrollX() - _pressed.getLeft(), getScrollY() - _pressed.getTop());
+				_pressed.dispatchTouchEvent(up);
+				up.recycle();
+			}
+			// fall through
 		case MotionEvent.ACTION_CANCEL:
 			_dragging = false;
+			_pressed = null;
 			break;
 		}
 		return true;
+	}
+
+	/** the topmost shown child at this point of the layer */
+	private View childAt(float x, float y) {
+		for (int i = getChildCount() - 1; i >= 0; i--) {
+			View c = getChildAt(i);
+			if (c.getVisibility() == VISIBLE && x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom())
+				return c;
+		}
+		return null;
 	}
 
 	private float minScale() {

@@ -10,7 +10,7 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.world.City;
-import com.pelmebex.sanguo.model.world.WorldModelData;
+import com.pelmebex.sanguo.model.world.CityList;
 import com.pelmebex.sanguo.rawdata.CityRwaDataMgr;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
@@ -83,8 +83,9 @@ public class WorldViewController extends GameViewControllerBase<IWorldView> {
 			return true;
 		}
 
-		@BindToData("wd")
-		public void update_world(WorldModelData oldValue, WorldModelData newValue, Object[] locateKeys) {
+		/** 10900 merges into "wd", which notifies each entry it sets: the list is "wd.vcl". */
+		@BindToData("wd.vcl")
+		public void update_world(CityList oldValue, CityList newValue, Object[] locateKeys) {
 			refresh();
 		}
 

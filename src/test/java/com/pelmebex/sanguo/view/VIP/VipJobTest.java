@@ -17,6 +17,7 @@ import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
 import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +75,8 @@ public class VipJobTest {
 	public void vipGiftBagShowsTheBoxes() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
+		// the views ask 3200 with sendMsgToServerCheckWaiting, which drops it while a start request waits
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.send(-2202);
 		h.waitFor(VipGiftBagView.class, 10000);
 		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
@@ -84,6 +87,8 @@ public class VipJobTest {
 	public void firstChargeButtonOpensFirstCharge() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
+		// the views ask 3200 with sendMsgToServerCheckWaiting, which drops it while a start request waits
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.player_firstCharge);
 		h.waitFor(FirstChargeView.class, 10000);
 		// initUI runs on 13200 and fills the texts.

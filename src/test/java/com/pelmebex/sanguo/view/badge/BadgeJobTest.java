@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.badge.Badge;
+import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
 
@@ -41,5 +43,18 @@ public class BadgeJobTest {
 		h.waitFor(BadgeTipsView.class, 10000);
 		// Badge 1's raw data (common/badge_system_config/badge/Badge_1.json) reached the tips.
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
+	}
+
+	@Test
+	public void chatBadgeShowsItsTips() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// the chat link's data, read as ChatView reads it
+		Badge badge = AssetsFileLoader.getInstance().getGson().fromJson("{\"eid\":5,\"rid\":1,\"lv\":3,\"sn\":2}", Badge.class);
+		h.send(MessageFactory.creatMessage(-7301, badge));
+		h.waitFor(BadgeTipsView.class, 10000);
+		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
+		// star 2, level 3: 15 at two stars plus the growth 1.9 of common/badge_system_config/attr_effect_value/grow_1.json
+		assertEquals("普攻 +16", ((TextView) h.shown(R.id.badge_tips_attr_1)).getText().toString());
 	}
 }

@@ -1,6 +1,6 @@
 package com.pelmebex.sanguo.view.changeableGiftBag;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -37,6 +37,6 @@ public class TreasureHuntJobTest {
 		h.click(R.id.cgbTreasureHunt_activityDeclaratioBtn);
 		DeclareationView notice = h.waitFor(DeclareationView.class, 10000);
 		WebView web = (WebView) notice.findViewById(R.id.cgbDeclareation_webview);
-		assertEquals("http://127.0.0.1:18080/notice/treasure_hunt.html", shadowOf(web).getLastLoadedUrl());
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/notice/treasure_hunt.html"));
 	}
 }

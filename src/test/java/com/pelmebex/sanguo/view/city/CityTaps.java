@@ -1,5 +1,6 @@
 package com.pelmebex.sanguo.view.city;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,17 +9,28 @@ import android.view.ViewGroup;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.building.BuildingView;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
-/** Opens a building of the main city as a tap does and presses one of its function buttons. */
+/** Taps the map (a building, a world city) as a finger does, and presses a building's buttons. */
 public class CityTaps {
-	/** A ScaleableLayout (CityInfo, a world city) clicks on its own DOWN and UP. */
+	/** A DOWN and an UP at the middle of the shown part of v, given to the window's decor view. */
 	public static void tap(View v) {
+		Rect r = new Rect();
+		if (!v.getGlobalVisibleRect(r)) {
+			throw new AssertionError("not on the screen: " + v);
+		}
+		View decor = v.getRootView();
 		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			MotionEvent e = MotionEvent.obtain(t, action == MotionEvent.ACTION_UP ? t + 50 : t, action, r.exactCenterX(), r.exactCenterY(), 0);
+			decor.dispatchTouchEvent(e);
+			e.recycle();
+		}
 	}
 
+	/** The city takes no tap while a request waits (the waiting panel covers it). */
 	public static BuildingView openBuilding(GameHarness h, int buildingId) throws Exception {
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		tap(h.find(CityView.class).findViewWithTag(buildingId));
 		return h.waitFor(BuildingView.class, 10000);
 	}

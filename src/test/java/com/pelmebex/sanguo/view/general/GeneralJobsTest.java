@@ -30,7 +30,6 @@ import com.pelmebex.sanguo.view.general.train.TrainView;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -190,12 +189,14 @@ public class GeneralJobsTest {
 		assertEquals(2, ((ViewGroup) h.activity.findViewById(R.id.silverLowPanel_layButtons)).getChildCount());
 	}
 
-	@Ignore("the science raw data (assets common/science/sc_<id>.json) has only ids 0-2 of the 33 ScienceView lists")
 	@Test
 	public void scienceTabShowsTheSciences() throws Exception {
 		GameHarness h = cityAt(2013);
 		h.send(-704);
 		h.waitFor(ScienceView.class, 10000);
-		assertTrue(((ViewGroup) h.activity.findViewById(R.id.science_tlSkillArea)).getChildCount() > 0);
+		// a level-1 role sees the sciences that come out at level 1; 玄麟阵 stands at level 1 in 10802
+		h.activity.findViewById(R.id.science_tlSkillArea).findViewWithTag("science_1").performClick();
+		assertEquals("玄麟阵", text(h, R.id.science_tvScienceName));
+		assertEquals("1", text(h, R.id.science_tvScienceLevel));
 	}
 }

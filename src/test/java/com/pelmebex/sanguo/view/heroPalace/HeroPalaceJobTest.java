@@ -1,8 +1,11 @@
 package com.pelmebex.sanguo.view.heroPalace;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,9 +23,17 @@ public class HeroPalaceJobTest {
 
 	@Test
 	public void heroPalaceShowsTheRanking() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(-7000);
-		assertNotNull(h.waitFor(HeroPalaceView.class, 10000));
+		h.waitFor(HeroPalaceView.class, 10000);
+		// 16800's three first places reached the screen
+		h.until("16800", () -> text(h, R.id.hero_palace_team_name).equals("常山子龙"), 10000);
+		assertEquals("虚位以待", text(h, R.id.hero_palace_crossrealm_name));
+		assertEquals("黄巾张宝", text(h, R.id.hero_palace_battle_name));
+	}
+
+	private static String text(GameHarness h, int id) {
+		return ((TextView) h.activity.findViewById(id)).getText().toString();
 	}
 }

@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.kindomFight;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -43,7 +44,7 @@ public class KindomFightJobTest {
 		assertEquals("3年", text(v, R.id.kindomFightPanel_tvOccupyTime));
 	}
 
-	private static String text(KindomFightPanelView v, int id) {
+	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }

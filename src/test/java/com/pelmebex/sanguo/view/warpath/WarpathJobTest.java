@@ -38,8 +38,8 @@ public class WarpathJobTest {
 		h.click(R.id.br_ivwarn);
 		WarpathView v = h.waitFor(WarpathView.class, 10000);
 		assertEquals("100", ((TextView) v.findViewById(R.id.warpath_tvJunLingValue)).getText().toString());
-		// two of the three armies of map 0 beaten, as the pushed progress (10600) says
-		assertEquals(66, ((ProgressBar) v.findViewById(R.id.warpath_bar)).getProgress());
+		// two of the four armies of map 0 (three and the boss) beaten, as the pushed progress (10600) says
+		assertEquals(50, ((ProgressBar) v.findViewById(R.id.warpath_bar)).getProgress());
 	}
 
 	/** The battlefield building's first item posts -655; the legion cities come with 2009. */

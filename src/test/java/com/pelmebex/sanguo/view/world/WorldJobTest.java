@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
-import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.ProtocolDefine;
-import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.model.world.WorldModelData;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
@@ -29,25 +25,14 @@ public class WorldJobTest {
 	}
 
 	/**
-	 * The map draws the visible cities of the model at once, so the world data is there before it
-	 * opens: the city hall asks it (900) for a role from level 21, when the world button shows.
-	 */
-	private static void loadWorld(GameHarness h) throws Exception {
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
-		final WorldModelData world = GameModel.getInstance().getModelDataRoot().getWorldModelData();
-		h.until("the world data", () -> world.getVisibleCityList() != null, 10000);
-	}
-
-	/**
-	 * -600 shows the world map with the cities of 10900; a city opens its panel (-601) with its
-	 * prosperity, whose invest button opens the investment panel (-602). One walk, since the map
-	 * keeps its bitmaps in statics that a second activity in the same run finds recycled.
+	 * -600 shows the world map, which asks for the cities (900) and draws those of 10900; a tap
+	 * on a city opens its panel (-601) with its prosperity, whose invest button opens the
+	 * investment panel (-602).
 	 */
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		loadWorld(h);
 		h.send(-600);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);

@@ -128,14 +128,14 @@ public class CheckpointView extends GameViewBase<IChcekpointView> implements ICh
 		if (ClientConfig.isOver1920X1080()) {
 			Common.setCompoundDrawables(_ckDuel);
 		}
-		final SharedPreferences _spf =  GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE);
+		final SharedPreferences _spf =  GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE);
 		final SharedPreferences.Editor _edit = _spf.edit();
-		Log.i("devlog", GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",true)+"");
-		Log.i("devlog", GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",false)+"");
-		_ckDuel.setChecked(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",true));
+		Log.i("devlog", GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",true)+"");
+		Log.i("devlog", GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",false)+"");
+		_ckDuel.setChecked(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",true));
 		// watchDuel is the inverse of the stored "show" flag. "show" defaults to true, so
 		// watchDuel is false unless the box was unchecked.
-		CastleConstant.watchDuel =!(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",true));
+		CastleConstant.watchDuel =!(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",true));
 		_ckDuel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 					@Override
@@ -145,9 +145,9 @@ public class CheckpointView extends GameViewBase<IChcekpointView> implements ICh
 						// reads the value just written.
 						_edit.putBoolean("show", flag);
 						_edit.commit();
-						CastleConstant.watchDuel = !(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",true));
-						Log.i("devlog", "_ckDuel______"+ GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",true));
-						Log.i("devlog", "_ckDuel______"+ GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_WORLD_READABLE).getBoolean("show",false));
+						CastleConstant.watchDuel = !(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",true));
+						Log.i("devlog", "_ckDuel______"+ GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",true));
+						Log.i("devlog", "_ckDuel______"+ GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Context.MODE_PRIVATE).getBoolean("show",false));
 						Log.i("devlog", "_ckDuel++++"+CastleConstant.watchDuel);
 					}
 				});

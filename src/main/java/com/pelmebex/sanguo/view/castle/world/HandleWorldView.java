@@ -217,15 +217,15 @@ public class HandleWorldView extends GameViewBase<IHandleWorldView> implements I
         }
 		// One editor is shared by the checkbox listener and the label click listener. Both capture
 		// it, so it must stay final and outlive this method.
-		final SharedPreferences preferences = GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Activity.MODE_WORLD_READABLE);
+		final SharedPreferences preferences = GameMain.getInstance().getActivity().getSharedPreferences("checkpointview", Activity.MODE_PRIVATE);
 		final SharedPreferences.Editor editor = preferences.edit();
 		Log.i("worldHandle", preferences.getBoolean("show", true)+"");
 		Log.i("worldHandle", preferences.getBoolean("show", false)+"");
 		
-		_ckDuel.setChecked(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_WORLD_READABLE).getBoolean("show", true));
+		_ckDuel.setChecked(GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_PRIVATE).getBoolean("show", true));
 		// watchDuel is always the inverse of the stored "show" flag. On first run the flag
 		// defaults to true, so the box starts checked and watchDuel starts false.
-		CastleConstant.watchDuel=!GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_WORLD_READABLE).getBoolean("show", true);
+		CastleConstant.watchDuel=!GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_PRIVATE).getBoolean("show", true);
 		
 		_ckDuel.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
 		{			
@@ -236,9 +236,9 @@ public class HandleWorldView extends GameViewBase<IHandleWorldView> implements I
    			     // and not the old one.
    			     editor.putBoolean("show", isChecked);
    			     editor.commit();
-   			     CastleConstant.watchDuel=!GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_WORLD_READABLE).getBoolean("show", true);
-   			     Log.i("worldHandle", "_ckDuel______"+GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_WORLD_READABLE).getBoolean("show", true));
-   			     Log.i("worldHandle", "_ckDuel______"+GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_WORLD_READABLE).getBoolean("show", false));
+   			     CastleConstant.watchDuel=!GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_PRIVATE).getBoolean("show", true);
+   			     Log.i("worldHandle", "_ckDuel______"+GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_PRIVATE).getBoolean("show", true));
+   			     Log.i("worldHandle", "_ckDuel______"+GameMain.getInstance().getActivity().getSharedPreferences("checkpointview",Activity.MODE_PRIVATE).getBoolean("show", false));
    			     Log.i("worldHandle", "_ckDuel++++"+CastleConstant.watchDuel);
 			}
 		});

@@ -1,0 +1,45 @@
+package com.pelmebex.sanguo.view.kindomFight;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+/** The battlefield runs in a start of its own: its team poll goes on ticking once it is open. */
+public class KindomFightBattlefieldJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/**
+	 * The battlefield (-4300, as the panel's watch and join replies send it; those buttons show only
+	 * from 20:20 of a fight day) shows the teams of the team info it polls (3316 -> 13317).
+	 */
+	@Test
+	public void battlefieldShowsTheTeams() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-4300);
+		final KindomFightView v = h.waitFor(KindomFightView.class, 10000);
+		h.until("the teams of 13317", () -> text(v, R.id.kindomFight_tvTitle).equals("蜀战吴"), 10000);
+		assertEquals("蜀", text(v, R.id.kindomFight_tvAtkKindom));
+		assertEquals("吴", text(v, R.id.kindomFight_tvDefKindom));
+		assertEquals("攻击+10%  防御+5%  连胜+0%", text(v, R.id.kindomFight_tvBoost));
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+}

@@ -1,0 +1,45 @@
+package com.pelmebex.sanguo.view.kingCompetition;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.arena.ArenaView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class KingCompetitionJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** The arena page card's 国王争霸战 tab shows the king and the princes of 12900 at stage 1 (12901). */
+	@Test
+	public void kingCompetitionTabShowsTheKingAndThePrinces() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-3700); // the arena page card, as the school field's arena button sends it
+		h.waitFor(ArenaView.class, 10000);
+		h.click(R.layout.kingcompetition); // the tab's id is its layout
+		final KingCompetitionView v = h.waitFor(KingCompetitionView.class, 10000);
+		h.until("the king of 12900", () -> text(v, R.id.kingCompetition_tvKingName).equals("曹孟德"), 10000);
+		assertEquals("孙仲谋", text(v, R.id.kingCompetition_tvPrince1Name));
+		assertEquals("刘玄德", text(v, R.id.kingCompetition_tvPrince2Name));
+		h.until("stage 1", () -> text(v, R.id.kingCompetition_tvStage).equals("储君争夺中"), 10000);
+		assertEquals(View.VISIBLE, v.findViewById(R.id.kingCompetition_layCompetition).getVisibility());
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+}

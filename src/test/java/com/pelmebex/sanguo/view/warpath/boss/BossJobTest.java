@@ -1,0 +1,40 @@
+package com.pelmebex.sanguo.view.warpath.boss;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.warpath.WarpathView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class BossJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	/** The boss army of map 0 (type 4) opens the boss window; 4001 brings its kill counts. */
+	@Test
+	public void bossArmyOpensTheBossWindow() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.click(R.id.br_ivwarn);
+		h.waitFor(WarpathView.class, 10000).findViewById(1004).performClick();
+		final BossView v = h.waitFor(BossView.class, 10000);
+		assertEquals("波才", ((TextView) v.findViewById(R.id.bossView_boss_name1)).getText().toString());
+		final TextView ranking = (TextView) v.findViewById(R.id.bossView_rankingsDescription);
+		h.until("the kill counts", () -> ranking.getText().toString().startsWith("已有128人"), 10000);
+		assertEquals("已有128人成功击杀 您还未成功击杀", ranking.getText().toString());
+		// the player never killed it: the first attack costs no junling
+		assertEquals("消耗：0军令", ((TextView) v.findViewById(R.id.bossView_attack_cost)).getText().toString());
+	}
+}
