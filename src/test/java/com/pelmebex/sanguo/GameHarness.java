@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityView;
+import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,8 +87,9 @@ public class GameHarness {
 		click(R.id.union_ly_gamestart);
 		until("the server list", () -> shown(R.id.unionserver_ly_list) != null, 10000);
 		((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0).performClick();
-		until("the role or the city", () -> shown(R.id.opening_movie_btn_next) != null || find(CityView.class) != null, 30000);
-		if (find(CityView.class) == null) {
+		until("the role or the city", () -> shown(R.id.opening_movie_btn_next) != null || find(CityView.class) != null
+				|| find(WarpathView.class) != null, 30000);
+		if (shown(R.id.opening_movie_btn_next) != null) {
 			until("the name field", () -> {
 				View next = shown(R.id.opening_movie_btn_next);
 				if (next != null) {
@@ -98,7 +100,16 @@ public class GameHarness {
 			type(R.id.role_etrolename, "赵云龙");
 			click(R.id.role_confirm_button);
 		}
-		until("the main city", () -> find(CityView.class) != null, 60000);
+		// The guide may lead on to the campaign map first; the city is then reached as its back
+		// button does (-650).
+		final boolean[] back = {false};
+		until("the main city", () -> {
+			if (find(CityView.class) == null && find(WarpathView.class) != null && !back[0]) {
+				back[0] = true;
+				send(-650);
+			}
+			return find(CityView.class) != null;
+		}, 60000);
 		return find(CityView.class);
 	}
 

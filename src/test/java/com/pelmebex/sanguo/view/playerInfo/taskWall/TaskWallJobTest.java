@@ -31,7 +31,14 @@ public class TaskWallJobTest {
 		TaskWallView wall = h.waitFor(TaskWallView.class, 10000);
 		assertEquals("完成任务即可领取积分，积分可开启宝箱",
 				((TextView) wall.findViewById(R.id.task_wall_active_descript)).getText().toString());
-		assertEquals("当前积分:30", ((TextView) wall.findViewById(R.id.task_wall_integral)).getText().toString());
+		// The mission rows carry the same id, so the wall's own points line is looked up among its children.
+		TextView points = null;
+		for (int i = 0; i < wall.getChildCount(); i++) {
+			if (wall.getChildAt(i).getId() == R.id.task_wall_integral) {
+				points = (TextView) wall.getChildAt(i);
+			}
+		}
+		assertEquals("当前积分:30", points.getText().toString());
 		assertEquals(2, ((ListView) wall.findViewById(R.id.task_wall_lv)).getAdapter().getCount());
 	}
 }

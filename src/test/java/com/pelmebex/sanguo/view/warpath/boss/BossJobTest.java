@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import org.junit.BeforeClass;
@@ -28,7 +29,10 @@ public class BossJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		h.waitFor(WarpathView.class, 10000).findViewById(1004).performClick();
+		WarpathView map = h.waitFor(WarpathView.class, 10000);
+		// The boss window's request (4001) is dropped while another request still waits.
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		map.findViewById(1004).performClick();
 		final BossView v = h.waitFor(BossView.class, 10000);
 		assertEquals("波才", ((TextView) v.findViewById(R.id.bossView_boss_name1)).getText().toString());
 		final TextView ranking = (TextView) v.findViewById(R.id.bossView_rankingsDescription);
