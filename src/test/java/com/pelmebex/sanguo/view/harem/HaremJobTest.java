@@ -3,13 +3,16 @@ package com.pelmebex.sanguo.view.harem;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.showgirl.ShowGirl;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 
 import org.junit.BeforeClass;
@@ -50,5 +53,20 @@ public class HaremJobTest {
 		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
 		assertEquals("5", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
+	}
+
+	/** -5200, then the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
+	@Test
+	public void conferTabListsTheGirlsOfTheModel() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5200));
+		h.waitFor(BeautyShowView.class, 10000);
+		h.find(PageCard.class).selectCard(R.layout.harem_confer);
+		ConferView v = h.waitFor(ConferView.class, 10000);
+		assertEquals("1/80", ((TextView) v.findViewById(R.id.showgirlConfer_tvNum)).getText().toString());
+		assertEquals(1, ((LinearLayout) v.findViewById(R.id.showgirlConfer_llList)).getChildCount());
+		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlConfer_tvName)).getText().toString());
+		assertEquals("绑定", ((TextView) v.findViewById(R.id.showgirlConfer_btnBind)).getText().toString());
 	}
 }

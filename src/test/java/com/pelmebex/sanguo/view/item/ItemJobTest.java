@@ -1,13 +1,18 @@
 package com.pelmebex.sanguo.view.item;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.item.better.BetterView;
+import com.pelmebex.sanguo.view.item.shop.ShopView;
 import com.pelmebex.sanguo.view.item.warehouse.WareHouseView;
 
+import android.widget.ListView;
+
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +41,22 @@ public class ItemJobTest {
 		h.enterCity();
 		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
 		assertNotNull(h.waitFor(BetterView.class, 10000));
+	}
+
+	@Test
+	public void shopCardListsTheShopEntries() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		// the shop card is added from level 51: the server's player info update (10400) brings it
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":51}]")));
+		h.settle(500);
+		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_shop));
+		ShopView shop = h.waitFor(ShopView.class, 10000);
+		assertNotNull(shop);
+		final ListView list = (ListView) shop.findViewById(R.id.shop_list);
+		// 509 brings three entries (sh.nl), after the limited package row of level 20+
+		h.until("shop list filled", () -> list.getAdapter().getCount() == 4, 10000);
+		assertEquals("商品1  可购买3件", list.getAdapter().getItem(1));
 	}
 }

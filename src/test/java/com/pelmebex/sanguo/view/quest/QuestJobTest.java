@@ -1,16 +1,20 @@
 package com.pelmebex.sanguo.view.quest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
 import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
 import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,5 +64,20 @@ public class QuestJobTest {
 		h.send(-1200);
 		PageCard card = h.waitFor(PageCard.class, 10000);
 		assertNotNull(card.getSelectedView());
+	}
+
+	/** From level 41 (10400) -1200 opens on the daily quests; 11500 lists five, the first a 3-star tax quest. */
+	@Test
+	public void dailyQuestsListTheQuestsOfTheDay() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":41}]")));
+		h.settle(500);
+		h.send(-1200);
+		QuestDailyView daily = h.waitFor(QuestDailyView.class, 10000);
+		h.until("11500 listed", () -> ((android.widget.ListView) daily.findViewById(R.id.questDaily_list)).getCount() == 5, 10000);
+		assertEquals("征收", text(daily, R.id.questDaily_tvName));
+		assertEquals("成功进行3次征收", text(daily, R.id.questDaily_tvDescription));
 	}
 }

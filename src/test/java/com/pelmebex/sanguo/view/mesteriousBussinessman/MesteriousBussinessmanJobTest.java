@@ -1,0 +1,51 @@
+package com.pelmebex.sanguo.view.mesteriousBussinessman;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.GameMain;
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.common.PageCard;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class MesteriousBussinessmanJobTest {
+	@BeforeClass
+	public static void servers() throws Exception {
+		GameHarness.startServers();
+	}
+
+	@Test
+	public void activityIconOpensTheRobbuyPage() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// What the 神秘商人 icon of TotalActivityViewAdapter does on click.
+		PageCard card = new PageCard(GameMain.getInstance().getActivity());
+		card.setMarginTop();
+		card.setCardHelpGone();
+		card.addCard("全服抢购", R.layout.mesterious_bussinessman_robbuy);
+		card.selectCard(R.layout.mesterious_bussinessman_robbuy);
+		GameMain.getInstance().getGameStage().setMainWindow(card, true);
+		h.send(MessageFactory.creatMessageInt(-212, 14));
+		MesteriousBussinessmanView view = h.waitFor(MesteriousBussinessmanView.class, 10000);
+		// 5400 config -> two gift packages; 5401 stock -> 37 of 50 left.
+		final ListView list = (ListView) view.findViewById(R.id.mesterious_bussinessman_lvgoods);
+		h.until("stock of the first package", () -> list.getAdapter().getCount() == 2
+				&& "37/50".equals(text(list, R.id.mesterious_bussinessman_item_tvleft)), 10000);
+		assertEquals("神秘礼包", text(list, R.id.mesterious_bussinessman_item_tvname));
+	}
+
+	private static String text(ListView list, int id) {
+		return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
+	}
+}
