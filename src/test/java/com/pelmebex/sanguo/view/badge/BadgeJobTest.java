@@ -9,7 +9,9 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.badge.Badge;
+import com.pelmebex.sanguo.model.badge.BadgeRelativeModelData;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
+import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
 
@@ -56,5 +58,17 @@ public class BadgeJobTest {
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
 		// star 2, level 3: 15 at two stars plus the growth 1.9 of common/badge_system_config/attr_effect_value/grow_1.json
 		assertEquals("普攻 +16", ((TextView) h.shown(R.id.badge_tips_attr_1)).getText().toString());
+	}
+
+	@Test
+	public void chatGeneralBadgesShowTheGeneral() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		// the chat link's data, read as ChatView reads it
+		BadgeRelativeModelData data = AssetsFileLoader.getInstance().getGson().fromJson("{\"gid\":100}", BadgeRelativeModelData.class);
+		h.send(MessageFactory.creatMessage(-7303, data));
+		h.waitFor(BadgeRelativeTipsView.class, 10000);
+		// general 100's raw data (common/general/gen_100.json)
+		assertEquals("张宝", ((TextView) h.shown(R.id.badge_relative_name)).getText().toString());
 	}
 }
