@@ -59,53 +59,14 @@ public class BtnAnimViewCreator implements IBindable {
 		show(msg.arg1, msg.arg2, -4735);
 	}
 
-	@BindToMessage(-4701)
-	public void onWarImgCoords(Message msg) {
+	/** A screen's answer with the coordinates of the button the guide points at. */
+	@BindToMessage({-4701, -4707, -4709, -4711, -4713, -4715, -4719, -4725})
+	public void onButtonCoords(Message msg) {
 		show(msg.arg1, msg.arg2, 0);
 	}
 
-	@BindToMessage(-4707)
-	public void onGeneralIconCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4709)
-	public void onRecruitButtonCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4711)
-	public void onTrainBeginButtonCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4713)
-	public void onTrainTufeiButtonCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4715)
-	public void onScienceUpgradeButtonCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4719)
-	public void onToMainCityCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4725)
-	public void onWorldButtonCoords(Message msg) {
-		show(msg.arg1, msg.arg2, 0);
-	}
-
-	@BindToMessage(-4716)
-	public void onNoticeAnimToClose(Message msg) {
-		GameMain.getInstance().getGameStage().setBeginnersWindow(null);
-	}
-
-	@BindToMessage(-1706)
-	public void onGuideCloseBtnAnim(Message msg) {
+	@BindToMessage({-4716, -1706})
+	public void onBtnAnimClose(Message msg) {
 		GameMain.getInstance().getGameStage().setBeginnersWindow(null);
 	}
 
