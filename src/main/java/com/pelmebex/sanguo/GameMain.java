@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -339,7 +340,9 @@ public class GameMain extends GameFramework implements TimeTickTask.TimeTickList
 	
 	// 启动时间tick
 	public void startTimeTickTask() {
-		_timeTickTask.execute();
+		// Both tick loops last the whole session: each runs on a pool thread, as AsyncTask's serial
+		// queue would hold every later task behind the first loop.
+		_timeTickTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// 关闭时间tick
@@ -353,7 +356,7 @@ public class GameMain extends GameFramework implements TimeTickTask.TimeTickList
 	}
 	// 新手指导时间轴
 	public void GuidestartTimeTickTask(){
-		guideTimetack.execute();
+		guideTimetack.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	// 添加时间tick监听者

@@ -63,6 +63,15 @@ public class CorpsListView extends GameViewBase<ICorpsListView> implements ICorp
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// 军团科技 (card 4) shows the donate panel in this card
+		if (getCardId() == CorpsViewCreator.CORPS_TECH && findViewById(R.id.corps_donate_seekbar) == null) {
+			inflate(getContext(), R.layout.corps_science_donate, this);
+		}
+	}
+
+	@Override
 	public int getCardId() {
 		return getId();
 	}

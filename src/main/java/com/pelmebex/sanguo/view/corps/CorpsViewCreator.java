@@ -85,6 +85,7 @@ public class CorpsViewCreator implements IBindable {
 			// player has a legion.
 			pagecard.addCard("我的军团", R.layout.corps_my_legion, 7,true);
 			pagecard.addCard("申请信息", R.layout.corps_list, 5,select==5?true:false);
+			pagecard.addCard("军团城池", R.layout.corps_siege_city, CORPS_CITY, select == CORPS_CITY);
 		} else {
 			Log.i("legion", "军团为空");
 		}

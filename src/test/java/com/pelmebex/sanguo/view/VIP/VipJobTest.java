@@ -1,5 +1,6 @@
 package com.pelmebex.sanguo.view.VIP;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.config.ServerInfo;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.VIP.Recharge.RechargeView;
 import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
@@ -104,5 +106,21 @@ public class VipJobTest {
 		// The page of the player's VIP level under the served setting's vipUrl.
 		WebView web = (WebView) h.shown(R.id.vipCustomerService_webview);
 		assertTrue(shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/vip/0\\.html"));
+	}
+
+	/** A channel of negative login type has the 账号 card; the season button opens it (-2200, 6). */
+	@Test
+	public void seasonButtonOpensTheAccountCard() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		com.pelmebex.sanguo.Config.instance().Login_Type = -1;
+		h.click(R.id.player_iv_season);
+		GameOtherUserInfoView v = h.waitFor(GameOtherUserInfoView.class, 10000);
+		assertEquals(ServerInfo.loginInfo.getAccount(), ((TextView) v.findViewById(R.id.otherUserInfo_tvAccount)).getText().toString());
+		h.type(R.id.otherUserInfo_etOldPassword, ServerInfo.loginInfo.getPassWord());
+		h.type(R.id.otherUserInfo_etNewPassword, "newpass8");
+		h.click(R.id.otherUserInfo_btnConfirm);
+		// 114's text is shown
+		h.until("the changed password", () -> toast().equals("密码修改成功"), 10000);
 	}
 }

@@ -38,4 +38,21 @@ public class ApplyJobTest {
 		// the next-stage bar shows from the inspire stage on
 		assertFalse(v.findViewById(R.id.battleNetTeamApply_bottomCountDownLayout).isShown());
 	}
+
+	/** -6206, as the racing view's "click to inspire" sends it: the inspire panel with 16211's order, bonus and inspires left. */
+	@Test
+	public void inspireShowsTheTeamsInspire() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-6206);
+		final ApplyView v = h.waitFor(ApplyView.class, 10000);
+		h.until("16211", () -> text(v, R.id.battleNetTeamApply_jungongInspireRemainTimesTv).equals("剩3次"), 10000);
+		assertEquals(View.VISIBLE, v.findViewById(R.id.battleNetTeamApply_inspireLayout).getVisibility());
+		assertEquals("群英排名升序", text(v, R.id.battleNetTeamApply_competitionOrderTv));
+		assertEquals("所有参战人员攻防+5%", text(v, R.id.battleNetTeamApply_teamInspireAddInfoTv));
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
 }

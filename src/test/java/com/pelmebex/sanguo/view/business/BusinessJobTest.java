@@ -2,6 +2,9 @@ package com.pelmebex.sanguo.view.business;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.PageCard;
@@ -20,12 +23,15 @@ public class BusinessJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -4100 (the treasury's button from its level 65) opens the page card on its business tab. */
+	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods show. */
 	@Test
 	public void businessTabOpens() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(-4100);
 		assertEquals(R.layout.mcsubsystem_business, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
+		final BusinessView v = h.waitFor(BusinessView.class, 10000);
+		h.until("the business of 13000", () -> "120000".equals(((TextView) v.findViewById(R.id.business_tvTicketValue)).getText().toString()), 10000);
+		assertEquals(6, ((ListView) v.findViewById(R.id.business_lvGoods)).getAdapter().getCount());
 	}
 }

@@ -1,10 +1,14 @@
 package com.pelmebex.sanguo.view.castle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -12,9 +16,15 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.castle.CastleWorldModelData;
+import com.pelmebex.sanguo.view.castle.box.BoxView;
+import com.pelmebex.sanguo.view.castle.buy.BuyView;
 import com.pelmebex.sanguo.view.castle.checkpoint.CheckpointView;
+import com.pelmebex.sanguo.view.castle.standings.StandingsView;
+import com.pelmebex.sanguo.view.castle.store.StoreView;
+import com.pelmebex.sanguo.view.castle.world.HandleWorldView;
 import com.pelmebex.sanguo.view.castle.world.PopMenuView;
 import com.pelmebex.sanguo.view.castle.world.WorldView;
+import com.pelmebex.sanguo.view.common.FunctionPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +79,87 @@ public class CastleJobTest {
 		final CheckpointView c = h.waitFor(CheckpointView.class, 10000);
 		h.until("the page of 15801", () -> "邺城".equals(((TextView) c.findViewById(R.id.castleCheckpoint_tvCastleName)).getText().toString()), 10000);
 		assertEquals("夏侯惇", ((TextView) c.findViewById(R.id.castleTent_tvTentName)).getText().toString());
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The castle world as the city hall opens it, once its control panel shows the camp of 15802. */
+	private static void openWorld(final GameHarness h) throws Exception {
+		h.enterCity();
+		h.until("the castle list", () -> GameModel.getInstance().getModelDataRoot().getCastleCastleWorldModelData().getCastleList().length == 24, 10000);
+		h.send(MessageFactory.creatMessage(-5900, Integer.valueOf(1)));
+		final HandleWorldView panel = h.waitFor(HandleWorldView.class, 10000);
+		h.until("the camp of 15802", () -> "1200".equals(text(panel, R.id.castleHandle_tvDuelScore)), 10000);
+		assertEquals("5/10", text(panel, R.id.castleHandle_tvAtkValue));
+	}
+
+	/** The panel's store (-5902) lists the goods of 15814 against the duel score of 15802. */
+	@Test
+	public void panelOpensTheStore() throws Exception {
+		GameHarness h = new GameHarness();
+		openWorld(h);
+		h.click(R.id.castleHandle_layStore);
+		final StoreView store = h.waitFor(StoreView.class, 10000);
+		final ViewGroup goods = (ViewGroup) store.findViewById(R.id.castleStore_layReward);
+		h.until("the goods of 15814", () -> goods.getChildCount() == 3, 10000);
+		assertEquals("银币", text(goods.getChildAt(0), R.id.goods_name));
+		assertEquals("500", text(goods.getChildAt(0), R.id.goods_number));
+		assertEquals("2.5万战绩值", text(goods.getChildAt(2), R.id.goods_price));
+		assertEquals("当前战绩值1200", text(store, R.id.robBuy_activity_time));
+	}
+
+	/** The panel's box (-5903) shows the kingdom boxes of 15816. */
+	@Test
+	public void panelOpensTheBoxes() throws Exception {
+		final GameHarness h = new GameHarness();
+		openWorld(h);
+		h.click(R.id.castleHandle_layBox);
+		final BoxView box = h.waitFor(BoxView.class, 10000);
+		h.until("the boxes of 15816", () -> "x2".equals(text(box, R.id.castleBox_tvDefBoxNum)), 10000);
+		assertEquals("x1", text(box, R.id.castleBox_tvAtkBoxNum));
+		assertEquals("当前占领关卡：5", text(box, R.id.castleBox_tvCurrentOccupyNum));
+		assertEquals("离下次奖励结算：3天", text(box, R.id.castleBox_tvNextCalculateTime));
+	}
+
+	/** The panel's ranks (-5904) list the positions of castle_position.json and the duel score of 15802. */
+	@Test
+	public void panelOpensTheRanks() throws Exception {
+		final GameHarness h = new GameHarness();
+		openWorld(h);
+		h.click(R.id.castleHandle_layHistory);
+		StandingsView ranks = h.waitFor(StandingsView.class, 10000);
+		assertEquals("当前战绩:1200", text(ranks, R.id.castle_new_stand));
+		assertEquals("升级可以获得20荣誉", text(ranks, R.id.castle_new_tips));
+		final ListView list = (ListView) ranks.findViewById(R.id.castle_standings_lv);
+		h.until("the two positions", () -> list.getChildCount() == 2, 10000);
+		assertEquals("张宝", text(list.getChildAt(1), R.id.standing_hdwj));
+	}
+
+	/** In its capital (ci 1) the role's defence 10 of 61 can be bought up (-5905) in 3 steps of 20. */
+	@Test
+	public void panelOpensTheDefenceBuy() throws Exception {
+		GameHarness h = new GameHarness();
+		openWorld(h);
+		h.click(R.id.castleHandle_ivBuyDef);
+		BuyView buy = h.waitFor(BuyView.class, 10000);
+		assertEquals(3, ((SeekBar) buy.findViewById(R.id.castleBuy_bar)).getMax());
+		buy.findViewById(R.id.castleBuy_ivPlus).performClick();
+		assertEquals("1攻击令", text(buy, R.id.castleBuy_tvGiveNum));
+		assertEquals("20城防值", text(buy, R.id.castleBuy_tvGetNum));
+	}
+
+	/** The panel's reports (-5912) list the battles of 15827, named by the role's opponent. */
+	@Test
+	public void panelOpensTheReports() throws Exception {
+		final GameHarness h = new GameHarness();
+		openWorld(h);
+		h.click(R.id.castleHandle_btnHistoryReport);
+		final FunctionPanel panel = h.waitFor(FunctionPanel.class, 10000);
+		h.until("the reports of 15827", () -> GameHarness.find(panel, ListView.class) != null && GameHarness.find(panel, ListView.class).getChildCount() == 1, 10000);
+		View row = GameHarness.find(panel, ListView.class).getChildAt(0);
+		assertTrue(text(row, R.id.arena_tvName).endsWith("夏侯惇 45级"));
+		assertEquals("损失12城防", text(row, R.id.arena_tvRanking));
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.changeableGiftBag.rewardsInfo.RewardInfosView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.TreasureHuntView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.activityDeclareation.DeclareationView;
 
@@ -34,6 +35,9 @@ public class TreasureHuntJobTest {
 		TreasureHuntView hunt = h.waitFor(TreasureHuntView.class, 10000);
 		TextView title = (TextView) hunt.findViewById(R.id.cgbTreasureHunt_titleTv);
 		h.until("title", () -> "限时寻宝".equals(title.getText().toString()), 10000);
+		h.click(R.id.cgbTreasureHunt_toRewardsInfoBtn);
+		RewardInfosView rewards = h.waitFor(RewardInfosView.class, 10000);
+		assertTrue(GameHarness.dump(rewards, "").contains("\"5000银币\""));
 		h.click(R.id.cgbTreasureHunt_activityDeclaratioBtn);
 		DeclareationView notice = h.waitFor(DeclareationView.class, 10000);
 		WebView web = (WebView) notice.findViewById(R.id.cgbDeclareation_webview);

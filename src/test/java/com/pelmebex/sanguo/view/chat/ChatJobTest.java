@@ -1,11 +1,16 @@
 package com.pelmebex.sanguo.view.chat;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.chat.recordervoice.RecorderVoiceView;
+import com.pelmebex.sanguo.view.chat.waitpanel.WaitPanelView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,5 +37,28 @@ public class ChatJobTest {
 		final View board = h.activity.findViewById(R.id.chat_full_list);
 		h.until("the line on the board", () -> GameHarness.dump(board, "").contains("今晚同攻洛阳"), 10000);
 		assertTrue(GameHarness.dump(board, "").contains("赵云龙"));
+	}
+
+	/**
+	 * The recorder's send button (-108, then the upload to the server's brUrl) shows the wait panel;
+	 * the upload's answer (-105, here "-1": no clip was recorded) closes it (-109) and the recorder
+	 * stays open.
+	 */
+	@Test
+	public void voiceUploadShowsTheWaitPanelUntilItsAnswer() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.click(R.id.chat_iv_pack);
+		h.click(R.id.chat_btn_voice);
+		h.waitFor(RecorderVoiceView.class, 10000);
+		h.click(R.id.recorder_voice_send_btn);
+		// -108 went to the queue before the upload thread started, so it runs first: one task at a
+		// time, the panel is seen before the upload's answer can close it.
+		for (int i = 0; i < 50 && h.find(WaitPanelView.class) == null; i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertNotNull(h.find(WaitPanelView.class));
+		h.until("the upload's answer closes the panel", () -> h.find(WaitPanelView.class) == null, 10000);
+		assertNotNull(h.find(RecorderVoiceView.class));
 	}
 }

@@ -7,9 +7,13 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.corps.science.ScienceView;
+import com.pelmebex.sanguo.view.corps.seigeCity.SeigeCityCardView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +49,30 @@ public class CorpsJobTest {
 			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
 			return tv != null && tv.getText().toString().equals("申请已发出，请等待团长审核");
 		}, 10000);
+	}
+
+	/** A legion's member reaches its siege city card (-310, 2800) and, from 我的军团, the legion's sciences (1704). */
+	@Test
+	public void legionMemberSeesItsCityAndSciences() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-302);
+		h.waitFor(CorpsListView.class, 10000);
+		h.click(R.id.corps_btn_button0);
+		h.type(R.id.corps_et_legionname, "虎贲营");
+		h.type(R.id.corps_et_legionabout, "同心协力");
+		h.click(R.id.corps_btn_confirm);
+		h.settle(1000);
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"ln\":\"虎贲营\"}]")));
+		h.send(-310);
+		SeigeCityCardView card = h.waitFor(SeigeCityCardView.class, 10000);
+		final TextView level = (TextView) card.findViewById(R.id.seigeCard_requestlevel);
+		h.until("the city of 12800", () -> level.getText().toString().equals("30"), 10000);
+		h.send(-302);
+		h.until("my legion", () -> h.shown(R.id.corps_science) != null, 10000);
+		h.click(R.id.corps_science);
+		ScienceView science = h.waitFor(ScienceView.class, 10000);
+		final ListView sciences = (ListView) science.findViewById(R.id.corps_donate_lv);
+		h.until("the sciences of 11704", () -> sciences.getAdapter() != null && sciences.getAdapter().getCount() > 0, 10000);
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.harem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import com.pelmebex.sanguo.model.showgirl.ShowGirl;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
+import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 
 import org.junit.BeforeClass;
@@ -68,5 +70,31 @@ public class HaremJobTest {
 		assertEquals(1, ((LinearLayout) v.findViewById(R.id.showgirlConfer_llList)).getChildCount());
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlConfer_tvName)).getText().toString());
 		assertEquals("绑定", ((TextView) v.findViewById(R.id.showgirlConfer_btnBind)).getText().toString());
+	}
+
+	/**
+	 * -5211 with a harem link's data, as ChatView sends it when the link is tapped: [.., .., level,
+	 * {ft: the five seats' girls, added: the bonuses}] shows the seats and the bonuses.
+	 */
+	@Test
+	public void haremTipsShowTheSeatsOfTheLink() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5211, "[1,\"赵云龙\",50,{\"ft\":[0,1005,0,0,0],\"added\":[120,80,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}]"));
+		HaremTipsView v = h.waitFor(HaremTipsView.class, 10000);
+		assertEquals(View.VISIBLE, v.findViewWithTag("showgirl_1005").getVisibility());
+		String shown = GameHarness.dump(v.findViewById(R.id.harem_llConferProperties_tips), "");
+		assertTrue(shown, shown.contains("普攻+120") && shown.contains("普防+80"));
+	}
+
+	/** -5212 with a raw id (its handler's message; nothing in the tree sends it): the girl as she starts, level 1. */
+	@Test
+	public void originalShowGirlTipsShowTheRawGirl() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5212, Integer.valueOf(1)));
+		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
+		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
+		assertEquals("1", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
 	}
 }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.item.appoint.AppointView;
 import com.pelmebex.sanguo.view.item.better.BetterView;
 import com.pelmebex.sanguo.view.item.shop.ShopView;
 import com.pelmebex.sanguo.view.item.warehouse.WareHouseView;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -58,5 +60,22 @@ public class ItemJobTest {
 		// 509 brings three entries (sh.nl), after the limited package row of level 20+
 		h.until("shop list filled", () -> list.getAdapter().getCount() == 4, 10000);
 		assertEquals("商品1  可购买3件", list.getAdapter().getItem(1));
+	}
+
+	@Test
+	public void appointCardShowsTheBestMerchant() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		// the delegate card is added from level 31 (the server's player info update 10400)
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":31}]")));
+		h.settle(500);
+		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_appoint));
+		h.waitFor(AppointView.class, 10000);
+		// 507's merchant list (de.mil [0,1,10]) puts the second horse merchant (mc_1) forward,
+		// free as no horse was delegated today (ddhn 0)
+		final TextView name = (TextView) h.shown(R.id.appoint_tv_merchantname);
+		h.until("10509", () -> "豪商".equals(name.getText().toString()), 10000);
+		assertEquals("每日首次免费", ((TextView) h.shown(R.id.appoint_tv_merchantcost)).getText().toString());
 	}
 }

@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.kindomFight;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -11,6 +12,8 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
 import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
@@ -42,6 +45,56 @@ public class KindomFightJobTest {
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);
 		assertEquals("吴", text(v, R.id.kindomFightPanel_tvKindomName));
 		assertEquals("3年", text(v, R.id.kindomFightPanel_tvOccupyTime));
+	}
+
+	/** -4302, as the panel's apply list button sends it (shown 09:00-20:20 of a fight day): the applicants of 13301. */
+	@Test
+	public void applyListShowsTheApplicants() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-4302);
+		final KindomFightApplyListView v = h.waitFor(KindomFightApplyListView.class, 10000);
+		h.until("the page of 13301", () -> text(v, R.id.kindomFightApplyList_tvPageNum).equals("1/1"), 10000);
+		assertEquals("关羽", text(v, R.id.kindomFightApplyList_leftItem1, R.id.kindomFightApplyListItem_tvKingName));
+		assertEquals("12", text(v, R.id.kindomFightApplyList_leftItem1, R.id.kindomFightApplyListItem_tvArenaRankingId));
+		assertEquals("张飞", text(v, R.id.kindomFightApplyList_leftItem2, R.id.kindomFightApplyListItem_tvKingName));
+		assertEquals(View.INVISIBLE, v.findViewById(R.id.kindomFightApplyList_leftItem3).getVisibility());
+		assertEquals("参战报名", text(v, R.id.kindomFightApplyList_btnApply));
+	}
+
+	/** The panel's reward window (out of fight time, a king) leads to the pavilion (-4303) with the seats of 15000. */
+	@Test
+	public void rewardLeadsToThePavilion() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-4301);
+		h.until("the reward button", () -> h.shown(R.id.kindomFightPanel_ivReward) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivReward);
+		h.waitFor(KindomFightRewardView.class, 10000);
+		h.click(R.id.kindomFight_btnLingyanPavilion);
+		final LingYanPavilionView v = h.waitFor(LingYanPavilionView.class, 10000);
+		h.until("the seats of 15000", () -> text(v, R.id.lingyan_pavilion_give1).equals("周瑜"), 10000);
+	}
+
+	/** The panel's king history button (-4303): the kings of 13306 (朝代纪), then the 战报 tab with the fights of 13312. */
+	@Test
+	public void kingHistoryShowsKingsAndBattles() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-4301);
+		h.until("the king history button", () -> h.shown(R.id.kindomFightPanel_ivKingHistory) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivKingHistory);
+		final ListView kings = h.waitFor(KindomFightKingHistoryView.class, 10000).findViewById(R.id.kindomFightKingHistory_lvKings);
+		h.until("the kings of 13306", () -> kings.getAdapter().getCount() == 2, 10000);
+		assertEquals("吴  孙权（吴）  3年", kings.getAdapter().getItem(0));
+		h.find(PageCard.class).findViewById(2).performClick();
+		final ListView battles = h.waitFor(KindomFightBattleHistoryView.class, 10000).findViewById(R.id.kindomFightBattleHistory_lvBattles);
+		h.until("the fights of 13312", () -> battles.getAdapter().getCount() == 1, 10000);
+		assertEquals("魏攻吴，吴胜", battles.getAdapter().getItem(0));
+	}
+
+	private static String text(View v, int parent, int id) {
+		return text(v.findViewById(parent), id);
 	}
 
 	private static String text(View v, int id) {

@@ -33,12 +33,14 @@ public class McSubsystemJobTest {
 		h.until("the market of 11303", () -> "上升".equals(((TextView) v.findViewById(R.id.food_tvprice_tmark)).getText().toString()), 10000);
 	}
 
-	/** The city hall's first button (-604) opens the page card on its tax tab. */
+	/** The city hall's first button (-604) opens the tax tab; the levy of 11308 shows. */
 	@Test
 	public void cityHallOpensTax() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		CityTaps.press(CityTaps.openBuilding(h, 0), 0);
 		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
+		final TaxView v = h.waitFor(TaxView.class, 10000);
+		h.until("the tax of 11308", () -> "1350".equals(((TextView) v.findViewById(R.id.tax_tvSilverValue)).getText().toString()), 10000);
 	}
 }

@@ -1,14 +1,14 @@
 package com.pelmebex.sanguo.view.quest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
 import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
@@ -56,14 +56,17 @@ public class QuestJobTest {
 		h.until("spins", () -> text(lottery, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
 	}
 
-	/** -1200 at level 1 opens the quest card on the main quests (daily quests, 1500, come at 41). */
+	/** -1200 at level 1 opens the quest card on the main quests (daily quests, 1500, come at 41); 12100 lists two. */
 	@Test
 	public void questCardOpensOnTheMainQuests() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(-1200);
-		PageCard card = h.waitFor(PageCard.class, 10000);
-		assertNotNull(card.getSelectedView());
+		QuestMainView main = h.waitFor(QuestMainView.class, 10000);
+		ListView list = (ListView) main.findViewById(R.id.questMain_list);
+		h.until("12100 listed", () -> list.getCount() == 2 && list.getChildCount() > 0, 10000);
+		assertEquals("初入乱世", text(list.getChildAt(0), R.id.questMain_tvName));
+		assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.questMain_btnReward).getVisibility());
 	}
 
 	/** From level 41 (10400) -1200 opens on the daily quests; 11500 lists five, the first a 3-star tax quest. */

@@ -3,6 +3,8 @@ package com.pelmebex.sanguo.view.general.equipment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -10,15 +12,20 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.equipment.Equipment;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
+import com.pelmebex.sanguo.view.general.eqExchange.EqExchangeView;
 import com.pelmebex.sanguo.view.general.equipment.better.EquipmentBetterView;
 import com.pelmebex.sanguo.view.general.equipment.equipmentips.EquipmentTipsView;
+import com.pelmebex.sanguo.view.general.equipment.refine.RefineView;
 import com.pelmebex.sanguo.view.general.equipment.warDefendBetter.WarDefendBetterView;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -65,5 +72,48 @@ public class EquipmentJobsTest {
 		h.waitFor(EquipmentTipsView.class, 10000);
 		assertEquals("环首刀", ((TextView) h.shown(R.id.eqName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.eqWearingRequire)).getText().toString());
+	}
+
+	@Test
+	public void oneKeyExchangeSwapsTheEquipmentOfTwoGenerals() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		// the one-click exchange button shows from level 61 (the server's player info update 10400);
+		// 张宝 serves too by then (the server's general model update 10800)
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":61}]")));
+		String general = "{\"rid\":%d,\"glv\":%d,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
+		h.send(MessageFactory.creatMessage(10800, new JSONArray(
+				"[{\"agl\":[" + String.format(general, 399, 1) + "," + String.format(general, 100, 30) + "],\"rgl\":[399,100]}]")));
+		h.send(-700);
+		h.waitFor(EquipmentView.class, 10000);
+		h.click(R.id.general_equipment_onekey);
+		EqExchangeView v = h.waitFor(EqExchangeView.class, 10000);
+		View left = v.findViewById(R.id.eq_exchange_left_area);
+		assertEquals("赵云", ((TextView) left.findViewWithTag("name")).getText().toString());
+		assertEquals("1级", ((TextView) left.findViewWithTag("level")).getText().toString());
+		// 张宝 picked from the right dropdown, then the exchange (831, answered by 10837)
+		((AutoCompleteTextView) h.shown(R.id.dropdown_right)).getOnItemClickListener().onItemClick(null, null, 1, 1);
+		assertEquals("张宝LV30", ((TextView) h.shown(R.id.eq_selectedRightGen)).getText().toString());
+		h.click(R.id.equipment_exchange);
+		// the reply's toast shows in a window of its own
+		ShadowWindowManagerImpl windows = Shadow.extract(h.activity.getWindowManager());
+		h.until("10837", () -> windows.getViews().stream().anyMatch(w -> GameHarness.dump(w, "").contains("赵云与张宝的装备和徽章已互换")), 10000);
+	}
+
+	@Test
+	public void refineTabShowsTheFirstEquipment() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		// the refine card comes at game step 4000; the tab shows only while equipment is owned,
+		// which the server's equipment model update (10500) brings
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":5,\"rf\":[]}]}]")));
+		h.settle(500);
+		h.send(MessageFactory.creatMessageInt(-301, R.layout.refine));
+		h.waitFor(RefineView.class, 10000);
+		assertEquals("环首刀", ((TextView) h.shown(R.id.refineEquipment_tvEquipmentName)).getText().toString());
+		assertEquals("1级可装备", ((TextView) h.shown(R.id.refineEquipment_tvConditionValue)).getText().toString());
 	}
 }

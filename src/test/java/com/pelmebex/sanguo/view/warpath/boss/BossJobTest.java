@@ -2,6 +2,8 @@ package com.pelmebex.sanguo.view.warpath.boss;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -40,5 +42,26 @@ public class BossJobTest {
 		assertEquals("已有128人成功击杀 您还未成功击杀", ranking.getText().toString());
 		// the player never killed it: the first attack costs no junling
 		assertEquals("消耗：0军令", ((TextView) v.findViewById(R.id.bossView_attack_cost)).getText().toString());
+	}
+
+	/** The boss window's 击杀榜 button opens the ranking card; 4002 brings the killers. */
+	@Test
+	public void rankingButtonOpensTheKillList() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.click(R.id.br_ivwarn);
+		WarpathView map = h.waitFor(WarpathView.class, 10000);
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		map.findViewById(1004).performClick();
+		h.waitFor(BossView.class, 10000);
+		h.click(R.id.bossView_rankingListBtn);
+		BossRankingListView v = h.waitFor(BossRankingListView.class, 10000);
+		final ListView list = (ListView) v.findViewById(R.id.bossRanking_rankingList);
+		h.until("the killers", () -> list.getAdapter().getCount() == 2, 10000);
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("赵云飞", ((TextView) first.findViewById(R.id.bossRankingsItem_name)).getText().toString());
+		assertEquals("32级 蜀", ((TextView) first.findViewById(R.id.bossRankingsItem_levelAndKindom)).getText().toString());
+		// the player never killed it (-1): no own row
+		assertEquals(View.GONE, v.findViewById(R.id.bossRanking_myRankingLayout).getVisibility());
 	}
 }

@@ -1,0 +1,60 @@
+package com.pelmebex.sanguo.view.mcSubsystem;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.common.Common;
+import com.pelmebex.sanguo.view.general.tab.GeneralTabViewBase;
+
+import org.json.JSONObject;
+
+/**
+ * Tax tab (征税). The reply's tax object is read as s (silver a levy gives now), n (levies left
+ * today), cd (levy CD in milliseconds) and g (gold of a forced levy).
+ */
+public class TaxView extends GeneralTabViewBase<ITaxView> implements ITaxView {
+	private TextView silverTV;
+	private TextView timesTV;
+	private TextView cdTV;
+	private TextView forceGoldTV;
+	private Button imposeBT;
+	private Button forceImposeBT;
+
+	public TaxView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	public void onFinishInflate() {
+		super.onFinishInflate();
+		silverTV = (TextView) findViewById(R.id.tax_tvSilverValue);
+		timesTV = (TextView) findViewById(R.id.tax_tvTimesValue);
+		cdTV = (TextView) findViewById(R.id.tax_tvCDValue);
+		forceGoldTV = (TextView) findViewById(R.id.tax_tvForceGold);
+		imposeBT = (Button) findViewById(R.id.tax_btnImpose);
+		forceImposeBT = (Button) findViewById(R.id.tax_btnForceImpose);
+		setController(new TaxViewController(this));
+	}
+
+	@Override
+	public void showTax(JSONObject tax) {
+		silverTV.setText(String.valueOf(tax.optInt("s")));
+		timesTV.setText(String.valueOf(tax.optInt("n")));
+		cdTV.setText(Common.ReciprocalTime(tax.optLong("cd")));
+		forceGoldTV.setText(String.format("%s金币", tax.optInt("g")));
+	}
+
+	@Override
+	public void setImposeOnClickListener(View.OnClickListener l) {
+		imposeBT.setOnClickListener(l);
+	}
+
+	@Override
+	public void setForceImposeOnClickListener(View.OnClickListener l) {
+		forceImposeBT.setOnClickListener(l);
+	}
+}

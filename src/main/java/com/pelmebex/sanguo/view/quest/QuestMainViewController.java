@@ -1,0 +1,71 @@
+package com.pelmebex.sanguo.view.quest;
+
+import android.os.Message;
+import android.view.View;
+
+import com.pelmebex.lib.bind.BindToMessage;
+import com.pelmebex.lib.bind.IBindable;
+import com.pelmebex.sanguo.GameMain;
+import com.pelmebex.sanguo.common.BindManager;
+import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.view.GameViewControllerBase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Asks the main quests (2100 mainQuest_update) on each attach and draws a finished quest's reward
+ * (2101 mainQuest_getReward with the quest id; result 0 asks the list again).
+ */
+public class QuestMainViewController extends GameViewControllerBase<IQuestMainView> {
+
+	private BindProcessor _bindProcessor = new BindProcessor();
+	private BindManager _bindManager = new BindManager(_bindProcessor);
+
+	public QuestMainViewController(IQuestMainView viewInterface) {
+		super(viewInterface);
+	}
+
+	@Override
+	public void onViewFirstAttachedToWindow() {
+		super.onViewFirstAttachedToWindow();
+		getViewInterface().setRewardOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				GameMain.getInstance().sendMsgToServerCheckWaiting(ProtocolDefine.makeProtocolMsg(2101, v.getTag()), 12101);
+			}
+		});
+	}
+
+	@Override
+	public void onViewAttachedToWindow() {
+		super.onViewAttachedToWindow();
+		_bindManager.bindIBindableToMessage(_bindProcessor);
+		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(2100), 12100);
+	}
+
+	@Override
+	public void onViewDetachedFromWindow() {
+		super.onViewDetachedFromWindow();
+		_bindManager.unbindAll();
+	}
+
+	private class BindProcessor implements IBindable {
+		@Override
+		public boolean isBindValid() {
+			return true;
+		}
+
+		@BindToMessage(12100)
+		public void receive_mainQuest_update_resp(Message msg) {
+			JSONObject jo = ((JSONArray) msg.obj).optJSONObject(0);
+			getViewInterface().updateList(jo == null ? null : jo.optJSONArray("al"));
+		}
+
+		@BindToMessage(12101)
+		public void receive_mainQuest_getReward_resp(Message msg) {
+			if (((JSONArray) msg.obj).optInt(0) == 0)
+				GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(2100), 12100);
+		}
+	}
+}
