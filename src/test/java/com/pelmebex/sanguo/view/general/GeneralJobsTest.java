@@ -57,6 +57,8 @@ public class GeneralJobsTest {
 		h.settle(3000);
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[" + playerInfo + "]")));
 		h.settle(500);
+		// the generals' screens read the formations (10801): a player opens them after these came
+		h.until("10801", () -> GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList() != null, 10000);
 		return h;
 	}
 
