@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityView;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import java.io.File;
@@ -67,6 +68,17 @@ public class GameHarness {
 
 	public SanGuoActivity launch() throws Exception {
 		pointConfigAtLoginPort();
+		// The start before in this JVM ends as the activity's onDestroy ends it, short of its
+		// System.exit: its message loop, ticks and socket stop, so that its late messages and ticks
+		// do not call the new start's model while the new socket is still down.
+		GameMain last = GameMain.getInstance();
+		if (last != null) {
+			last.stopMsgLoop();
+			last.stopTimeTickTask();
+			last.GuidestopTimeTickTask();
+			last.stopChatMsgFiltThread();
+			last.disConnect();
+		}
 		// Each start is a process of its own (the game exits with System.exit): a JVM that already
 		// ran one start drops the model, which stays bound to the first start's GameMain.
 		Field model = GameModel.class.getDeclaredField("_instance");
@@ -171,7 +183,9 @@ public class GameHarness {
 		return v != null && v.isShown() ? v : null;
 	}
 
-	public void click(int id) {
+	/** A player's tap: it reaches the view once the waiting panel, which covers the stage while a request waits, is gone. */
+	public void click(int id) throws Exception {
+		until("no waiting request", () -> find(WaitingPanel.class) == null, 30000);
 		View v = shown(id);
 		if (v == null) {
 			throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));

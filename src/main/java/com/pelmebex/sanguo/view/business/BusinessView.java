@@ -15,11 +15,13 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.common.Common;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.business.BusinessModelData;
+import com.pelmebex.sanguo.model.business.Goods;
 import com.pelmebex.sanguo.view.general.tab.GeneralTabViewBase;
 
 /**
  * Business tab (商业): ticket, trade CD and one row per goods of the market (name, icon, CD and
- * volume from BusinessConstant); a row click picks the goods.
+ * volume from BusinessConstant by its index; price, trend, cost and stock from its Goods); a row
+ * click picks the goods.
  */
 public class BusinessView extends GeneralTabViewBase<IBusinessView> implements IBusinessView {
 	private TextView ticketTV;
@@ -27,7 +29,7 @@ public class BusinessView extends GeneralTabViewBase<IBusinessView> implements I
 	private ListView goodsLV;
 	private Button buyBT;
 	private Button sellBT;
-	private int goodsCount = 0;
+	private Goods[] goods = new Goods[0];
 	private int selected = -1;
 	private final GoodsAdapter adapter = new GoodsAdapter();
 
@@ -59,7 +61,7 @@ public class BusinessView extends GeneralTabViewBase<IBusinessView> implements I
 	public void showBusiness(BusinessModelData data) {
 		ticketTV.setText(String.valueOf(data.getBusinessTicket()));
 		cdTV.setText(Common.ReciprocalTime(data.getBusinessCD()));
-		goodsCount = data.getGoods() == null ? 0 : data.getGoods().length;
+		goods = data.getGoods() == null ? new Goods[0] : data.getGoods();
 		adapter.notifyDataSetChanged();
 	}
 
@@ -81,12 +83,12 @@ public class BusinessView extends GeneralTabViewBase<IBusinessView> implements I
 	private class GoodsAdapter extends BaseAdapter {
 		@Override
 		public int getCount() {
-			return goodsCount;
+			return goods.length;
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return BusinessConstant.getGoodsName(position);
+			return goods[position];
 		}
 
 		@Override
@@ -102,6 +104,11 @@ public class BusinessView extends GeneralTabViewBase<IBusinessView> implements I
 			((TextView) v.findViewById(R.id.businessGoods_tvName)).setText(BusinessConstant.getGoodsName(position));
 			((TextView) v.findViewById(R.id.businessGoods_tvVolumeAndCD)).setText(String.format("%1$s分钟 / %2$s",
 					BusinessConstant.getGoodsCD(position), BusinessConstant.getGoodsVolume(position)));
+			Goods g = goods[position];
+			((TextView) v.findViewById(R.id.businessGoods_tvPrice)).setText(String.valueOf(g.getPrice()));
+			((ImageView) v.findViewById(R.id.businessGoods_ivTrend)).setImageResource(g.isPriceTrend() ? R.drawable.business_arrow_asc : R.drawable.business_arrow_des);
+			((TextView) v.findViewById(R.id.businessGoods_tvCost)).setText(String.valueOf(g.getCost()));
+			((TextView) v.findViewById(R.id.businessGoods_tvRepertoryNum)).setText(String.valueOf(g.getRepertoryNum()));
 			v.setBackgroundResource(position == selected ? R.drawable.business_lvselected : 0);
 			return v;
 		}

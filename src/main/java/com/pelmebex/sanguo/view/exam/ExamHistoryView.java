@@ -7,11 +7,11 @@ import android.widget.ListView;
 
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.Strings;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.exam.HistoryYear;
+import com.pelmebex.sanguo.model.exam.TopItem;
 import com.pelmebex.sanguo.model.world.KindomDefine;
 import com.pelmebex.sanguo.view.GameViewBase;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /** The history tab (layout exam_history): one row a year with its 殿试三甲, 状元, 榜眼 and 探花. */
 public class ExamHistoryView extends GameViewBase<IExamHistoryView> implements IExamHistoryView {
@@ -31,16 +31,15 @@ public class ExamHistoryView extends GameViewBase<IExamHistoryView> implements I
 	}
 
 	@Override
-	public void showHistory(JSONArray years) {
+	public void updateHistory() {
+		HistoryYear[] years = GameModel.getInstance().getModelDataRoot().getHistoryModelData().getYears();
 		adapter.clear();
-		for (int i = 0; years != null && i < years.length(); i++) {
-			JSONObject year = years.optJSONObject(i);
-			StringBuilder row = new StringBuilder(String.format(Strings.exam.$1s年科举殿试三甲$, year.optInt("y")));
-			JSONArray top = year.optJSONArray("t");
-			for (int j = 0; top != null && j < top.length() && j < TITLES.length; j++) {
-				JSONObject p = top.optJSONObject(j);
-				row.append(j == 0 ? "\n" : "  ").append(TITLES[j]).append("：").append(p.optString("nn"))
-						.append("（").append(KindomDefine.getName((byte) p.optInt("kid"))).append("）");
+		for (int i = 0; years != null && i < years.length; i++) {
+			StringBuilder row = new StringBuilder(String.format(Strings.exam.$1s年科举殿试三甲$, years[i].getYear()));
+			TopItem[] top = years[i].getTop();
+			for (int j = 0; top != null && j < top.length && j < TITLES.length; j++) {
+				row.append(j == 0 ? "\n" : "  ").append(TITLES[j]).append("：").append(top[j].getName())
+						.append("（").append(KindomDefine.getName(top[j].getKindomId())).append("）");
 			}
 			adapter.add(row.toString());
 		}

@@ -1,20 +1,17 @@
 package com.pelmebex.sanguo.view.exam;
 
-import android.os.Message;
-
-import com.pelmebex.lib.bind.BindToMessage;
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
-import org.json.JSONArray;
-
 /**
- * Controller of the history tab: asks for the past years (4303 → 14303) on every attach, with
- * the arguments 0, 0 of ModelDataRoot.getHistoryModelData's first request. The reply's list "h"
- * has no field in the model's "hmd" (HistoryModelData), so the view is filled from the reply.
+ * Controller of the history tab: shows the model's "hmd" (HistoryModelData, 4303 → 14303) and
+ * again when 14303 updates it. ModelDataRoot.getHistoryModelData asks it (arguments 0, 0) at the
+ * first open; a later open, finding it held, asks again with the same arguments.
  */
 public class ExamHistoryViewController extends GameViewControllerBase<IExamHistoryView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -27,8 +24,10 @@ public class ExamHistoryViewController extends GameViewControllerBase<IExamHisto
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
-		_bindManager.bindIBindableToMessage(_bindProcessor);
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(4303, 0, 0), 14303);
+		_bindManager.bindIBindableToData(_bindProcessor);
+		getViewInterface().updateHistory();
+		if (GameModel.getInstance().getModelDataRoot().getHistoryModelData().getYears() != null)
+			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(4303, 0, 0), 14303);
 	}
 
 	@Override
@@ -42,12 +41,9 @@ public class ExamHistoryViewController extends GameViewControllerBase<IExamHisto
 			return true;
 		}
 
-		@BindToMessage(14303)
-		public void receive_exam_history_resp(Message msg) {
-			JSONArray ja = (JSONArray) msg.obj;
-			if (ja.optInt(0) == 0) {
-				getViewInterface().showHistory(ja.optJSONObject(1).optJSONArray("h"));
-			}
+		@BindToData("hmd")
+		public void onHistoryUpdate(Object oldValue, Object newValue, Object[] locateKeys) {
+			getViewInterface().updateHistory();
 		}
 	}
 }

@@ -12,6 +12,8 @@ import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.Strings;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.exam.TopItem;
+import com.pelmebex.sanguo.model.exam.TopModelData;
 import com.pelmebex.sanguo.model.playerInfo.PlayerInfoData;
 import com.pelmebex.sanguo.model.world.KindomDefine;
 import com.pelmebex.sanguo.view.GameViewBase;
@@ -19,9 +21,6 @@ import com.pelmebex.sanguo.view.GameViewBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * The ranking tab (layout exam_top): the 会试 and 殿试 rankings (rows of exam_topplayer), my own
@@ -33,7 +32,6 @@ public class ExamTopView extends GameViewBase<IExamTopView> implements IExamTopV
 	private TopAdapter adapterFirst = null;
 	private TopAdapter adapterFinal = null;
 	private View layMyFirst = null;
-	private JSONArray kindomTop = null;
 
 	public ExamTopView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -61,45 +59,45 @@ public class ExamTopView extends GameViewBase<IExamTopView> implements IExamTopV
 	}
 
 	@Override
-	public void showTop(JSONObject top) {
-		int ranking = fill(listFirst, top.optJSONArray("eft"));
+	public void updateTop() {
+		TopModelData top = GameModel.getInstance().getModelDataRoot().getTopModelData();
+		int ranking = fill(listFirst, top.getFirstTop());
 		adapterFirst.notifyDataSetChanged();
-		fill(listFinal, top.optJSONArray("efl"));
+		fill(listFinal, top.getFinalTop());
 		adapterFinal.notifyDataSetChanged();
 		text(layMyFirst, R.id.examTopPlayer_tvRanking, ranking > 0 ? "" + ranking : Strings.exam.$未进榜$);
-		text(layMyFirst, R.id.examTopPlayer_tvScore, "" + top.optInt("mfs"));
-		kindomTop = top.optJSONArray("tk");
+		text(layMyFirst, R.id.examTopPlayer_tvScore, "" + top.getMyFirstScore());
 	}
 
-	/** Refills a list with the rows rk, nn, kid, sc; returns my place in it, 0 when not in it. */
-	private int fill(List<HashMap<String, String>> list, JSONArray ja) {
+	/** Refills a list with the rows of a ranking; returns my place in it, 0 when not in it. */
+	private int fill(List<HashMap<String, String>> list, TopItem[] rows) {
 		list.clear();
 		int ranking = 0;
 		String me = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getNickName();
-		for (int i = 0; ja != null && i < ja.length(); i++) {
-			JSONObject jo = ja.optJSONObject(i);
+		for (int i = 0; rows != null && i < rows.length; i++) {
 			HashMap<String, String> item = new HashMap<String, String>();
-			item.put("ranking", jo.optString("rk"));
-			item.put("name", jo.optString("nn"));
-			item.put("kindomId", jo.optString("kid"));
-			item.put("score", jo.optString("sc"));
+			item.put("ranking", "" + rows[i].getRanking());
+			item.put("name", rows[i].getName());
+			item.put("kindomId", "" + rows[i].getKindomId());
+			item.put("score", "" + rows[i].getScore());
 			list.add(item);
-			if (me.equals(jo.optString("nn"))) {
+			if (me.equals(rows[i].getName())) {
 				ranking = i + 1;
 			}
 		}
 		return ranking;
 	}
 
-	/** The kingdoms in their order of "tk" (kid, sc), first to third, over the tab until 返回. */
+	/** The kingdoms in their order of "tmd.tk", first to third, over the tab until 返回. */
 	private void showKindomTop() {
+		TopItem[] kindomTop = GameModel.getInstance().getModelDataRoot().getTopModelData().getKindomTop();
 		ViewGroup v = (ViewGroup) GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.exam_topkindom, null);
 		int[] rows = { R.id.examTopKindom_tvFirst, R.id.examTopKindom_tvSecond, R.id.examTopKindom_tvThird };
 		String[] places = { "第一", "第二", "第三" };
 		for (int i = 0; i < rows.length; i++) {
-			JSONObject jo = kindomTop == null ? null : kindomTop.optJSONObject(i);
-			text(v, rows[i], jo == null ? places[i] + "  " + Strings.exam.$无排名$
-					: places[i] + "  " + KindomDefine.getName((byte) jo.optInt("kid")) + "  " + jo.optInt("sc"));
+			TopItem k = kindomTop == null || i >= kindomTop.length ? null : kindomTop[i];
+			text(v, rows[i], k == null ? places[i] + "  " + Strings.exam.$无排名$
+					: places[i] + "  " + KindomDefine.getName(k.getKindomId()) + "  " + k.getScore());
 		}
 		v.findViewById(R.id.examTopKindom_btnBack).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {

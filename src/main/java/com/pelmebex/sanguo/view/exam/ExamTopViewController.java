@@ -1,19 +1,17 @@
 package com.pelmebex.sanguo.view.exam;
 
-import android.os.Message;
-
-import com.pelmebex.lib.bind.BindToMessage;
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
-import org.json.JSONArray;
-
 /**
- * Controller of the ranking tab: asks for the ranking (4302 → 14302) on every attach. The reply's
- * lists have no fields in the model's "tmd" (TopModelData), so the view is filled from the reply.
+ * Controller of the ranking tab: shows the model's "tmd" (TopModelData, 4302 → 14302) and again
+ * when 14302 updates it. ModelDataRoot.getTopModelData asks it at the first open; a later open,
+ * finding it held, asks again.
  */
 public class ExamTopViewController extends GameViewControllerBase<IExamTopView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -26,8 +24,10 @@ public class ExamTopViewController extends GameViewControllerBase<IExamTopView> 
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
-		_bindManager.bindIBindableToMessage(_bindProcessor);
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(4302), 14302);
+		_bindManager.bindIBindableToData(_bindProcessor);
+		getViewInterface().updateTop();
+		if (GameModel.getInstance().getModelDataRoot().getTopModelData().getFirstTop() != null)
+			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(4302), 14302);
 	}
 
 	@Override
@@ -41,12 +41,9 @@ public class ExamTopViewController extends GameViewControllerBase<IExamTopView> 
 			return true;
 		}
 
-		@BindToMessage(14302)
-		public void receive_exam_top_resp(Message msg) {
-			JSONArray ja = (JSONArray) msg.obj;
-			if (ja.optInt(0) == 0) {
-				getViewInterface().showTop(ja.optJSONObject(1));
-			}
+		@BindToData("tmd")
+		public void onTopUpdate(Object oldValue, Object newValue, Object[] locateKeys) {
+			getViewInterface().updateTop();
 		}
 	}
 }

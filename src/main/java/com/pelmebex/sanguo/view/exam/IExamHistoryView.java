@@ -2,9 +2,7 @@ package com.pelmebex.sanguo.view.exam;
 
 import com.pelmebex.sanguo.view.IGameViewBase;
 
-import org.json.JSONArray;
-
 public interface IExamHistoryView extends IGameViewBase {
-	/** Shows the past years of 14303, each "y" with its 三甲 "t" (nn, kid), 状元 first. */
-	void showHistory(JSONArray years);
+	/** Shows the past years of the model's "hmd" (14303), each with its 三甲, 状元 first. */
+	void updateHistory();
 }

@@ -2,9 +2,7 @@ package com.pelmebex.sanguo.view.exam;
 
 import com.pelmebex.sanguo.view.IGameViewBase;
 
-import org.json.JSONObject;
-
 public interface IExamTopView extends IGameViewBase {
-	/** Shows the ranking of 14302: "eft" 会试排行, "efl" 殿试排行, "mfs" my 会试 score, "tk" 国家排名. */
-	void showTop(JSONObject top);
+	/** Shows the rankings of the model's "tmd" (14302): 会试排行, 殿试排行 and my 会试 score. */
+	void updateTop();
 }

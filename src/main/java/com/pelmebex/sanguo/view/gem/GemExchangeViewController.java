@@ -9,6 +9,7 @@ import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.rawdata.EquipmentRawDataMgr;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 import com.pelmebex.sanguo.view.common.MsgDialog;
@@ -17,8 +18,9 @@ import com.pelmebex.sanguo.view.common.ToastMgr;
 import org.json.JSONArray;
 
 /**
- * Gem exchange: asks the offers on attach (3706, reply 13706 into gemd), exchanges the confirmed
- * one (3705 with its exchange id, reply 13705) and asks the offers again for the new counts.
+ * Gem exchange: shows the offers of gemd (3706, reply 13706), asked by the model's getter at the
+ * first open and again at each later open; exchanges the confirmed one (3705 with its exchange id,
+ * reply 13705) and asks the offers again for the new counts.
  */
 public class GemExchangeViewController extends GameViewControllerBase<IGemExchangeView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -55,7 +57,8 @@ public class GemExchangeViewController extends GameViewControllerBase<IGemExchan
 		_bindManager.bindIBindableToMessage(_bindProcessor);
 		getViewInterface().updateGemNum();
 		getViewInterface().updateExchangeList();
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3706), 13706);
+		if (GameModel.getInstance().getModelDataRoot().getGemExchangeModelData().getExchangeList() != null)
+			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3706), 13706);
 	}
 
 	@Override

@@ -2,9 +2,7 @@ package com.pelmebex.sanguo.view.kindomFight;
 
 import com.pelmebex.sanguo.view.IGameViewBase;
 
-import org.json.JSONArray;
-
 public interface IKindomFightBattleHistoryView extends IGameViewBase {
-	/** Shows the fights of 13312, each with the keys of the king detail: aki, dki, wki. */
-	void showBattleHistory(JSONArray battles);
+	/** Shows the fights of the model's "bh" (reply 13312). */
+	void updateBattleHistory();
 }

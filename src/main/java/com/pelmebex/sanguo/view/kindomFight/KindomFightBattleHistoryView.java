@@ -6,11 +6,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.kindomFight.KingDetailModelData;
 import com.pelmebex.sanguo.model.world.KindomDefine;
 import com.pelmebex.sanguo.view.GameViewBase;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /** The 战报 card (layout kindomfight_battlehistory): a row a fight, attacker, defender and winner. */
 public class KindomFightBattleHistoryView extends GameViewBase<IKindomFightBattleHistoryView> implements IKindomFightBattleHistoryView {
@@ -29,12 +28,13 @@ public class KindomFightBattleHistoryView extends GameViewBase<IKindomFightBattl
 	}
 
 	@Override
-	public void showBattleHistory(JSONArray battles) {
+	public void updateBattleHistory() {
+		KingDetailModelData[] battles = GameModel.getInstance().getModelDataRoot().getBattleHistoryModelData().getBattleList();
 		adapter.clear();
-		for (int i = 0; battles != null && i < battles.length(); i++) {
-			JSONObject b = battles.optJSONObject(i);
-			adapter.add(String.format("%1$s攻%2$s，%3$s胜", KindomDefine.getName((byte) b.optInt("aki")),
-					KindomDefine.getName((byte) b.optInt("dki")), KindomDefine.getName((byte) b.optInt("wki"))));
+		for (int i = 0; battles != null && i < battles.length; i++) {
+			KingDetailModelData b = battles[i];
+			adapter.add(String.format("%1$s攻%2$s，%3$s胜", KindomDefine.getName(b.getAtkKindomId()),
+					KindomDefine.getName(b.getDefKindomId()), KindomDefine.getName(b.getWinKindomId())));
 		}
 	}
 }

@@ -1,20 +1,17 @@
 package com.pelmebex.sanguo.view.kindomFight;
 
-import android.os.Message;
-
-import com.pelmebex.lib.bind.BindToMessage;
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
-import org.json.JSONArray;
-
 /**
- * Controller of the 战报 card: asks for the past fights (3312 → 13312) on every attach. The
- * reply's list "bl" has no field in the model's "bh" (BattleHistoryModelData), so the view is
- * filled from the reply.
+ * Controller of the 战报 card: shows the past fights of the model's "bh" (3312 → 13312, list
+ * "bl"). ModelDataRoot.getBattleHistoryModelData asks them at the first open; a later open,
+ * finding them held, asks again.
  */
 public class KindomFightBattleHistoryViewController extends GameViewControllerBase<IKindomFightBattleHistoryView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -27,8 +24,10 @@ public class KindomFightBattleHistoryViewController extends GameViewControllerBa
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
-		_bindManager.bindIBindableToMessage(_bindProcessor);
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3312), 13312);
+		_bindManager.bindIBindableToData(_bindProcessor);
+		getViewInterface().updateBattleHistory();
+		if (GameModel.getInstance().getModelDataRoot().getBattleHistoryModelData().getBattleList() != null)
+			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3312), 13312);
 	}
 
 	@Override
@@ -42,12 +41,9 @@ public class KindomFightBattleHistoryViewController extends GameViewControllerBa
 			return true;
 		}
 
-		@BindToMessage(13312)
-		public void receiver_kindomFight_battleHistory_resp(Message msg) {
-			JSONArray ja = (JSONArray) msg.obj;
-			if (ja.optInt(0) == 0) {
-				getViewInterface().showBattleHistory(ja.optJSONObject(1).optJSONArray("bl"));
-			}
+		@BindToData("bh")
+		public void onBattleHistoryUpdate(Object oldValue, Object newValue, Object[] locateKeys) {
+			getViewInterface().updateBattleHistory();
 		}
 	}
 }

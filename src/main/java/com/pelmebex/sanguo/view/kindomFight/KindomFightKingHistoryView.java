@@ -6,11 +6,10 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.kindomFight.KingDetailModelData;
 import com.pelmebex.sanguo.model.world.KindomDefine;
 import com.pelmebex.sanguo.view.GameViewBase;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /** The 朝代纪 card (layout kindomfight_kinghistory): a row a king, with title, kingdom and years held. */
 public class KindomFightKingHistoryView extends GameViewBase<IKindomFightKingHistoryView> implements IKindomFightKingHistoryView {
@@ -29,12 +28,13 @@ public class KindomFightKingHistoryView extends GameViewBase<IKindomFightKingHis
 	}
 
 	@Override
-	public void showKingHistory(JSONArray kings) {
+	public void updateKingHistory() {
+		KingDetailModelData[] kings = GameModel.getInstance().getModelDataRoot().getKindomFightKingHistoryModelData().getKingList();
 		adapter.clear();
-		for (int i = 0; kings != null && i < kings.length(); i++) {
-			JSONObject k = kings.optJSONObject(i);
-			adapter.add(String.format("%1$s  %2$s（%3$s）  %4$s年", k.optString("kt"), k.optString("kn"),
-					KindomDefine.getName((byte) k.optInt("oki")), k.optInt("ot")));
+		for (int i = 0; kings != null && i < kings.length; i++) {
+			KingDetailModelData k = kings[i];
+			adapter.add(String.format("%1$s  %2$s（%3$s）  %4$s年", k.getKingTitle(), k.getKingName(),
+					KindomDefine.getName(k.getOccupyKindomId()), k.getOccupyTime()));
 		}
 	}
 }

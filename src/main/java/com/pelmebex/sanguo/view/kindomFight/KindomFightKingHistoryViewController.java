@@ -1,21 +1,17 @@
 package com.pelmebex.sanguo.view.kindomFight;
 
-import android.os.Message;
-
-import com.pelmebex.lib.bind.BindToMessage;
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
-import org.json.JSONArray;
-
 /**
- * Controller of the 朝代纪 card: asks for the past kings (3306 → 13306) on every attach, with the
- * arguments 0, 0 of ModelDataRoot.getKindomFightKingHistoryModelData's first request. The reply's
- * list "kl" has no field in the model's "kks" (KingHistoryModelData), so the view is filled from
- * the reply.
+ * Controller of the 朝代纪 card: shows the past kings of the model's "kks" (3306 → 13306, list
+ * "kl"). ModelDataRoot.getKindomFightKingHistoryModelData asks them (arguments 0, 0) at the first
+ * open; a later open, finding them held, asks again with the same arguments.
  */
 public class KindomFightKingHistoryViewController extends GameViewControllerBase<IKindomFightKingHistoryView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -28,8 +24,10 @@ public class KindomFightKingHistoryViewController extends GameViewControllerBase
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
-		_bindManager.bindIBindableToMessage(_bindProcessor);
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3306, 0, 0), 13306);
+		_bindManager.bindIBindableToData(_bindProcessor);
+		getViewInterface().updateKingHistory();
+		if (GameModel.getInstance().getModelDataRoot().getKindomFightKingHistoryModelData().getKingList() != null)
+			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(3306, 0, 0), 13306);
 	}
 
 	@Override
@@ -43,12 +41,9 @@ public class KindomFightKingHistoryViewController extends GameViewControllerBase
 			return true;
 		}
 
-		@BindToMessage(13306)
-		public void receiver_kindomFight_history_resp(Message msg) {
-			JSONArray ja = (JSONArray) msg.obj;
-			if (ja.optInt(0) == 0) {
-				getViewInterface().showKingHistory(ja.optJSONObject(1).optJSONArray("kl"));
-			}
+		@BindToData("kks")
+		public void onKingHistoryUpdate(Object oldValue, Object newValue, Object[] locateKeys) {
+			getViewInterface().updateKingHistory();
 		}
 	}
 }

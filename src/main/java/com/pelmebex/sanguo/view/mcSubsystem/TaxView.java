@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.common.Common;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.mcSubsystem.Tax;
 import com.pelmebex.sanguo.view.general.tab.GeneralTabViewBase;
 
-import org.json.JSONObject;
-
 /**
- * Tax tab (征税). The reply's tax object is read as s (silver a levy gives now), n (levies left
- * today), cd (levy CD in milliseconds) and g (gold of a forced levy).
+ * Tax tab (征税): the model's tax (Tax: silver a levy gives now, levies left today, levy CD in
+ * milliseconds, gold of a forced levy).
  */
 public class TaxView extends GeneralTabViewBase<ITaxView> implements ITaxView {
 	private TextView silverTV;
@@ -37,15 +37,20 @@ public class TaxView extends GeneralTabViewBase<ITaxView> implements ITaxView {
 		forceGoldTV = (TextView) findViewById(R.id.tax_tvForceGold);
 		imposeBT = (Button) findViewById(R.id.tax_btnImpose);
 		forceImposeBT = (Button) findViewById(R.id.tax_btnForceImpose);
+		showTax();
 		setController(new TaxViewController(this));
 	}
 
 	@Override
-	public void showTax(JSONObject tax) {
-		silverTV.setText(String.valueOf(tax.optInt("s")));
-		timesTV.setText(String.valueOf(tax.optInt("n")));
-		cdTV.setText(Common.ReciprocalTime(tax.optLong("cd")));
-		forceGoldTV.setText(String.format("%s金币", tax.optInt("g")));
+	public void showTax() {
+		Tax tax = GameModel.getInstance().getModelDataRoot().getMcSubSystemModelData().getTaxData();
+		if (tax == null) {
+			return;
+		}
+		silverTV.setText(String.valueOf(tax.getSilver()));
+		timesTV.setText(String.valueOf(tax.getTimes()));
+		cdTV.setText(Common.ReciprocalTime(tax.getCd()));
+		forceGoldTV.setText(String.format("%s金币", tax.getForceGold()));
 	}
 
 	@Override

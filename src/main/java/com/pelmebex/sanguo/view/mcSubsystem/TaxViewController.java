@@ -3,18 +3,21 @@ package com.pelmebex.sanguo.view.mcSubsystem;
 import android.os.Message;
 import android.view.View;
 
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.BindToMessage;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.common.BindManager;
 import com.pelmebex.sanguo.message.ProtocolDefine;
+import com.pelmebex.sanguo.model.mcSubsystem.Tax;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
 import org.json.JSONArray;
 
 /**
- * Tax: asks for the tax (tax_update_req 1308) on attach and shows its reply 11308; levy 1309 and
- * forced levy 1310 (MessageResult shows their outcome), after a levy the tax is asked for again.
+ * Tax: asks for the tax (tax_update_req 1308) on attach and redraws when GameModel merges its
+ * reply 11308 into the model (ms.tx); levy 1309 and forced levy 1310 (MessageResult shows their
+ * outcome), after a levy the tax is asked for again.
  */
 public class TaxViewController extends GameViewControllerBase<ITaxView> {
 	private BindProcessor _bindProcessor = new BindProcessor();
@@ -44,6 +47,7 @@ public class TaxViewController extends GameViewControllerBase<ITaxView> {
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
+		_bindManager.bindIBindableToData(_bindProcessor);
 		_bindManager.bindIBindableToMessage(_bindProcessor);
 		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(1308), 11308);
 	}
@@ -60,9 +64,9 @@ public class TaxViewController extends GameViewControllerBase<ITaxView> {
 			return true;
 		}
 
-		@BindToMessage(11308)
-		public void receive_tax_update_resp(Message msg) {
-			getViewInterface().showTax(((JSONArray) msg.obj).optJSONObject(0));
+		@BindToData("ms.tx")
+		public void update_tax(Tax oldValue, Tax newValue, Object[] locateKeys) {
+			getViewInterface().showTax();
 		}
 
 		@BindToMessage(11309)

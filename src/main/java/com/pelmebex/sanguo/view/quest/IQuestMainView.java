@@ -4,14 +4,12 @@ import android.view.View.OnClickListener;
 
 import com.pelmebex.sanguo.view.IGameViewBase;
 
-import org.json.JSONArray;
-
 /**
  * The main quest tab (layout quest_main) as its controller uses it.
  */
 public interface IQuestMainView extends IGameViewBase {
-	/** Shows the quests of "mq.al"; null shows none. */
-	void updateList(JSONArray quests);
+	/** Shows the quests of the model's "mq.al"; none while it has none. */
+	void updateList();
 
 	/** The reward button of a finished quest; its tag is the quest id. */
 	void setRewardOnClickListener(OnClickListener l);

@@ -10,19 +10,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.model.quest.MainQuest;
 import com.pelmebex.sanguo.view.GameViewBase;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
- * Main quest tab: one row per quest of the 12100 reply ("mq.al": id, nm name, ds description,
+ * Main quest tab: one row per quest of the model's "mq.al" (12100: id, nm name, ds description,
  * rw reward, st 1 once finished), a finished quest with its reward button.
  */
 public class QuestMainView extends GameViewBase<IQuestMainView> implements IQuestMainView {
 
 	private ListView _list = null;
-	private JSONArray _quests = new JSONArray();
+	private MainQuest[] _quests = new MainQuest[0];
 	private OnClickListener _rewardListener = null;
 
 	public QuestMainView(Context context, AttributeSet attrs) {
@@ -38,8 +37,9 @@ public class QuestMainView extends GameViewBase<IQuestMainView> implements IQues
 	}
 
 	@Override
-	public void updateList(JSONArray quests) {
-		_quests = quests == null ? new JSONArray() : quests;
+	public void updateList() {
+		MainQuest[] quests = GameModel.getInstance().getModelDataRoot().getMainQuestModelData().getQuestList();
+		_quests = quests == null ? new MainQuest[0] : quests;
 		_adapter.notifyDataSetChanged();
 	}
 
@@ -51,12 +51,12 @@ public class QuestMainView extends GameViewBase<IQuestMainView> implements IQues
 	private final BaseAdapter _adapter = new BaseAdapter() {
 		@Override
 		public int getCount() {
-			return _quests.length();
+			return _quests.length;
 		}
 
 		@Override
 		public Object getItem(int position) {
-			return _quests.optJSONObject(position);
+			return _quests[position];
 		}
 
 		@Override
@@ -68,13 +68,13 @@ public class QuestMainView extends GameViewBase<IQuestMainView> implements IQues
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if (convertView == null)
 				convertView = LayoutInflater.from(getContext()).inflate(R.layout.quest_main_list_item, parent, false);
-			JSONObject quest = _quests.optJSONObject(position);
-			((TextView) convertView.findViewById(R.id.questMain_tvName)).setText(quest.optString("nm"));
-			((TextView) convertView.findViewById(R.id.questMain_tvDescription)).setText(quest.optString("ds"));
-			((TextView) convertView.findViewById(R.id.questMain_tvReward)).setText(quest.optString("rw"));
+			MainQuest quest = _quests[position];
+			((TextView) convertView.findViewById(R.id.questMain_tvName)).setText(quest.getName());
+			((TextView) convertView.findViewById(R.id.questMain_tvDescription)).setText(quest.getDescription());
+			((TextView) convertView.findViewById(R.id.questMain_tvReward)).setText(quest.getReward());
 			View btn = convertView.findViewById(R.id.questMain_btnReward);
-			btn.setVisibility(quest.optInt("st") == 1 ? View.VISIBLE : View.INVISIBLE);
-			btn.setTag(quest.optInt("id"));
+			btn.setVisibility(quest.getState() == 1 ? View.VISIBLE : View.INVISIBLE);
+			btn.setTag(quest.getId());
 			btn.setOnClickListener(_rewardListener);
 			return convertView;
 		}

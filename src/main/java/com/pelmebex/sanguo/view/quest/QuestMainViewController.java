@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.quest;
 import android.os.Message;
 import android.view.View;
 
+import com.pelmebex.lib.bind.BindToData;
 import com.pelmebex.lib.bind.BindToMessage;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
@@ -11,10 +12,10 @@ import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
- * Asks the main quests (2100 mainQuest_update) on each attach and draws a finished quest's reward
+ * Asks the main quests (2100 mainQuest_update; the model's "mq" starts filled, so its getter never
+ * asks) on each attach, shows "mq.al" as 12100 updates it and draws a finished quest's reward
  * (2101 mainQuest_getReward with the quest id; result 0 asks the list again).
  */
 public class QuestMainViewController extends GameViewControllerBase<IQuestMainView> {
@@ -40,7 +41,9 @@ public class QuestMainViewController extends GameViewControllerBase<IQuestMainVi
 	@Override
 	public void onViewAttachedToWindow() {
 		super.onViewAttachedToWindow();
+		_bindManager.bindIBindableToData(_bindProcessor);
 		_bindManager.bindIBindableToMessage(_bindProcessor);
+		getViewInterface().updateList();
 		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(2100), 12100);
 	}
 
@@ -56,10 +59,9 @@ public class QuestMainViewController extends GameViewControllerBase<IQuestMainVi
 			return true;
 		}
 
-		@BindToMessage(12100)
-		public void receive_mainQuest_update_resp(Message msg) {
-			JSONObject jo = ((JSONArray) msg.obj).optJSONObject(0);
-			getViewInterface().updateList(jo == null ? null : jo.optJSONArray("al"));
+		@BindToData("mq.al")
+		public void onQuestListUpdate(Object oldValue, Object newValue, Object[] locateKeys) {
+			getViewInterface().updateList();
 		}
 
 		@BindToMessage(12101)

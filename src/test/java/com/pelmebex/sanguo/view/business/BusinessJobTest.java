@@ -23,7 +23,7 @@ public class BusinessJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods show. */
+	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods (their prices) show. */
 	@Test
 	public void businessTabOpens() throws Exception {
 		GameHarness h = new GameHarness();
@@ -32,6 +32,8 @@ public class BusinessJobTest {
 		assertEquals(R.layout.mcsubsystem_business, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
 		final BusinessView v = h.waitFor(BusinessView.class, 10000);
 		h.until("the business of 13000", () -> "120000".equals(((TextView) v.findViewById(R.id.business_tvTicketValue)).getText().toString()), 10000);
-		assertEquals(6, ((ListView) v.findViewById(R.id.business_lvGoods)).getAdapter().getCount());
+		ListView lv = (ListView) v.findViewById(R.id.business_lvGoods);
+		assertEquals(6, lv.getAdapter().getCount());
+		assertEquals("3200", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.businessGoods_tvPrice)).getText().toString());
 	}
 }

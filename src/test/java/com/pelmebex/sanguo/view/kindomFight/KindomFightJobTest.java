@@ -14,6 +14,7 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
@@ -40,6 +41,8 @@ public class KindomFightJobTest {
 		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
 		h.send(-600);
 		h.waitFor(WorldView.class, 10000);
+		// the map takes no tap while a request waits (the waiting panel covers it)
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
 		final KindomFightPanelView v = h.waitFor(KindomFightPanelView.class, 10000);
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);
