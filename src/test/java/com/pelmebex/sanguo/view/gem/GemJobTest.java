@@ -60,5 +60,9 @@ public class GemJobTest {
 		h.click(R.id.gemMount_btnMount);
 		h.until("one soul used", () -> GameHarness.dump(v, "").contains("1级战魂 x2"), 10000);
 		assertEquals(1, GameModel.getInstance().getModelDataRoot().getEquipmentModelData().getEquipmentList().get(0).getMountLevel());
+		// its dismount (3704 [7]) gives the soul back
+		h.click(R.id.gemMount_btnDismount);
+		h.until("the soul back", () -> GameHarness.dump(v, "").contains("1级战魂 x3"), 10000);
+		assertEquals(0, GameModel.getInstance().getModelDataRoot().getEquipmentModelData().getEquipmentList().get(0).getMountLevel());
 	}
 }
