@@ -193,6 +193,12 @@ public class GameHarness {
 		v.performClick();
 	}
 
+	/** The same tap on a view the test found itself. */
+	public void click(View v) throws Exception {
+		until("no waiting request", () -> find(WaitingPanel.class) == null, 30000);
+		v.performClick();
+	}
+
 	public void type(int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
 	}

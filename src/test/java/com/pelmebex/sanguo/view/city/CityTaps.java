@@ -32,7 +32,9 @@ public class CityTaps {
 	public static BuildingView openBuilding(GameHarness h, int buildingId) throws Exception {
 		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		tap(h.find(CityView.class).findViewWithTag(buildingId));
-		return h.waitFor(BuildingView.class, 10000);
+		BuildingView b = h.waitFor(BuildingView.class, 10000);
+		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		return b;
 	}
 
 	/** index counts from 0, as the window lays the buttons out. */

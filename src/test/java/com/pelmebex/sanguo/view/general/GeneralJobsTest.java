@@ -197,7 +197,7 @@ public class GeneralJobsTest {
 		h.send(-704);
 		h.waitFor(ScienceView.class, 10000);
 		// a level-1 role sees the sciences that come out at level 1; 玄麟阵 stands at level 1 in 10802
-		h.activity.findViewById(R.id.science_tlSkillArea).findViewWithTag("science_1").performClick();
+		h.click(h.activity.findViewById(R.id.science_tlSkillArea).findViewWithTag("science_1"));
 		assertEquals("玄麟阵", text(h, R.id.science_tvScienceName));
 		assertEquals("1", text(h, R.id.science_tvScienceLevel));
 	}

@@ -61,7 +61,7 @@ public class WarpathJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		h.waitFor(WarpathView.class, 10000).findViewById(1001).performClick();
+		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001));
 		h.waitFor(WarpathDialogView.class, 10000);
 		h.click(R.id.warpath_ivRaiders);
 		final RaidersView r = h.waitFor(RaidersView.class, 10000);

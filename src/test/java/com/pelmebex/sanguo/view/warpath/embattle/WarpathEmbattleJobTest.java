@@ -31,7 +31,7 @@ public class WarpathEmbattleJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		h.waitFor(WarpathView.class, 10000).findViewById(1001).performClick();
+		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001));
 		WarpathDialogView d = h.waitFor(WarpathDialogView.class, 10000);
 		h.send(MessageFactory.creatMessage(-7200));
 		WarpathEmbattleHelp._army = d.getDetail();
