@@ -183,9 +183,17 @@ public class GameHarness {
 		return v != null && v.isShown() ? v : null;
 	}
 
-	/** A player's tap: it reaches the view once the waiting panel, which covers the stage while a request waits, is gone. */
-	public void click(int id) throws Exception {
+	/**
+	 * Waits until no request waits for its reply: the waiting panel covers the stage meanwhile, and
+	 * sendMsgToServerCheckWaiting drops the requests sent then.
+	 */
+	public void waitForNoRequest() throws Exception {
 		until("no waiting request", () -> find(WaitingPanel.class) == null, 30000);
+	}
+
+	/** A player's tap: it reaches the view once the waiting panel is gone. */
+	public void click(int id) throws Exception {
+		waitForNoRequest();
 		View v = shown(id);
 		if (v == null) {
 			throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
@@ -195,7 +203,7 @@ public class GameHarness {
 
 	/** The same tap on a view the test found itself. */
 	public void click(View v) throws Exception {
-		until("no waiting request", () -> find(WaitingPanel.class) == null, 30000);
+		waitForNoRequest();
 		v.performClick();
 	}
 

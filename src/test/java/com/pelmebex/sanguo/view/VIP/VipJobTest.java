@@ -19,7 +19,6 @@ import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
 import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,7 +77,7 @@ public class VipJobTest {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
 		// the views ask 3200 with sendMsgToServerCheckWaiting, which drops it while a start request waits
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		h.send(-2202);
 		h.waitFor(VipGiftBagView.class, 10000);
 		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
@@ -89,8 +88,6 @@ public class VipJobTest {
 	public void firstChargeButtonOpensFirstCharge() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		// the views ask 3200 with sendMsgToServerCheckWaiting, which drops it while a start request waits
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.player_firstCharge);
 		h.waitFor(FirstChargeView.class, 10000);
 		// initUI runs on 13200 and fills the texts.

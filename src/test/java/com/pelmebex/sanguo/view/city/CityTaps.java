@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.building.BuildingView;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 /** Taps the map (a building, a world city) as a finger does, and presses a building's buttons. */
 public class CityTaps {
@@ -30,10 +29,10 @@ public class CityTaps {
 
 	/** The city takes no tap while a request waits (the waiting panel covers it). */
 	public static BuildingView openBuilding(GameHarness h, int buildingId) throws Exception {
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		tap(h.find(CityView.class).findViewWithTag(buildingId));
 		BuildingView b = h.waitFor(BuildingView.class, 10000);
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		return b;
 	}
 

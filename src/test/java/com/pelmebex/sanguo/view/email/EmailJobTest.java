@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +27,6 @@ public class EmailJobTest {
 	public void mailButtonOpensTheMailWindow() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		// The mail button's request is dropped while another request still waits (sendMsgToServerCheckWaiting).
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.player_iv_email);
 		EmailView view = h.waitFor(EmailView.class, 10000);
 		// The served mail (1400 -> 11400) is stored and listed beside the welcome mail of the new role.

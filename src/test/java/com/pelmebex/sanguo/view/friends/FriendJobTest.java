@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,7 +25,6 @@ public class FriendJobTest {
 	public void friendButtonListsTheServedFriends() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.chat_iv_pack);
 		// The chat board's friend button (shown from level 41; the new role is level 1) sends 6300.
 		h.activity.findViewById(R.id.char_friend_entrance).performClick();

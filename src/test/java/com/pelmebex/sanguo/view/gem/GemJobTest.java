@@ -10,7 +10,6 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.json.JSONArray;
 
@@ -56,7 +55,6 @@ public class GemJobTest {
 		// 13700's souls (gl[1]: three of level 1); check level 1 and mount it: 3703 [7, 1]
 		h.until("the souls", () -> GameHarness.dump(v, "").contains("1级战魂 x3"), 10000);
 		((ListView) v.findViewById(R.id.gemMount_lvGem)).setItemChecked(0, true);
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.gemMount_btnMount);
 		h.until("one soul used", () -> GameHarness.dump(v, "").contains("1级战魂 x2"), 10000);
 		assertEquals(1, GameModel.getInstance().getModelDataRoot().getEquipmentModelData().getEquipmentList().get(0).getMountLevel());

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.promote.PromoteUtil;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class KillBossJobTest {
 	public void promoteRowOpensTheNationalFoe() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		PromoteUtil.gotoTargetSystemById(42);
 		KillBossView v = h.waitFor(KillBossView.class, 10000);
 		final TextView name = (TextView) v.findViewById(R.id.killBoss_bossName);

@@ -14,7 +14,6 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
@@ -42,7 +41,7 @@ public class KindomFightJobTest {
 		h.send(-600);
 		h.waitFor(WorldView.class, 10000);
 		// the map takes no tap while a request waits (the waiting panel covers it)
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
 		final KindomFightPanelView v = h.waitFor(KindomFightPanelView.class, 10000);
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);

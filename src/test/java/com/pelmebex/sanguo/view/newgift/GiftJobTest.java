@@ -3,7 +3,6 @@ package com.pelmebex.sanguo.view.newgift;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ public class GiftJobTest {
 		h.waitFor(PageCard.class, 10000).getCard(3).performClick();
 		h.waitFor(GiftView.class, 10000);
 		h.type(R.id.giftnew_et_no, "XINSHOU2013");
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
 		h.click(R.id.giftnew_btn_get);
 		h.until("the answer", () -> "提交成功，奖励发放中...".equals(((TextView) h.shown(R.id.giftnew_tv_tips)).getText().toString()), 10000);
 	}

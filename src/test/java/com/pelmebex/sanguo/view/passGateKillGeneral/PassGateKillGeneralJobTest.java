@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.promote.PromoteUtil;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class PassGateKillGeneralJobTest {
 	public void promoteRowOpensTheFirstMap() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		PromoteUtil.gotoTargetSystemById(27);
 		PassGateKillGeneralView v = h.waitFor(PassGateKillGeneralView.class, 10000);
 		final TextView map = (TextView) v.findViewById(R.id.passGateKillGeneral_mapName);

@@ -12,7 +12,6 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
 import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -39,7 +38,7 @@ public class QuestJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		// its 5700 goes only when no other reply is awaited, as after a tap once the start settled
-		h.until("no reply awaited", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		h.send(-1202);
 		DailyWelfareView welfare = h.waitFor(DailyWelfareView.class, 10000);
 		h.until("login days", () -> text(welfare, R.id.welfare_accumulativeDayTv).equals("当前已累计登陆3天"), 10000);

@@ -10,7 +10,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 import com.pelmebex.sanguo.view.warpath.embattle.ChatFormationModle;
 import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
@@ -47,7 +46,7 @@ public class WarpathJobTest {
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
+		h.waitForNoRequest();
 		h.send(MessageFactory.creatMessage(-655));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
 		// a player of game step 200 has no legion city unlocked yet: the reply fills an empty grid

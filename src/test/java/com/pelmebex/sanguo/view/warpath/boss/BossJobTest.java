@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import org.junit.BeforeClass;
@@ -33,8 +32,7 @@ public class BossJobTest {
 		h.click(R.id.br_ivwarn);
 		WarpathView map = h.waitFor(WarpathView.class, 10000);
 		// The boss window's request (4001) is dropped while another request still waits.
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
-		map.findViewById(1004).performClick();
+		h.click(map.findViewById(1004));
 		final BossView v = h.waitFor(BossView.class, 10000);
 		assertEquals("波才", ((TextView) v.findViewById(R.id.bossView_boss_name1)).getText().toString());
 		final TextView ranking = (TextView) v.findViewById(R.id.bossView_rankingsDescription);
@@ -51,8 +49,7 @@ public class BossJobTest {
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
 		WarpathView map = h.waitFor(WarpathView.class, 10000);
-		h.until("no waiting request", () -> h.find(WaitingPanel.class) == null, 30000);
-		map.findViewById(1004).performClick();
+		h.click(map.findViewById(1004));
 		h.waitFor(BossView.class, 10000);
 		h.click(R.id.bossView_rankingListBtn);
 		BossRankingListView v = h.waitFor(BossRankingListView.class, 10000);
