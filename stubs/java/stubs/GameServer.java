@@ -8,7 +8,8 @@
 //   - "--- after <id>" starts a block that replaces the lines before it once a request <id> has
 //     come in (e.g. 202: no role first, the created role after 201);
 //   - "$<id>[<i>]" in a body becomes element i of the args of the last request <id> (JSON), or
-//     null if none came yet; "${HTTP_PORT}" becomes the login stand-in's port.
+//     null if none came yet; "${HTTP_PORT}" becomes the login stand-in's port, and "${NAME:-v}"
+//     the value a caller set for NAME (vars(NAME, value, ...), e.g. the role's level), else v.
 // A request without a file gets no answer (logged). The files are read on every request.
 package stubs;
 
@@ -32,6 +33,7 @@ import java.util.regex.Pattern;
 
 public class GameServer {
 	private static final Pattern ARG = Pattern.compile("\\$(\\d+)\\[(\\d+)\\]");
+	private static final Pattern VAR = Pattern.compile("\\$\\{(\\w+):-([^}]*)\\}");
 
 	private final File dataDir;
 	private final ServerSocket serverSocket;
@@ -41,6 +43,8 @@ public class GameServer {
 	/** The port of the login stand-in, written into reply bodies for ${HTTP_PORT}. */
 	private int httpPort = 18080;
 	private final List<Socket> clients = new java.util.concurrent.CopyOnWriteArrayList<Socket>();
+	/** Values set by the caller for "${NAME:-v}" in reply bodies. */
+	private final Map<String, String> vars = new ConcurrentHashMap<String, String>();
 
 	public GameServer(int port, File dataDir) throws IOException {
 		this.dataDir = dataDir;
@@ -57,6 +61,14 @@ public class GameServer {
 	public GameServer setHttpPort(int port) {
 		httpPort = port;
 		return this;
+	}
+
+	/** The values of "${NAME:-v}" in later replies, as name, value pairs; the earlier ones are dropped. */
+	public void vars(String... nameValues) {
+		vars.clear();
+		for (int i = 0; i + 1 < nameValues.length; i += 2) {
+			vars.put(nameValues[i], nameValues[i + 1]);
+		}
 	}
 
 	public GameServer start() {
@@ -168,7 +180,13 @@ public class GameServer {
 			m.appendReplacement(sb, Matcher.quoteReplacement(a != null && i < a.size() ? a.get(i) : "null"));
 		}
 		m.appendTail(sb);
-		return sb.toString().replace("${HTTP_PORT}", String.valueOf(httpPort));
+		m = VAR.matcher(sb.toString().replace("${HTTP_PORT}", String.valueOf(httpPort)));
+		sb = new StringBuffer();
+		while (m.find()) {
+			m.appendReplacement(sb, Matcher.quoteReplacement(vars.getOrDefault(m.group(1), m.group(2))));
+		}
+		m.appendTail(sb);
+		return sb.toString();
 	}
 
 	/** The top-level elements of the "msg" array of a request body, as JSON text. */

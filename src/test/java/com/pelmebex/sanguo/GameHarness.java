@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,8 +40,10 @@ import stubs.LoginServer;
  */
 public class GameHarness {
 	private static GameServer game;
-	private static final int GAME_PORT = Integer.getInteger("gamePort", 12008);
-	private static final int LOGIN_PORT = Integer.getInteger("loginPort", 18080);
+	/** Test JVMs run side by side (-Dtest.forks=N) take ports of their own, by their fork number. */
+	private static final int FORK = Integer.getInteger("fork", 1) - 1;
+	private static final int GAME_PORT = Integer.getInteger("gamePort", 12008) + FORK;
+	private static final int LOGIN_PORT = Integer.getInteger("loginPort", 18080) + FORK;
 
 	public SanGuoActivity activity;
 
@@ -68,6 +73,7 @@ public class GameHarness {
 
 	public SanGuoActivity launch() throws Exception {
 		pointConfigAtLoginPort();
+		game.vars();
 		// The start before in this JVM ends as the activity's onDestroy ends it, short of its
 		// System.exit: its message loop, ticks and socket stop, so that its late messages and ticks
 		// do not call the new start's model while the new socket is still down.
@@ -92,13 +98,16 @@ public class GameHarness {
 	/**
 	 * The start as a player goes through it: logo, front cover, guest login, the server list, and
 	 * the role's name when the server has none yet; returns once the main city shows.
+	 * serverValues are name, value pairs for the stand-in's replies (e.g. "LEVEL", "85": the role's
+	 * level in 202).
 	 */
-	public CityView enterCity() throws Exception {
+	public CityView enterCity(String... serverValues) throws Exception {
 		launch();
+		game.vars(serverValues);
 		until("the start screen", () -> shown(R.id.union_ly_gamestart) != null, 30000);
 		click(R.id.union_ly_gamestart);
 		until("the server list", () -> shown(R.id.unionserver_ly_list) != null, 10000);
-		((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0).performClick();
+		click(((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0));
 		until("the role or the city", () -> shown(R.id.opening_movie_btn_next) != null || find(CityView.class) != null
 				|| find(WarpathView.class) != null, 30000);
 		if (shown(R.id.opening_movie_btn_next) != null) {
@@ -198,13 +207,64 @@ public class GameHarness {
 		if (v == null) {
 			throw new AssertionError("not shown: " + activity.getResources().getResourceEntryName(id));
 		}
-		v.performClick();
+		click(v);
 	}
 
 	/** The same tap on a view the test found itself. */
 	public void click(View v) throws Exception {
 		waitForNoRequest();
-		v.performClick();
+		tap(v);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * A finger's tap: a DOWN and an UP at the middle of the shown part of v, given to the window's
+	 * decor view. Fails when v has no size on the screen, or when another view takes the DOWN (v
+	 * itself, or for a view that takes no touch, its container such as a list, must take it).
+	 */
+	public static void tap(View v) {
+		Rect r = new Rect();
+		if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
+			throw new AssertionError("not on the screen: " + v + "\n" + dump(v.getRootView(), ""));
+		}
+		View decor = v.getRootView();
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
+		e.recycle();
+		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		boolean container = taker instanceof ViewGroup && !v.isClickable() && isAncestor(taker, v);
+		if (taker != v && !container) {
+			throw new AssertionError("the tap on " + v + " at " + r.centerX() + "," + r.centerY() + " reached " + taker + "\n" + dump(decor, ""));
+		}
+	}
+
+	/** The view that took the last DOWN: the chain of ViewGroup touch targets from the decor view. */
+	private static View touchTarget(View at) {
+		try {
+			Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+			first.setAccessible(true);
+			while (at instanceof ViewGroup && first.get(at) != null) {
+				Object target = first.get(at);
+				Field child = target.getClass().getDeclaredField("child");
+				child.setAccessible(true);
+				at = (View) child.get(target);
+			}
+			return at;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private static boolean isAncestor(View ancestor, View v) {
+		for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+			if (p == ancestor) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public void type(int id, String text) {
