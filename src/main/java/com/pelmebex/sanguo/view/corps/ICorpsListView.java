@@ -2,12 +2,15 @@ package com.pelmebex.sanguo.view.corps;
 
 import android.view.View;
 
+import com.pelmebex.sanguo.model.legion.ApplicantInfo;
 import com.pelmebex.sanguo.model.legion.LegionInfo;
+import com.pelmebex.sanguo.model.legion.MemberInfo;
 import com.pelmebex.sanguo.view.IGameViewBase;
 
 /**
- * The legion list card (corps_list, card CorpsViewCreator.CORPS_LIST): the legions a role without
- * one can apply to, and the panel to found a legion.
+ * The cards of corps_list: the legion list (card CorpsViewCreator.CORPS_LIST), the legions a role
+ * without one can apply to, and the panel to found a legion; the members of the role's legion (card
+ * 2, 军团成员 of MyLegionView); the roles applying to join it (card CorpsViewCreator.CORPS_JOIN).
  */
 public interface ICorpsListView extends IGameViewBase {
 
@@ -19,15 +22,24 @@ public interface ICorpsListView extends IGameViewBase {
 	/** The legion picked in the list, or null. */
 	public LegionInfo getSelectedLegion();
 
+	public void updateMemberList(MemberInfo[] members);
+
+	/** The member picked in the list, or null. */
+	public MemberInfo getSelectedMember();
+
+	public void updateApplicantList(ApplicantInfo[] applicants);
+
+	/** The applicant picked in the list, or null. */
+	public ApplicantInfo getSelectedApplicant();
+
 	public void showEstablishPanel(boolean show);
 
 	public String getEstablishName();
 
 	public String getEstablishAbout();
 
-	public void setCreateBtnOnClickListener(View.OnClickListener l);
-
-	public void setApplyBtnOnClickListener(View.OnClickListener l);
+	/** The card's buttons below the list (corps_btn_button0..3), as the card labels them. */
+	public void setButtonOnClickListener(int index, View.OnClickListener l);
 
 	public void setConfirmBtnOnClickListener(View.OnClickListener l);
 

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.corps.science.ScienceView;
 import com.pelmebex.sanguo.view.corps.seigeCity.SeigeCityCardView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.json.JSONArray;
@@ -19,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CorpsJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -74,5 +78,56 @@ public class CorpsJobTest {
 		ScienceView science = h.waitFor(ScienceView.class, 10000);
 		final ListView sciences = (ListView) science.findViewById(R.id.corps_donate_lv);
 		h.until("the sciences of 11704", () -> sciences.getAdapter() != null && sciences.getAdapter().getCount() > 0, 10000);
+	}
+
+	/**
+	 * The leader of a new legion accepts an applicant on 申请信息 (1703, 1714), finds him on
+	 * 军团成员 (1702) and kicks him out there (1716), each list asked again after its action.
+	 */
+	@Test
+	public void leaderAcceptsAnApplicantAndKicksHimOut() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "40");
+		h.send(-302); // the corps button of the lower right corner (RAreaView)
+		h.waitFor(CorpsListView.class, 10000);
+		h.click(R.id.corps_btn_button0);
+		h.type(R.id.corps_et_legionname, "虎贲营");
+		h.type(R.id.corps_et_legionabout, "同心协力");
+		h.click(R.id.corps_btn_confirm);
+		h.until("the legion's name (10400)", () -> "虎贲营".equals(GameModel.getInstance().getModelDataRoot().getPlayerInfoData()
+				.getSimplePlayerInfo().getLegionName()), 10000);
+		h.send(-302);
+		h.until("the legion's cards", () -> h.find(PageCard.class).getCard(CorpsViewCreator.CORPS_JOIN) != null, 10000);
+		PageCard page = h.find(PageCard.class);
+		h.click(page.getCard(CorpsViewCreator.CORPS_JOIN));
+		CorpsListView applicants = (CorpsListView) page.getCardContent(CorpsViewCreator.CORPS_JOIN);
+		final ListView applicantList = (ListView) applicants.findViewById(R.id.corps_lv_list);
+		h.until("the applicants of 11703", () -> applicantList.getChildCount() == 2, 10000);
+		h.click(applicantList.getChildAt(0));
+		final TextView words = (TextView) applicants.findViewById(R.id.corps_tv_about);
+		h.until("the picked applicant's words", () -> words.getText().toString().equals("留言：愿随将军征战"), 10000);
+		h.click(applicants.findViewById(R.id.corps_btn_button0));
+		h.until("the accepted applicant", () -> toast().equals("通过申请") && applicantList.getChildCount() == 1, 10000);
+		h.screenshot("corps-applicants");
+
+		h.click(page.getCard(7)); // 我的军团
+		h.click(R.id.corps_member);
+		final CorpsListView members = h.waitFor(CorpsListView.class, 10000);
+		final ListView memberList = (ListView) members.findViewById(R.id.corps_lv_list);
+		h.until("the members of 11702", () -> memberList.getChildCount() == 2, 10000);
+		assertEquals("廖化  团员  32级  贡献0", ((TextView) memberList.getChildAt(1)).getText().toString());
+		h.screenshot("corps-members");
+		h.click(memberList.getChildAt(1));
+		h.until("the picked member", () -> memberList.getCheckedItemPosition() == 1, 10000);
+		h.click(members.findViewById(R.id.corps_btn_button1));
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		assertEquals("确定要踢出廖化？", ((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString());
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the member kicked out", () -> toast().equals("踢出成功") && memberList.getChildCount() == 1, 10000);
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 }
