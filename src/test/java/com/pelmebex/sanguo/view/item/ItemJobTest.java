@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.item.appoint.AppointView;
 import com.pelmebex.sanguo.view.item.better.BetterView;
 import com.pelmebex.sanguo.view.item.shop.ShopView;
@@ -20,9 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ItemJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -45,21 +50,32 @@ public class ItemJobTest {
 		assertNotNull(h.waitFor(BetterView.class, 10000));
 	}
 
+	/**
+	 * The market's 商店 button (from level 51) lists each good of common/shop/itemlist.json by name and
+	 * price with the counts of 509, after the limited package of level 20+; the picked good is bought
+	 * (510 [its index] -> 10512: "获得<name>").
+	 */
 	@Test
-	public void shopCardListsTheShopEntries() throws Exception {
+	public void shopBuysANamedGood() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.settle(3000);
-		// the shop card is added from level 51: the server's player info update (10400) brings it
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":51}]")));
-		h.settle(500);
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_shop));
+		h.enterCity("LEVEL", "51");
+		CityTaps.press(CityTaps.openBuilding(h, 6), 3);
 		ShopView shop = h.waitFor(ShopView.class, 10000);
-		assertNotNull(shop);
 		final ListView list = (ListView) shop.findViewById(R.id.shop_list);
-		// 509 brings three entries (sh.nl), after the limited package row of level 20+
-		h.until("shop list filled", () -> list.getAdapter().getCount() == 4, 10000);
-		assertEquals("商品1  可购买3件", list.getAdapter().getItem(1));
+		h.until("shop list filled", () -> list.getChildCount() == 4, 10000);
+		assertEquals("皮甲  20金币  可购买3件", list.getAdapter().getItem(1));
+		h.click(list.getChildAt(1));
+		h.until("the picked good", () -> list.getCheckedItemPosition() == 1, 10000);
+		h.click(R.id.shop_btn_buy);
+		final TextView gold = (TextView) shop.findViewById(R.id.shop_tv_gold);
+		h.until("the good bought", () -> toast().equals("获得皮甲") && gold.getText().toString().equals("80金币"), 10000);
+		assertEquals("皮甲  20金币  可购买2件", list.getAdapter().getItem(1));
+		h.screenshot("item-shop");
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 
 	@Test

@@ -17,14 +17,18 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.ModelDataRoot;
 import com.pelmebex.sanguo.model.cd.CdInfo;
 import com.pelmebex.sanguo.model.equipment.EquipmentModelData;
+import com.pelmebex.sanguo.rawdata.PathDefine;
+import com.pelmebex.sanguo.rawdata.common.ShopItemRaw;
+import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 import com.pelmebex.sanguo.view.GameViewBase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Item shop card: one row per shop entry of the shop model (sh.nl holds how many of each entry can
- * still be bought), preceded by the daily limited resource package from level 20.
+ * Item shop card: one row per good of the shop's table (PathDefine.SHOP_ITEM_LIST_FILE: its name and
+ * price), with how many of it can still be bought (the shop model's sh.nl), preceded by the daily
+ * limited resource package from level 20.
  */
 public class ShopView extends GameViewBase<IShopView> implements IShopView {
 	private static final String PACKAGE_NAME = "限量资源包";
@@ -36,6 +40,7 @@ public class ShopView extends GameViewBase<IShopView> implements IShopView {
 	private Button btnSpaceBuy;
 	private Button btnBuy;
 	private final List<String> names = new ArrayList<String>();
+	private ShopItemRaw[] goods = null;
 	private ArrayAdapter<String> adapter;
 	private int selected = 0;
 	private long nextRefreshTime = 0;   // seconds of server time when the package can be bought again
@@ -172,10 +177,13 @@ public class ShopView extends GameViewBase<IShopView> implements IShopView {
 		}
 		byte[] numList = (byte[]) root().getShopData().getData("nl");
 		if (numList != null) {
+			if (goods == null) {
+				goods = AssetsFileLoader.getInstance().loadFromJsonFile(ShopItemRaw[].class, PathDefine.SHOP_ITEM_LIST_FILE);
+			}
 			for (int i = 0; i < numList.length; i++) {
-				String name = "商品" + (i + 1);
+				String name = goods[i].getName();
 				names.add(name);
-				adapter.add(String.format("%s  可购买%d件", name, numList[i]));
+				adapter.add(String.format("%s  %d金币  可购买%d件", name, goods[i].getPrice(), numList[i]));
 			}
 		}
 		if (selected >= names.size()) {
