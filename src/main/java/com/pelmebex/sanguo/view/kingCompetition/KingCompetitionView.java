@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.kingCompetition;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -360,13 +361,22 @@ public class KingCompetitionView extends GameViewBase<IKingCompetitionView> impl
 		_tvHistory.setText(size == 0 ? "暂无历代国王" : String.format("第%1$d-%2$d位，共%3$d位", start + 1, Math.min(start + 6, size), size));
 	}
 
+	/** One row per report: who challenged whom and who won; a tap plays it. */
 	@Override
-	public void updateBattleReportList(Report[] reportAry) {
+	public void updateBattleReportList(final Report[] reportAry) {
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; reportAry != null && i < reportAry.length; i++) {
-			rows.add(String.format("第%d场战报", i + 1));
+			Report r = reportAry[i];
+			rows.add(String.format("%1$s 挑战 %2$s，%3$s胜", r.getAttackerName(), r.getDefenderName(),
+					r.getResult() == 1 ? r.getAttackerName() : r.getDefenderName()));
 		}
 		_lvReports.setAdapter(new ArrayAdapter<String>(getContext(), R.layout.kingcompetition_battlereport, rows));
+		_lvReports.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				playBattle(reportAry[position].getReportId());
+			}
+		});
 	}
 
 	@Override

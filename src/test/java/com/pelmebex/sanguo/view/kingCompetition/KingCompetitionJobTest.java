@@ -3,20 +3,24 @@ package com.pelmebex.sanguo.view.kingCompetition;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.arena.ArenaView;
+import com.pelmebex.sanguo.view.duel.DuelView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KingCompetitionJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -37,6 +41,27 @@ public class KingCompetitionJobTest {
 		assertEquals("刘玄德", text(v, R.id.kingCompetition_tvPrince2Name));
 		h.until("stage 1", () -> text(v, R.id.kingCompetition_tvStage).equals("储君争夺中"), 10000);
 		assertEquals(View.VISIBLE, v.findViewById(R.id.kingCompetition_layCompetition).getVisibility());
+	}
+
+	/**
+	 * The 国王争霸战 tab of the arena page card: each battle report of 12900 shows who challenged whom
+	 * and who won, and a tap plays it (-500 with its report id).
+	 */
+	@Test
+	public void reportOfTheCompetitionPlaysOnATap() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-3700); // the arena page card, as the school field's arena button sends it
+		h.waitFor(ArenaView.class, 10000);
+		h.click(R.layout.kingcompetition);
+		final KingCompetitionView v = h.waitFor(KingCompetitionView.class, 10000);
+		final ListView reports = (ListView) v.findViewById(R.id.kingCompetition_lvReports);
+		h.until("the reports of 12900", () -> reports.getChildCount() == 2, 10000);
+		assertEquals("孙仲谋 挑战 刘玄德，孙仲谋胜", ((TextView) reports.getChildAt(0)).getText().toString());
+		assertEquals("刘玄德 挑战 孙仲谋，孙仲谋胜", ((TextView) reports.getChildAt(1)).getText().toString());
+		h.screenshot("king-competition-reports");
+		h.click(reports.getChildAt(0));
+		h.waitFor(DuelView.class, 20000);
 	}
 
 	private static String text(View v, int id) {
