@@ -17,6 +17,9 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.VIP.Recharge.RechargeView;
 import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
 import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
+import com.pelmebex.sanguo.view.VIP.giftBag.toSuperVip.OpenSuperVipView;
+import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
 
@@ -25,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -67,6 +72,10 @@ public class VipJobTest {
 		h.until(answer, () -> toast().equals(answer), 10000);
 	}
 
+	private static MsgDialog dialog() {
+		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+	}
+
 	private static String toast() {
 		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
 		return tv == null ? "" : tv.getText().toString();
@@ -94,15 +103,30 @@ public class VipJobTest {
 		h.until("the first-charge texts", () -> ((TextView) h.shown(R.id.tv_content)).getText().toString().startsWith("福利首充"), 10000);
 	}
 
+	/**
+	 * A VIP6 role (2000 gold recharged) takes the VIP5 gift box (3201): the super VIP window names the
+	 * customer service of Customer_Service_Info, and its link opens the VIP customer service page
+	 * (-2207) at the served setting's vipUrl.
+	 */
 	@Test
 	public void superVipOpensCustomerService() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-2207);
+		h.enterCity("RECHARGE_GOLD", "2000");
+		h.send(-2200); // the VIP page card, as the player panel's VIP button sends it
+		h.waitFor(RechargeView.class, 10000);
+		h.click(h.find(PageCard.class).getCard(10));
+		h.waitFor(VipGiftBagView.class, 10000);
+		h.click(R.id.giftBag_getGiftbag_btn);
+		h.until("the gift taken (13201)", () -> dialog() != null && dialog().isShowing(), 10000);
+		h.click(dialog().findViewById(R.id.dialog_btn_confirm));
+		h.waitFor(OpenSuperVipView.class, 10000);
+		assertEquals("客服QQ：10000", ((TextView) h.shown(R.id.openVipView_QQ)).getText().toString());
+		h.screenshot("vip-super-vip");
+		h.click(R.id.openVipView_infoLink);
 		h.waitFor(VipCustomerServiceView.class, 10000);
 		// The page of the player's VIP level under the served setting's vipUrl.
 		WebView web = (WebView) h.shown(R.id.vipCustomerService_webview);
-		assertTrue(shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/vip/0\\.html"));
+		assertTrue(shadowOf(web).getLastLoadedUrl().matches("http://127\\.0\\.0\\.1:\\d+/vip/6\\.html"));
 	}
 
 	/** A channel of negative login type has the 账号 card; the season button opens it (-2200, 6). */
