@@ -101,6 +101,7 @@ public class Config {
 	public String Gift_Activity_Url; // 活动说明页面地址
 	public String Gift_Activity_Get_Url; // 领取礼包url
 	public String Customer_Service_Info; // 客服电话邮箱
+	public String Assets_Download_Url; // 资源中心任务下载资源文件的地址
 	public String GFSiteName; // 官方网站文本
 	public String GFBbsName; // 官方论坛文本
 
@@ -230,6 +231,7 @@ public class Config {
 		Gift_Activity_Url = getXmlNodeValue(doc, "Gift_Activity_Url");
 		Gift_Activity_Get_Url = getXmlNodeValue(doc, "Gift_Activity_Get_Url");
 		Customer_Service_Info = getXmlNodeValue(doc, "Customer_Service_Info");
+		Assets_Download_Url = getXmlNodeValue(doc, "Assets_Download_Url", "http://cdn.assets.example/client/android/assets/");
 		GFSiteName = getXmlNodeValue(doc, "GFSiteName");
 		GFBbsName = getXmlNodeValue(doc, "GFBbsName");
 

@@ -99,7 +99,7 @@ public class AssetsFileTask extends AsyncTask<String, Void, Void> implements IBi
 		}
 		
 		loadDownloadList();
-		String path = "http://cdn.assets.example/client/android/assets/";
+		String path = Config.instance().Assets_Download_Url;
 
 		Log.e("Orlen","开始下载，文件总数：" + list.size() + " index:" + indexDownload);
 		writeLog("开始下载，文件总数：" + list.size() );
@@ -223,6 +223,7 @@ public class AssetsFileTask extends AsyncTask<String, Void, Void> implements IBi
 	// 缺失的图片插到当前下载位置之后
 	@BindToMessage({-112})
 	public void onChange(Message msg) {
+		loadDownloadList();
 		list.add( indexDownload + 1, "-1|" + msg.obj.toString());
 		Log.d("Orlen","插队：" + indexDownload + " " + msg.obj.toString());
 		writeLog("插队：" + indexDownload + " " + msg.obj.toString());
