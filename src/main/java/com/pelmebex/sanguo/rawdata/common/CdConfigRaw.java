@@ -35,9 +35,19 @@ public class CdConfigRaw {
 	public static class CdConfigData {
 		private byte type;// CD类型
 		private int clearCdTimePerGold;// 每金币可清除的秒数
+		private int[] queueVip;// 建造队列(类型2): 第n个队伍开启所需的VIP等级
+		private int[] queueGold;// 建造队列(类型2): 第n个队伍的金币价格
 
 		public final int getClearCdTimePerGold() {
 			return clearCdTimePerGold;
+		}
+
+		public final int[] getQueueVip() {
+			return queueVip;
+		}
+
+		public final int[] getQueueGold() {
+			return queueGold;
 		}
 	}
 }
