@@ -36,17 +36,17 @@ public class WarnInfoJobTest {
 		return ((TextView) h.activity.findViewById(id)).getText().toString();
 	}
 
-	/** The dialog's confirm, tapped once the dialog shows this message. */
-	private static void confirm(GameHarness h, final String message) throws Exception {
-		h.until(message, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-				&& GameHarness.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "").contains(message), 5000);
+	/** The dialog's confirm, tapped once the dialog shows a message that matches. */
+	private static void confirm(GameHarness h, final String regex) throws Exception {
+		h.until(regex, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& GameHarness.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "").matches("(?s).*" + regex + ".*"), 5000);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		GameHarness.tap(dialog.findViewById(R.id.dialog_btn_confirm));
 	}
 
 	/**
 	 * A level-31 role's build queue, half an hour from its end, counts down on the stage's left; its
-	 * tap clears it for 30 gold (1901): the gold and the row change.
+	 * tap clears it for 30 gold (29 past its first minute; 1901): the gold and the row change.
 	 */
 	@Test
 	public void buildQueueCountsDownAndClearsWithGold() throws Exception {
@@ -63,7 +63,7 @@ public class WarnInfoJobTest {
 		h.screenshot("warninfo");
 
 		h.click(row);
-		confirm(h, "金币清除CD？");
+		confirm(h, "确定要花费(29|30)金币清除CD？");
 		h.until("the cleared row and the gold", () -> text(list.findViewWithTag(20)).equals("可建造")
 				&& text(h, R.id.playinfo_text_gold).equals("70"), 10000);
 	}
@@ -77,7 +77,7 @@ public class WarnInfoJobTest {
 		h.until("the add row", () -> list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE) != null, 10000);
 		assertEquals("增加建造队伍", text(list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE)));
 		h.click(list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE));
-		confirm(h, "50金币");
+		confirm(h, "确定花费50金币购买建造队列？");
 		h.until("the second queue", () -> list.findViewWithTag(21) != null && text(h, R.id.playinfo_text_gold).equals("50"), 10000);
 		assertEquals("可建造", text(list.findViewWithTag(21)));
 		assertEquals(list.indexOfChild(list.findViewWithTag(21)) + 1, list.indexOfChild(list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE)));
