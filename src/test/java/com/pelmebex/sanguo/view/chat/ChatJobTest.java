@@ -26,11 +26,21 @@ public class ChatJobTest {
 		GameHarness.startServers();
 	}
 
+	/**
+	 * One tap opens the chat: the lines the chat starts with show in the one-line preview for 5 s,
+	 * then the bar folds to its open button.
+	 */
+	private static void openChat(GameHarness h) throws Exception {
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		assertNotNull(h.shown(R.id.chat_layout_full));
+	}
+
 	@Test
 	public void aSentLineComesBackOnTheBoard() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.click(R.id.chat_iv_pack);
+		openChat(h);
 		h.type(R.id.chat_etInput, "今晚同攻洛阳");
 		h.click(R.id.chat_input_submit);
 		// 300 goes out; the server's 10300 puts the line with its sender on the full board.
@@ -48,10 +58,12 @@ public class ChatJobTest {
 	public void voiceUploadShowsTheWaitPanelUntilItsAnswer() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		h.click(R.id.chat_iv_pack);
+		openChat(h);
 		h.click(R.id.chat_btn_voice);
 		h.waitFor(RecorderVoiceView.class, 10000);
-		h.click(R.id.recorder_voice_send_btn);
+		// the finger's tap without running the queue after it, so that its messages run one by one
+		h.waitForNoRequest();
+		GameHarness.tap(h.shown(R.id.recorder_voice_send_btn));
 		// -108 went to the queue before the upload thread started, so it runs first: one task at a
 		// time, the panel is seen before the upload's answer can close it.
 		for (int i = 0; i < 50 && h.find(WaitPanelView.class) == null; i++) {

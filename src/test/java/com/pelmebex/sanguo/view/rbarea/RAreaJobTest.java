@@ -1,8 +1,10 @@
 package com.pelmebex.sanguo.view.rbarea;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,16 +20,22 @@ public class RAreaJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -1401 hides the right-bottom buttons; -1400 with 2 (as the city sends it) opens them again. */
+	/**
+	 * The city opens the corner's rows (-1400 with 2); for a role above level 20 the spread button
+	 * folds them away and a second tap brings them back.
+	 */
 	@Test
-	public void rightAreaHidesAndShows() throws Exception {
+	public void spreadButtonFoldsAndOpensTheButtons() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.waitFor(RAreaView.class, 10000);
-		h.until("the opened buttons", () -> h.activity.findViewById(R.id.br_linearLayout4).getVisibility() == 0, 10000);
-		h.send(-1401);
-		h.until("the hidden buttons", () -> h.shown(R.id.br_ivsprea) == null && h.activity.findViewById(R.id.br_linearLayout4).getVisibility() != 0, 10000);
-		h.send(MessageFactory.creatMessage(-1400, Integer.valueOf(2)));
-		h.until("the opened buttons", () -> h.activity.findViewById(R.id.br_linearLayout4).getVisibility() == 0, 10000);
+		h.enterCity("LEVEL", "30");
+		h.until("the opened buttons", () -> h.shown(R.id.br_ivarmys) != null && h.shown(R.id.br_ivwarn) != null, 10000);
+		h.click(R.id.br_ivsprea);
+		assertNull(h.shown(R.id.br_ivarmys));
+		assertNull(h.shown(R.id.br_ivwarn));
+		h.click(R.id.br_ivsprea);
+		assertNotNull(h.shown(R.id.br_ivarmys));
+		// the harem opens at level 40, the badges at 70
+		assertNull(h.shown(R.id.br_ivharem));
+		assertNull(h.shown(R.id.br_ivBadge));
 	}
 }
