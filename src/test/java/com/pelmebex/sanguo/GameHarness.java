@@ -119,6 +119,8 @@ public class GameHarness {
 				return shown(R.id.role_etrolename) != null;
 			}, 60000);
 			type(R.id.role_etrolename, "赵云龙");
+			// the name window has just been shown: the finger taps once it is laid out
+			until("the confirm button", () -> shown(R.id.role_confirm_button).getWidth() > 0, 10000);
 			click(R.id.role_confirm_button);
 		}
 		// The guide may lead on to the campaign map first; the city is then reached as its back
