@@ -3,11 +3,9 @@ package com.pelmebex.sanguo.view.help;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Bundle;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.question.post.QuestionPostView;
 
@@ -25,13 +23,12 @@ public class HelpJobTest {
 		GameHarness.startServers();
 	}
 
+	/** The player bar's strip asks for its help page (-3900, type 22). */
 	@Test
 	public void helpOpensOnThePageAsked() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		Bundle bundle = new Bundle();
-		bundle.putInt("type", 3);
-		h.send(MessageFactory.creatMessage(-3900, bundle));
+		h.click(R.id.player_ivBackGroundhelp);
 		assertNotNull(h.waitFor(HelpView.class, 5000));
 	}
 
@@ -39,7 +36,9 @@ public class HelpJobTest {
 	public void customerServiceButtonOpensTheQuestionForm() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
 		h.click(R.id.chat_iv_pack);
+		h.click(R.id.chat_show);
 		h.click(R.id.chat_customer_service);
 		assertNotNull(h.waitFor(QuestionPostView.class, 5000));
 	}
@@ -48,6 +47,7 @@ public class HelpJobTest {
 	public void questionListOpensOnTheRepliesTab() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// nothing in the code sends -2301 (the replies tab opens from the question form's cards)
 		h.send(-2301);
 		PageCard cards = h.waitFor(PageCard.class, 5000);
 		assertFalse(cards.getSelectedView() instanceof QuestionPostView || cards.getSelectedView() instanceof HelpView);
