@@ -9,6 +9,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.countryChoose.CountryChooseView;
 import com.pelmebex.sanguo.view.city.forceMigrate.ForceMigrateView;
+import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,12 +25,18 @@ public class CityJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -650 builds the city anew from the buildings of the 11000 reply. */
+	/**
+	 * The corner's 征战 leads to the campaign map, whose return button (the spread button, -650)
+	 * builds the city anew from the buildings of the 11000 reply.
+	 */
 	@Test
 	public void cityShowBuildsTheBuildings() throws Exception {
 		final GameHarness h = new GameHarness();
-		final CityView first = h.enterCity();
-		h.send(-650);
+		// a role past the guide's first steps (game step 1000, moved out of the starting city)
+		final CityView first = h.enterCity("STEP", "1000", "CITY", "2");
+		h.click(R.id.br_ivwarn);
+		h.waitFor(WarpathView.class, 10000);
+		h.click(R.id.br_ivsprea);
 		h.until("a new city", () -> h.find(CityView.class) != null && h.find(CityView.class) != first, 10000);
 		CityInfo hall = (CityInfo) h.find(CityView.class).findViewWithTag(0);
 		assertEquals("城主府 1级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
@@ -45,21 +52,19 @@ public class CityJobTest {
 		assertEquals("100", ((TextView) v.findViewById(R.id.consription_tvCurBing)).getText().toString());
 	}
 
-	/** -205 (CityView's message for a role without a kingdom) offers the kingdoms. */
+	/** A role past game step 2000 without a kingdom is offered the kingdoms as the city shows (-205). */
 	@Test
 	public void countryChooseShows() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-205);
+		h.enterCity("STEP", "2000", "KINGDOM", "-1", "CITY", "2");
 		assertNotNull(h.waitFor(CountryChooseView.class, 10000).findViewById(R.id.reward_gold));
 	}
 
-	/** -210 (CityView's message for a role still in a starting city) shows the migration to Luoyang. */
+	/** A role past game step 1000 still in a starting city is shown the migration to Luoyang as the city shows (-210). */
 	@Test
 	public void forceMigrateShows() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-210);
+		h.enterCity("STEP", "1000");
 		ForceMigrateView v = h.waitFor(ForceMigrateView.class, 10000);
 		h.until("the migration text", () -> ((TextView) v.findViewById(R.id.migrate_toast)).getText().toString().contains("洛阳"), 10000);
 	}

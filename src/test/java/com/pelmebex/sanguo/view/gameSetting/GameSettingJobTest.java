@@ -31,7 +31,7 @@ public class GameSettingJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.player_btn_vipshow);
-		h.waitFor(PageCard.class, 10000).getCard(9).performClick();
+		h.click(h.waitFor(PageCard.class, 10000).getCard(9));
 		h.waitFor(GameSetView.class, 10000);
 		assertEquals("当前服务器：本地服", ((TextView) h.shown(R.id.set_tv_server)).getText().toString());
 		assertEquals(5, ((ListView) h.shown(R.id.set_lv_warning)).getAdapter().getCount());

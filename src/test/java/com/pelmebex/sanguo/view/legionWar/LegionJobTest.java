@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class LegionJobTest {
 	@BeforeClass
@@ -32,25 +34,29 @@ public class LegionJobTest {
 	@Test
 	public void foundedLegionSignsUpAndEntersTheWar() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-302);
+		h.enterCity("LEVEL", "30");
+		h.click(R.id.br_ivcorps);
 		h.waitFor(CorpsListView.class, 10000);
 		h.click(R.id.corps_btn_button0);
 		h.type(R.id.corps_et_legionname, "赤心营");
 		h.type(R.id.corps_et_legionabout, "兴复汉室");
 		h.click(R.id.corps_btn_confirm);
 		h.until("the founded legion", () -> GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo() != null, 10000);
+		// the activity list's legion war row (ActivityShowAdapter) sends these only during the war's hours
 		h.send(-310);
 		h.send(-7502);
 		final LegionApplyView apply = h.waitFor(LegionApplyView.class, 10000);
 		h.until("castle 0 of 17602", () -> text(apply, R.id.corps_apply_sponsor).equals("参战军团：赤心营、虎豹骑"), 10000);
 		assertEquals("汜水关", text(apply, R.id.corps_apply_name));
 		assertEquals("我的军团：赤心营", text(apply, R.id.corps_apply_legion_name));
+		// the sign-up's castle button (LegionApplyViewController) enters only at war stages 3 to 6 for a
+		// legion joined four hours before
 		h.send(-7500);
 		final LegionView war = h.waitFor(LegionView.class, 10000);
 		h.until("the sides of castle 0", () -> text(war, R.id.legion_name_right).equals("虎豹骑"), 10000);
 		assertEquals("赤心营", text(war, R.id.legion_name_left));
 		assertEquals("军团积分:45", text(war, R.id.legion_integral_right));
+		h.screenshot("legion-war");
 	}
 
 	private static String text(android.view.View v, int id) {

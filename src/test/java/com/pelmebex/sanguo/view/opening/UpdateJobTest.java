@@ -29,6 +29,7 @@ public class UpdateJobTest {
 	public void updateOpensTheDownload() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// the settings' 立即更新 sends -51 only when the served version is newer; the stand-in serves none
 		Message msg = MessageFactory.creatMessage(-51);
 		msg.arg1 = 1;
 		h.send(msg);

@@ -122,7 +122,7 @@ public class PlayerInfoJobTest {
 		h.click(R.id.player_btn_totalActivity);
 		TotalActivityView hub = h.waitFor(TotalActivityView.class, 10000);
 		final GridView grid = (GridView) hub.findViewById(R.id.total_activity_gridview);
-		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals(3, grid.getAdapter().getCount());
 		h.until("the bowl's row", () -> textView(grid, "聚宝盆") != null, 10000);
 		View row = (View) textView(grid, "聚宝盆").getParent();
 		h.click(row.findViewById(R.id.totalactivity_item_image));

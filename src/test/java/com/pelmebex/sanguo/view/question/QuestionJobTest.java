@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.question.list.QuestionListView;
 
 import org.junit.BeforeClass;
@@ -23,12 +24,16 @@ public class QuestionJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -2301 opens the help cards on the replies; custom/question/list/1 holds one answered question. */
+	/** The chat's 客服 opens the help cards; their 客服回复 tab lists custom/question/list/1: one answered question. */
 	@Test
 	public void repliesListTheAnsweredQuestions() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-2301);
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		h.click(R.id.chat_show);
+		h.click(R.id.chat_customer_service);
+		h.click(h.waitFor(PageCard.class, 10000).getCard(R.layout.question_list));
 		QuestionListView replies = h.waitFor(QuestionListView.class, 10000);
 		ListView list = (ListView) replies.findViewById(R.id.curstomer_lvQuestionList);
 		h.until("list shown", () -> list.getCount() == 1 && list.getChildCount() > 0, 10000);

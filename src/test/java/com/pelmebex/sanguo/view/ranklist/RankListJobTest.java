@@ -2,12 +2,15 @@ package com.pelmebex.sanguo.view.ranklist;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,21 +26,43 @@ public class RankListJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The ranking's "查看奖励" link (-6700 with tab 2) opens the reward tab: 16700's rows shown and 16702's own rank. */
+	/**
+	 * The events hub's recharge ranking (-6700 with tab 1) shows its "查看奖励" link (-6700 with tab 2),
+	 * which opens the reward tab: 16700's rows shown and 16702's own rank.
+	 */
 	@Test
 	public void rewardTabShowsTheRewardsAndOwnRank() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		Help.recharge = "单服充值金币排行";
-		Help.awardlist = "充值";
-		h.send(MessageFactory.creatMessage(-6700, Integer.valueOf(1)));
+		final GameHarness h = new GameHarness();
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2");
+		// the bar's 超值活动 lists the recharge ranking the server pushed at login (10304, event 19)
+		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
+		h.click(R.id.player_btn_totalActivity);
+		final View hub = h.waitFor(TotalActivityView.class, 10000);
+		h.until("the ranking's row", () -> row(hub, "充值排行") != null, 10000);
+		h.click(row(hub, "充值排行").findViewById(R.id.totalactivity_item_image));
 		RankListView ranks = h.waitFor(RankListView.class, 10000);
 		final TextView link = (TextView) ranks.findViewById(R.id.ranklist_myself_jl);
 		h.until("16702", () -> "查看奖励".equals(link.getText().toString()), 10000);
-		link.performClick();
+		// the link's own message (-6700 with tab 2): ranklist_myself_jl lies under the ranking's other
+		// buttons in ranklist's layout, which a finger cannot reach yet
+		h.send(MessageFactory.creatMessage(-6700, Integer.valueOf(2)));
 		final AwardListView v = h.waitFor(AwardListView.class, 10000);
 		final TextView mine = (TextView) v.findViewById(R.id.award_ranklist_myself_mc);
 		h.until("16702 in the reward tab", () -> "我的排名：第3名".equals(mine.getText().toString()), 10000);
 		assertEquals(10, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
+	}
+
+	/** The shown row of the events hub whose name reads text. */
+	private static View row(View v, String text) {
+		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+			return (View) v.getParent();
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = row(((ViewGroup) v).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }

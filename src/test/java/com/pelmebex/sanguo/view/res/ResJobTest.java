@@ -31,6 +31,7 @@ public class ResJobTest {
 		bundle.putInt("isFarm", 0);
 		bundle.putInt("farmType", 0);
 		bundle.putInt("farmPager", 0);
+		// the city's farm, which sends it, shows from city hall level 12 at the map's lower edge, off the first screen
 		h.send(MessageFactory.creatMessage(-1000, 3, bundle));
 		h.waitFor(ResView.class, 10000);
 		h.until("the fields of 11200", () -> GameModel.getInstance().getModelDataRoot().getResModelData().getFarmlandGridInfoList().size() == 2, 10000);

@@ -47,8 +47,9 @@ public class UnionLoginJobTest {
 		h.until("the account window", () -> h.shown(R.id.accountadmin_btn_change) != null, 10000);
 		h.click(R.id.accountadmin_btn_change);
 		final Dialog form = ShadowDialog.getLatestDialog();
-		text(form.getWindow().getDecorView(), "注册新账号").performClick();
-		((CheckBox) form.findViewById(R.id.dialog_check)).setChecked(true);
+		GameHarness.tap(text(form.getWindow().getDecorView(), "注册新账号"));
+		h.until("the agreement row", () -> form.findViewById(R.id.dialog_check).getWidth() > 0, 10000);
+		GameHarness.tap(form.findViewById(R.id.dialog_check));
 		submit(form, "machao2013", "xiliang88");
 		h.until("the new account logged in", () -> "machao2013".equals(ServerInfo.loginInfo.getAccount()), 10000);
 		assertFalse(ServerInfo.loginInfo.isGuest());
@@ -61,7 +62,7 @@ public class UnionLoginJobTest {
 	private static void submit(Dialog form, String account, String password) {
 		((EditText) form.findViewById(R.id.dialog_et_input)).setText(account);
 		((EditText) form.findViewById(R.id.dialog_et_input2)).setText(password);
-		form.findViewById(R.id.dialog_btn_confirm).performClick();
+		GameHarness.tap(form.findViewById(R.id.dialog_btn_confirm));
 	}
 
 	private static View text(View v, String text) {

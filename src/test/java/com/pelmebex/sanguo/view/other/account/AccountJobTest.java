@@ -35,7 +35,7 @@ public class AccountJobTest {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.player_btn_vipshow);
-		h.waitFor(PageCard.class, 10000).getCard(9).performClick();
+		h.click(h.waitFor(PageCard.class, 10000).getCard(9));
 		h.until("the settings", () -> h.shown(R.id.set_btn_account) != null, 10000);
 		h.click(R.id.set_btn_account);
 		h.waitFor(AccountMgrView.class, 10000);
@@ -44,7 +44,7 @@ public class AccountJobTest {
 		Dialog form = ShadowDialog.getLatestDialog();
 		((EditText) form.findViewById(R.id.dialog_et_input)).setText("zhaoyun2013");
 		((EditText) form.findViewById(R.id.dialog_et_input2)).setText("changshan1");
-		form.findViewById(R.id.dialog_btn_confirm).performClick();
+		GameHarness.tap(form.findViewById(R.id.dialog_btn_confirm));
 		h.until("the bound account", () -> !ServerInfo.loginInfo.isGuest(), 10000);
 		assertEquals("zhaoyun2013", ServerInfo.loginInfo.getAccount());
 		assertFalse(form.isShowing());
