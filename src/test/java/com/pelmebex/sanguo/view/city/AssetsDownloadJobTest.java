@@ -55,7 +55,7 @@ public class AssetsDownloadJobTest {
 			}
 		});
 		final GameHarness h = new GameHarness();
-		h.enterCity("WAR_PROGRESS", "2013", "EQUIPMENT", "{\"id\":7,\"rid\":4,\"lv\":5,\"rf\":[]}");
+		h.enterCity("WAR", "2013", "EQUIPMENT", "{\"id\":7,\"rid\":4,\"lv\":5,\"rf\":[]}");
 		h.until("the download task started", () -> !held.isEmpty(), 10000);
 		CityTaps.press(CityTaps.openBuilding(h, 6), 0);
 		WareHouseView house = h.waitFor(WareHouseView.class, 10000);
