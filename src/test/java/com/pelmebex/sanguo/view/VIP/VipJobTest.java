@@ -112,7 +112,7 @@ public class VipJobTest {
 	public void superVipOpensCustomerService() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("RECHARGE_GOLD", "2000");
-		h.send(-2200); // the VIP page card, as the player panel's VIP button sends it
+		h.click(R.id.player_btn_vipshow);
 		h.waitFor(RechargeView.class, 10000);
 		h.click(h.find(PageCard.class).getCard(10));
 		h.waitFor(VipGiftBagView.class, 10000);

@@ -88,7 +88,7 @@ public class CorpsJobTest {
 	public void leaderAcceptsAnApplicantAndKicksHimOut() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "40");
-		h.send(-302); // the corps button of the lower right corner (RAreaView)
+		h.click(R.id.br_ivcorps);
 		h.waitFor(CorpsListView.class, 10000);
 		h.click(R.id.corps_btn_button0);
 		h.type(R.id.corps_et_legionname, "虎贲营");
@@ -96,7 +96,8 @@ public class CorpsJobTest {
 		h.click(R.id.corps_btn_confirm);
 		h.until("the legion's name (10400)", () -> "虎贲营".equals(GameModel.getInstance().getModelDataRoot().getPlayerInfoData()
 				.getSimplePlayerInfo().getLegionName()), 10000);
-		h.send(-302);
+		h.click(R.id.pagecard_close_button);
+		h.click(R.id.br_ivcorps);
 		h.until("the legion's cards", () -> h.find(PageCard.class).getCard(CorpsViewCreator.CORPS_JOIN) != null, 10000);
 		PageCard page = h.find(PageCard.class);
 		h.click(page.getCard(CorpsViewCreator.CORPS_JOIN));

@@ -1,7 +1,6 @@
 package com.pelmebex.sanguo.view.email;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -38,20 +37,18 @@ public class EmailJobTest {
 
 	/**
 	 * A mail's time reads in the game's calendar (a season a day, a year four days, from the server's
-	 * opening day: Common.getGameYearName) and the hour of the server's zone: the new role's welcome
-	 * mail, written at the server's time 1735100000 (12-25 12:13:20) on a server opened at 1734566400
-	 * (12-19 08:00), is of year 2.
+	 * opening day: Common.getGameYearName) and the hour of the server's zone: on a server opened at
+	 * 1734566400 (12-19 08:00) the served mail of 1735000000 (12-24 08:26:40) is of year 2.
 	 */
 	@Test
 	public void mailTimeIsInTheGameCalendar() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("SERVER_TIME", "1735100000", "OPEN_TIME", "1734566400");
-		h.send(-1101); // the mail window, as the player panel's mail button sends it
+		h.click(R.id.player_iv_email);
 		EmailView view = h.waitFor(EmailView.class, 10000);
 		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
-		h.until("the welcome mail", () -> row(list, "系统") != null, 10000);
-		String time = ((TextView) row(list, "系统").findViewById(R.id.email_tvtime)).getText().toString();
-		assertTrue(time, time.matches("2年 12:1[34]:\\d\\d"));
+		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
+		assertEquals("2年 08:26:40", ((TextView) row(list, "关羽").findViewById(R.id.email_tvtime)).getText().toString());
 	}
 
 	private static View row(ListView list, String sender) {
