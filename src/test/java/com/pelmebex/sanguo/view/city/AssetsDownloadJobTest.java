@@ -57,6 +57,7 @@ public class AssetsDownloadJobTest {
 		final GameHarness h = new GameHarness();
 		h.enterCity("WAR", "2013", "EQUIPMENT", "{\"id\":7,\"rid\":4,\"lv\":5,\"rf\":[]}");
 		h.until("the download task started", () -> !held.isEmpty(), 10000);
+		CityTaps.drag(h, 240, 0); // the market, at the map's left edge, into view
 		CityTaps.press(CityTaps.openBuilding(h, 6), 0);
 		WareHouseView house = h.waitFor(WareHouseView.class, 10000);
 		final ImageView photo = (ImageView) house.findViewById(R.id.warehouse_equipment_photo);

@@ -1,5 +1,11 @@
 package com.pelmebex.sanguo.view.city;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +27,22 @@ public class CityTaps {
 		BuildingView b = h.waitFor(BuildingView.class, 10000);
 		h.waitForNoRequest();
 		return b;
+	}
+
+	/** A finger's drag of the city map by dx, dy from its middle (DOWN, MOVEs, UP through the decor view). */
+	public static void drag(GameHarness h, int dx, int dy) {
+		View map = h.find(CityView.class);
+		Rect r = new Rect();
+		map.getGlobalVisibleRect(r);
+		View decor = map.getRootView();
+		long t = SystemClock.uptimeMillis();
+		float x = r.exactCenterX(), y = r.exactCenterY();
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 10; i++) {
+			decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
+		}
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** index counts from 0, as the window lays the buttons out. */

@@ -59,6 +59,7 @@ public class ItemJobTest {
 	public void shopBuysANamedGood() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "51");
+		CityTaps.drag(h, 240, 0); // the market, at the map's left edge, into view
 		CityTaps.press(CityTaps.openBuilding(h, 6), 3);
 		ShopView shop = h.waitFor(ShopView.class, 10000);
 		final ListView list = (ListView) shop.findViewById(R.id.shop_list);
