@@ -12,9 +12,9 @@ import com.pelmebex.sanguo.model.guide.GuideManager;
 import com.pelmebex.sanguo.rawdata.client.GuideDataRaw;
 
 /**
- * 新手指引: GUIDE_SHOW (-1700, obj the GuideDataRaw) shows the guide's text in the beginners
- * window (layout guide); a tap closes it through GuideManager, which opens a follow-up guide or
- * clears the window.
+ * 新手指引: GUIDE_SHOW (-1700, obj the GuideDataRaw) shows the guide's text over the stage (layout
+ * guide, in the top window container: the beginners container holds the step guide's
+ * MainGuideView alone); a tap closes it through GuideManager, which opens a follow-up guide.
  */
 public class GuideViewCreator implements IBindable {
 	@Override
@@ -25,15 +25,15 @@ public class GuideViewCreator implements IBindable {
 	@BindToMessage(-1700)
 	public void onGuideShow(Message msg) {
 		final GuideDataRaw guide = (GuideDataRaw) msg.obj;
-		View v = GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.guide, null);
+		final View v = GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.guide, null);
 		((TextView) v.findViewById(R.id.guide_tv_content)).setText(guide.Content);
 		v.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				GameMain.getInstance().getGameStage().removeTopWindow(v);
 				GuideManager.getInstance().colseGuide(guide);
 			}
 		});
-		GameMain.getInstance().getGameStage().setBeginnersWindow(v);
-		GameMain.getInstance().getGameStage().setBeginnersWindowClickable(true);
+		GameMain.getInstance().getGameStage().addTopWindow(v, true);
 	}
 }

@@ -35,8 +35,9 @@ public class GuideJobTest {
 		return AssetsFileLoader.getInstance().loadFromJsonFile(GuideDataRaw[].class, "c_common/guide/guide.json")[0];
 	}
 
-	private static ViewGroup beginners(GameHarness h) {
-		return (ViewGroup) h.activity.findViewById(R.id.gameStage_beginnersGuide);
+	/** The old guide's windows show over the stage; the beginners container holds the step guide alone. */
+	private static ViewGroup top(GameHarness h) {
+		return (ViewGroup) h.activity.findViewById(R.id.gameStage_topWindowContainer);
 	}
 
 	@Test
@@ -49,16 +50,21 @@ public class GuideJobTest {
 		assertEquals(guide.Content, ((TextView) h.shown(R.id.guide_tv_content)).getText().toString());
 	}
 
+	/** The box claims its reward (405) when opened, then shows the guide it was handed (obj[1]). */
 	@Test
-	public void rewardBoxOpensAndCloses() throws Exception {
+	public void rewardBoxOpensIntoItsGuide() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		GuideRewardRaw reward = AssetsFileLoader.getInstance().loadFromJsonFile(GuideRewardRaw[].class, "common/guideReward/guide_reward.json")[0];
-		h.send(MessageFactory.creatMessage(-1701, new Object[] {reward, firstGuide(), true}));
+		GuideDataRaw guide = AssetsFileLoader.getInstance().loadFromJsonFile(GuideDataRaw[].class, "c_common/guide/guide.json")[1];
+		h.send(MessageFactory.creatMessage(-1701, new Object[] {reward, guide, true}));
 		h.until("the reward box", () -> h.shown(R.id.guide_box_btn_open) != null, 5000);
 		h.click(R.id.guide_box_btn_open);
-		h.settle(500);
+		h.until("the guide", () -> h.shown(R.id.guide_tv_content) != null, 5000);
 		assertNull(h.shown(R.id.guide_box_btn_open));
+		assertEquals(guide.Content, ((TextView) h.shown(R.id.guide_tv_content)).getText().toString());
+		h.click(R.id.guide_tv_content);
+		assertNull(h.shown(R.id.guide_tv_content));
 	}
 
 	@Test
@@ -75,9 +81,9 @@ public class GuideJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(MessageFactory.creatMessage(-1703, 11));
-		h.until("the animation", () -> beginners(h).getChildCount() > 0, 5000);
+		h.until("the animation", () -> top(h).getChildCount() > 0 && top(h).getChildAt(0).getHeight() > 0, 5000);
 		h.send(MessageFactory.creatMessage(-1703, -1));
-		h.until("no animation", () -> beginners(h).getChildCount() == 0, 5000);
+		h.until("no animation", () -> top(h).getChildCount() == 0, 5000);
 	}
 
 	@Test
@@ -86,9 +92,9 @@ public class GuideJobTest {
 		h.enterCity();
 		// REQ_WARIM_COORDS: the city's right area answers with the war button's place (-4701).
 		h.send(-4700);
-		h.until("the animation", () -> beginners(h).getChildCount() > 0, 5000);
+		h.until("the animation", () -> top(h).getChildCount() > 0 && top(h).getChildAt(0).getHeight() > 0, 5000);
 		h.send(-1706);
-		h.until("no animation", () -> beginners(h).getChildCount() == 0, 5000);
+		h.until("no animation", () -> top(h).getChildCount() == 0, 5000);
 	}
 
 	@Test

@@ -14,10 +14,12 @@ import com.pelmebex.sanguo.message.MessageFactory;
 /**
  * 按钮引导: points the guide animation (layout guide_btn_anim) at a button. NOTICE_ANIM_TO_START
  * asks the open screen for the button's screen position (REQ_*_COORDS); the screen answers with
- * RESP_*_COORDS (arg1 x, arg2 y) and the animation is put there in the beginners window. On the
- * equipment upgrade buttons a tap on it does the upgrade (ANIM_NOTICE_*).
+ * RESP_*_COORDS (arg1 x, arg2 y) and the animation is put there, over the stage (top window
+ * container). On the equipment upgrade buttons a tap on it does the upgrade (ANIM_NOTICE_*).
  */
 public class BtnAnimViewCreator implements IBindable {
+	private FrameLayout layer;
+
 	@Override
 	public boolean isBindValid() {
 		return true;
@@ -67,7 +69,8 @@ public class BtnAnimViewCreator implements IBindable {
 
 	@BindToMessage({-4716, -1706})
 	public void onBtnAnimClose(Message msg) {
-		GameMain.getInstance().getGameStage().setBeginnersWindow(null);
+		GameMain.getInstance().getGameStage().removeTopWindow(layer);
+		layer = null;
 	}
 
 	private void send(int id) {
@@ -76,7 +79,8 @@ public class BtnAnimViewCreator implements IBindable {
 
 	/** tapMsgId: sent when the animation is tapped; 0 lets taps through to the button. */
 	private void show(int x, int y, final int tapMsgId) {
-		FrameLayout layer = new FrameLayout(GameMain.getInstance().getActivity());
+		onBtnAnimClose(null);
+		layer = new FrameLayout(GameMain.getInstance().getActivity());
 		View anim = GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.guide_btn_anim, null);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -87,11 +91,11 @@ public class BtnAnimViewCreator implements IBindable {
 			anim.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					GameMain.getInstance().getGameStage().setBeginnersWindow(null);
+					onBtnAnimClose(null);
 					send(tapMsgId);
 				}
 			});
 		}
-		GameMain.getInstance().getGameStage().setBeginnersWindow(layer);
+		GameMain.getInstance().getGameStage().addTopWindow(layer, false);
 	}
 }

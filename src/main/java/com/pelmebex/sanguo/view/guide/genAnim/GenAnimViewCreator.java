@@ -10,9 +10,12 @@ import com.pelmebex.sanguo.R;
 
 /**
  * 武将主城动画: GUIDE_GENANIM (-1703, obj the id of the guide that asks for it) shows the general
- * animation (layout guide_gen_anim) in the beginners window until it is tapped; id -1 removes it.
+ * animation (layout guide_gen_anim) over the stage (top window container) until it is tapped; id -1
+ * removes it.
  */
 public class GenAnimViewCreator implements IBindable {
+	private View shown;
+
 	@Override
 	public boolean isBindValid() {
 		return true;
@@ -20,17 +23,19 @@ public class GenAnimViewCreator implements IBindable {
 
 	@BindToMessage(-1703)
 	public void onGuideGenAnim(Message msg) {
+		GameMain.getInstance().getGameStage().removeTopWindow(shown);
+		shown = null;
 		if ((Integer) msg.obj == -1) {
-			GameMain.getInstance().getGameStage().setBeginnersWindow(null);
 			return;
 		}
-		View v = GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.guide_gen_anim, null);
+		final View v = GameMain.getInstance().getActivity().getLayoutInflater().inflate(R.layout.guide_gen_anim, null);
 		v.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				GameMain.getInstance().getGameStage().setBeginnersWindow(null);
+				GameMain.getInstance().getGameStage().removeTopWindow(v);
 			}
 		});
-		GameMain.getInstance().getGameStage().setBeginnersWindow(v);
+		GameMain.getInstance().getGameStage().addTopWindow(v, false);
+		shown = v;
 	}
 }
