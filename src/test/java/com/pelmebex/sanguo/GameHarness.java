@@ -102,6 +102,16 @@ public class GameHarness {
 	 * level in 202).
 	 */
 	public CityView enterCity(String... serverValues) throws Exception {
+		enterGame(serverValues);
+		until("the main city", () -> find(CityView.class) != null, 60000);
+		return find(CityView.class);
+	}
+
+	/**
+	 * The same start up to the first scene: the main city, or the campaign map for a role before
+	 * game step 200 (e.g. "GS", "0", "NGT", "[]": a new role, whose guide starts there).
+	 */
+	public void enterGame(String... serverValues) throws Exception {
 		launch();
 		game.vars(serverValues);
 		until("the start screen", () -> shown(R.id.union_ly_gamestart) != null, 30000);
@@ -121,17 +131,7 @@ public class GameHarness {
 			type(R.id.role_etrolename, "赵云龙");
 			click(R.id.role_confirm_button);
 		}
-		// The guide may lead on to the campaign map first; the city is then reached as its back
-		// button does (-650).
-		final boolean[] back = {false};
-		until("the main city", () -> {
-			if (find(CityView.class) == null && find(WarpathView.class) != null && !back[0]) {
-				back[0] = true;
-				send(-650);
-			}
-			return find(CityView.class) != null;
-		}, 60000);
-		return find(CityView.class);
+		until("the city or the campaign map", () -> find(CityView.class) != null || find(WarpathView.class) != null, 60000);
 	}
 
 	/** Sends a client message as the program's own senders do (a button, a menu, a reply handler). */
