@@ -106,7 +106,7 @@ public class GuideJobTest {
 		h.send(msg);
 		PlotView plot = h.waitFor(PlotView.class, 5000);
 		assertEquals("何方小将，敢挡我黄巾大军！", ((TextView) plot.findViewById(R.id.plot_tv_text)).getText().toString());
-		plot.performClick();
+		h.click(plot);
 		assertEquals("常山赵子龙在此！", ((TextView) plot.findViewById(R.id.plot_tv_text)).getText().toString());
 	}
 }
