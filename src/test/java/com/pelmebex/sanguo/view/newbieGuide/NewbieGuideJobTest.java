@@ -54,8 +54,8 @@ public class NewbieGuideJobTest {
 		h.until("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		Dialog warning = ShadowDialog.getLatestDialog();
 		GameHarness.tap(warning.findViewById(R.id.showgirl_cancelBtn));
+		// the guide holds the stage while the fight plays, until its result's return shows
 		final DuelView duel = h.waitFor(DuelView.class, 20000);
-		h.click(R.id.duel_speed_up);
 		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
 		follow(h, 103, duel.getDuelResultView().findViewById(R.id.DuelResult_btnReturn));
 		follow(h, 104, h.activity.findViewById(R.id.br_ivsprea));
