@@ -8,12 +8,14 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -23,7 +25,7 @@ public class BusinessJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods (their prices) show. */
+	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods (their prices) show; buying the goods tapped (3001) answers. */
 	@Test
 	public void businessTabOpens() throws Exception {
 		GameHarness h = new GameHarness();
@@ -35,5 +37,13 @@ public class BusinessJobTest {
 		ListView lv = (ListView) v.findViewById(R.id.business_lvGoods);
 		assertEquals(6, lv.getAdapter().getCount());
 		assertEquals("3200", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.businessGoods_tvPrice)).getText().toString());
+		h.until("the goods' rows", () -> lv.getChildCount() > 0, 5000);
+		GameHarness.tap(lv.getChildAt(0));
+		h.until("the goods tapped", () -> v.getSelectedGoods() == 0, 5000);
+		h.click(R.id.business_btnBuy);
+		h.until("the answer of 3001", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("买入商品成功");
+		}, 10000);
 	}
 }

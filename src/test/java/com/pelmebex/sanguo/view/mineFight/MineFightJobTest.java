@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.mineFight;
 
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
@@ -20,7 +21,7 @@ public class MineFightJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The world map's mine button posts -4200; the mine field enters with 3101 and lists the battle log. */
+	/** The world map's mine button posts -4200; the mine field enters with 3101 and lists the battle log, then shows the inspire layers of 3107. */
 	@Test
 	public void mineFightShowsItsBattleLog() throws Exception {
 		GameHarness h = new GameHarness();
@@ -31,5 +32,6 @@ public class MineFightJobTest {
 			ListView log = (ListView) v.findViewById(R.id.mineFightOperation_lvReport);
 			return log.getAdapter() != null && log.getAdapter().getCount() == 2;
 		}, 10000);
+		h.until("the inspire layers of 3107", () -> "攻击+2%".equals(((TextView) v.findViewById(R.id.mineFightOperation_tvAttackLabel)).getText().toString()), 10000);
 	}
 }
