@@ -1,7 +1,9 @@
 package com.pelmebex.sanguo.view.battleNet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -21,7 +23,11 @@ public class BattleNetJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -5300, as the entrance sends it: the sign-up scene counts down to the deadline (4703) and shows the player signed up (4704). */
+	/**
+	 * -5300, as the entrance sends it: the sign-up scene, titled with the event's name (4712, asked
+	 * on entering the city), counts down to the deadline (4703), shows the player signed up (4704)
+	 * and the formation the event fights with (4701).
+	 */
 	@Test
 	public void signUpSceneShowsTheSignedState() throws Exception {
 		GameHarness h = new GameHarness();
@@ -31,5 +37,8 @@ public class BattleNetJobTest {
 		TextView time = (TextView) v.findViewById(R.id.battleNetSignUp_tvTime);
 		h.until("the sign-up deadline", () -> time.getText().toString().startsWith("离报名截止："), 10000);
 		assertNotNull(h.shown(R.id.battleNetSignUp_tvSignUp));
+		assertEquals("群雄逐鹿", ((TextView) v.findViewById(R.id.battleNetSignUp_tvTitle)).getText().toString());
+		ImageView formation = (ImageView) v.findViewById(R.id.battleNetSignUp_ivFormation);
+		h.until("the formation of 4701", () -> formation.getDrawable() != null, 10000);
 	}
 }
