@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.kindomFight;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
 import com.pelmebex.sanguo.view.world.WorldView;
 
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -101,5 +105,23 @@ public class KindomFightJobTest {
 
 	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The king, out of fight time, names his kingdom from the panel's title button (3307): the server's answer shows. */
+	@Test
+	public void kingNamesTheKingdom() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("KING", "1");
+		h.send(-4301);
+		h.until("the title button", () -> h.shown(R.id.kindomFightPanel_ivKingTitle) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivKingTitle);
+		h.until("the title's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.dialog_et_input)).setText("晋");
+		GameHarness.tap(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the answer of 3307", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("国号设置成功");
+		}, 10000);
 	}
 }
