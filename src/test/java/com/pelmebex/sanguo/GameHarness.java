@@ -109,7 +109,7 @@ public class GameHarness {
 
 	/**
 	 * The same start up to the first scene: the main city, or the campaign map for a role before
-	 * game step 200 (e.g. "GS", "0", "NGT", "[]": a new role, whose guide starts there).
+	 * game step 200 (e.g. "STEP", "0", "GUIDES", "": a new role, whose guide starts there).
 	 */
 	public void enterGame(String... serverValues) throws Exception {
 		launch();
@@ -129,6 +129,8 @@ public class GameHarness {
 				return shown(R.id.role_etrolename) != null;
 			}, 60000);
 			type(R.id.role_etrolename, "赵云龙");
+			// the name window has just been shown: the finger taps once it is laid out
+			until("the confirm button", () -> shown(R.id.role_confirm_button).getWidth() > 0, 10000);
 			click(R.id.role_confirm_button);
 		}
 		until("the city or the campaign map", () -> find(CityView.class) != null || find(WarpathView.class) != null, 60000);

@@ -47,7 +47,7 @@ public class NewbieGuideJobTest {
 	@Test
 	public void newRoleFollowsTheGuideIntoTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterGame("GS", "0", "GUIDES", "");
+		h.enterGame("STEP", "0", "GUIDES", "");
 		follow(h, 101, h.waitFor(WarpathView.class, 10000).findViewById(1002));
 		follow(h, 102, h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
 		// 邓茂 was beaten before (two stars): the warning on a re-fight asks first
