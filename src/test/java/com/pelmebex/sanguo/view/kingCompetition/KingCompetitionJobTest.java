@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.arena.ArenaView;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.duel.DuelView;
 
 import org.junit.BeforeClass;
@@ -50,8 +51,8 @@ public class KingCompetitionJobTest {
 	@Test
 	public void reportOfTheCompetitionPlaysOnATap() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-3700); // the arena page card, as the school field's arena button sends it
+		h.enterCity("WAR", "1013", "LEVEL", "30");
+		CityTaps.press(CityTaps.openBuilding(h, 7), 1); // the school field's arena button
 		h.waitFor(ArenaView.class, 10000);
 		h.click(R.layout.kingcompetition);
 		final KingCompetitionView v = h.waitFor(KingCompetitionView.class, 10000);
