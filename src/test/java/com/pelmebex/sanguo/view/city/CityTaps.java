@@ -1,9 +1,6 @@
 package com.pelmebex.sanguo.view.city;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,8 +26,12 @@ public class CityTaps {
 		return b;
 	}
 
-	/** A finger's drag of the city map by dx, dy from its middle (DOWN, MOVEs, UP through the decor view). */
-	public static void drag(GameHarness h, int dx, int dy) {
+	/**
+	 * A finger's drag of the city map by dx, dy from its middle (DOWN, MOVEs, UP through the decor
+	 * view), once no request waits; then the map is laid out where the drag left it.
+	 */
+	public static void drag(GameHarness h, int dx, int dy) throws Exception {
+		h.waitForNoRequest();
 		View map = h.find(CityView.class);
 		Rect r = new Rect();
 		map.getGlobalVisibleRect(r);
@@ -42,7 +43,7 @@ public class CityTaps {
 			decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y + dy * i / 10f, 0));
 		}
 		decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
-		shadowOf(Looper.getMainLooper()).idle();
+		h.settle(500);
 	}
 
 	/** index counts from 0, as the window lays the buttons out. */
