@@ -75,6 +75,10 @@ public class GeneralJobsTest {
 		assertEquals(1, GameModel.getInstance().getModelDataRoot().getLegionScience().getLevels()[0]);
 		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.train_llGeneralArea)).getChildCount());
 		assertEquals("赵云", text(h, R.id.train_tvGeneralName));
+		// with a general training (816), the view reads the legion sciences' training bonus
+		h.click(R.id.train_btnStartTrain);
+		h.until("the training of 816", () -> h.shown(R.id.train_rlTrainAfter) != null, 10000);
+		assertEquals("正常模式", text(h, R.id.train_tvTrainMode));
 	}
 
 	@Test

@@ -42,7 +42,9 @@ public class ItemJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
-		assertNotNull(h.waitFor(BetterView.class, 10000));
+		final BetterView v = h.waitFor(BetterView.class, 10000);
+		// the success rate the card asks for (511)
+		h.until("the rate of 511", () -> ((TextView) v.findViewById(R.id.better_magic_text)).getText().toString().startsWith("成功率80%"), 10000);
 	}
 
 	@Test
