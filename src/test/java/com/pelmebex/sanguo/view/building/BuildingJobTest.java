@@ -22,7 +22,7 @@ public class BuildingJobTest {
 		GameHarness.startServers();
 	}
 
-	/** Tapping the city hall opens its window with the name and level of the 11000 reply. */
+	/** Tapping the city hall opens its window with the name and level of the 11000 reply; its upgrade (1001) shows the level of 11001. */
 	@Test
 	public void tappingABuildingOpensItsWindow() throws Exception {
 		GameHarness h = new GameHarness();
@@ -30,5 +30,7 @@ public class BuildingJobTest {
 		BuildingView v = CityTaps.openBuilding(h, 0);
 		assertEquals("城主府", ((TextView) v.findViewById(R.id.building_tv_name)).getText().toString());
 		assertEquals("1", ((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString());
+		h.click(R.id.maincity_iv_upgrade);
+		h.until("the level of 11001", () -> "2".equals(((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString()), 10000);
 	}
 }

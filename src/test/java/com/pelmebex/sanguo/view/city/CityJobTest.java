@@ -42,7 +42,7 @@ public class CityJobTest {
 		assertEquals("城主府 1级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
 	}
 
-	/** The barracks' first button opens the conscription panel with the soldiers of the role. */
+	/** The barracks' first button opens the conscription panel with the soldiers of the role; a conscription (1301) shows where they went. */
 	@Test
 	public void barracksOpensConscription() throws Exception {
 		GameHarness h = new GameHarness();
@@ -50,6 +50,10 @@ public class CityJobTest {
 		CityTaps.press(CityTaps.openBuilding(h, 11), 0);
 		ConscriptionView v = h.waitFor(ConscriptionView.class, 10000);
 		assertEquals("100", ((TextView) v.findViewById(R.id.consription_tvCurBing)).getText().toString());
+		GameHarness.tap(v.findViewById(R.id.conscription_skbproess));
+		h.click(R.id.conscription_btcomfirm);
+		h.until("the tips of 1301", () -> h.shown(R.id.bcwujiang) != null, 10000);
+		assertEquals("0", ((TextView) h.shown(R.id.bcwujiang)).getText().toString());
 	}
 
 	/** A role past game step 2000 without a kingdom is offered the kingdoms as the city shows (-205). */

@@ -8,12 +8,14 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -31,6 +33,9 @@ public class McSubsystemJobTest {
 		h.send(-603);
 		final FoodMarketView v = h.waitFor(FoodMarketView.class, 10000);
 		h.until("the market of 11303", () -> "上升".equals(((TextView) v.findViewById(R.id.food_tvprice_tmark)).getText().toString()), 10000);
+		// buying the first 100 food (1304) brings the role's food of its answer
+		h.click(R.id.food_btbuy);
+		h.until("the food of 1304", () -> "10100".equals(((TextView) v.findViewById(R.id.food_tvCurrent_foodNum)).getText().toString()), 10000);
 	}
 
 	/** The city hall's first button (-604) opens the tax tab; the levy of 11308 shows. */
@@ -42,5 +47,12 @@ public class McSubsystemJobTest {
 		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
 		final TaxView v = h.waitFor(TaxView.class, 10000);
 		h.until("the tax of 11308", () -> "1350".equals(((TextView) v.findViewById(R.id.tax_tvSilverValue)).getText().toString()), 10000);
+		h.click(R.id.tax_btnImpose);
+		h.until("the levy of 1309", () -> toast().equals("征收获得:银币1350"), 10000);
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 }

@@ -6,13 +6,17 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -22,13 +26,24 @@ public class OfficialJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The city hall's second button (-1300) opens the office tab with the role's prestige. */
+	/**
+	 * The city hall's second button (-1300) opens the office tab with the role's prestige; a role
+	 * in office (olv 1 in the server's player info update) draws its salary (1601).
+	 */
 	@Test
 	public void cityHallOpensTheOffice() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"olv\":1}]")));
 		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
 		OfficialView v = h.waitFor(OfficialView.class, 10000);
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
+		h.click(R.id.official_btget_salary);
+		h.until("the salary of 1601", () -> toast().equals("领取成功，获得500银币"), 10000);
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 }

@@ -6,15 +6,21 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -27,7 +33,7 @@ public class WorldJobTest {
 	/**
 	 * -600 shows the world map, which asks for the cities (900) and draws those of 10900; a tap
 	 * on a city opens its panel (-601) with its prosperity, whose invest button opens the
-	 * investment panel (-602).
+	 * investment panel (-602), whose confirm invests (902).
 	 */
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
@@ -43,7 +49,32 @@ public class WorldJobTest {
 		assertEquals("涿郡", ((TextView) c.findViewById(R.id.world_tvhaveselfinfo)).getText().toString());
 		assertEquals("120", ((TextView) c.findViewById(R.id.world_tvprosperityinfo)).getText().toString());
 		h.click(R.id.world_ibInvest);
-		InvestView v = h.waitFor(InvestView.class, 10000);
-		assertEquals(true, v.findViewById(R.id.world_btinvest_comfirm).isShown());
+		h.waitFor(InvestView.class, 10000);
+		h.click(R.id.world_btinvest_comfirm);
+		h.until("the investment of 902", () -> toast().equals("投资成功，获得120威望"), 10000);
+	}
+
+	/** A city the role may move to (op 2 in the server's world update): its move button migrates there (901). */
+	@Test
+	public void moveTakesTheMainCityThere() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(-600);
+		final WorldView w = h.waitFor(WorldView.class, 10000);
+		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
+		h.send(MessageFactory.creatMessage(10900, new JSONArray("[{\"vcl\":[{\"rid\":0,\"op\":1,\"pv\":120},{\"rid\":1,\"op\":2,\"pv\":80}]}]")));
+		h.waitForNoRequest();
+		CityTaps.tap(w.findViewWithTag(1));
+		h.waitFor(CityChildView.class, 10000);
+		h.click(R.id.world_ibMove);
+		h.until("the move's confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
+		h.until("the migration of 901", () -> toast().equals("迁徙成功"), 10000);
+		assertEquals(1, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 }
