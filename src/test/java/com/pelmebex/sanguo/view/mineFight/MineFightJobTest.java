@@ -21,7 +21,10 @@ public class MineFightJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The world map's mine button posts -4200; the mine field enters with 3101 and lists the battle log, then shows the inspire layers of 3107. */
+	/**
+	 * The world map's mine button posts -4200; the mine field enters with 3101 and lists the battle log, places the player at
+	 * his kingdom's home station by the map that follows (13100), then shows the inspire layers of 3107.
+	 */
 	@Test
 	public void mineFightShowsItsBattleLog() throws Exception {
 		GameHarness h = new GameHarness();
@@ -32,6 +35,8 @@ public class MineFightJobTest {
 			ListView log = (ListView) v.findViewById(R.id.mineFightOperation_lvReport);
 			return log.getAdapter() != null && log.getAdapter().getCount() == 2;
 		}, 10000);
+		h.until("the player at his kingdom's home (13100 after 3101)", () -> v.getMineFightInfoView() != null
+				&& v.getMineFightInfoView().getMineFightInfoId() == 11, 10000);
 		h.until("the inspire layers of 3107", () -> "攻击+2%".equals(((TextView) v.findViewById(R.id.mineFightOperation_tvAttackLabel)).getText().toString()), 10000);
 	}
 }
