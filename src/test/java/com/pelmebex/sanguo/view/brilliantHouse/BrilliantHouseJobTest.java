@@ -25,7 +25,10 @@ public class BrilliantHouseJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -6900 (the city's 神武府 entry) opens the Baihu hall while missions are left today, showing "bhd" (16900). */
+	/**
+	 * -6900 (the city's 神武府 entry) opens the Baihu hall while missions are left today, showing "bhd" (16900); its 神武堂 tab shows
+	 * the science levels and points (6906) and an upgrade raises the level shown (6907).
+	 */
 	@Test
 	public void brilliantHouseShowsTodaysMissions() throws Exception {
 		GameHarness h = new GameHarness();
@@ -39,5 +42,11 @@ public class BrilliantHouseJobTest {
 		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());
 		assertEquals("1/3", ((TextView) v.findViewById(R.id.baihutang_acceptZhaolingTimes)).getText().toString());
 		assertEquals("勤学", ((TextView) v.findViewById(R.id.baihutang_tvTaskName1)).getText().toString());
+		h.click(R.layout.brillianthoue_shenwutang);
+		h.until("the levels of 6906", () -> h.shown(R.id.shenwu_equip_leve) != null
+				&& "2".equals(((TextView) h.shown(R.id.shenwu_equip_leve)).getText().toString()), 10000);
+		assertEquals("120", ((TextView) h.shown(R.id.shenwu_equip_now)).getText().toString());
+		h.click(R.id.upgrade);
+		h.until("the level after 6907", () -> "3".equals(((TextView) h.shown(R.id.shenwu_equip_leve)).getText().toString()), 10000);
 	}
 }

@@ -1,5 +1,6 @@
 package com.pelmebex.sanguo.view.crashBox;
 
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -19,7 +20,10 @@ public class CrashBoxJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -7800 (the bar's crash box) asks 8101/8102: one box opened and one free refresh used today. */
+	/**
+	 * -7800 (the bar's crash box) asks 8101/8102: one box opened and one free refresh used today; its big-reward page (-7802, the
+	 * 查看大奖 button) shows the rewards of 8103.
+	 */
 	@Test
 	public void crashBoxShowsTodaysCounts() throws Exception {
 		GameHarness h = new GameHarness();
@@ -30,5 +34,8 @@ public class CrashBoxJobTest {
 		TextView refresh = (TextView) box.findViewById(R.id.crash_box_refresh_consume);
 		h.until("counts", () -> "军令打开次数:2".equals(open.getText().toString())
 				&& "免费刷新次数:1".equals(refresh.getText().toString()), 10000);
+		h.send(-7802);
+		final GridView big = (GridView) h.waitFor(CrashBoxShowRewardView.class, 10000).findViewById(R.id.crash_box_show_reward_gridview);
+		h.until("the big rewards of 8103", () -> big.getAdapter() != null && big.getAdapter().getCount() == 3, 10000);
 	}
 }
