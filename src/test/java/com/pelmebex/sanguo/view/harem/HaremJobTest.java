@@ -11,17 +11,21 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.showgirl.ShowGirl;
-import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
+import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
+import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -57,19 +61,56 @@ public class HaremJobTest {
 		assertEquals("5", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
 	}
 
-	/** -5200, then the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
+	/** -5200, then a tap on the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
 	@Test
 	public void conferTabListsTheGirlsOfTheModel() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.send(MessageFactory.creatMessage(-5200));
 		h.waitFor(BeautyShowView.class, 10000);
-		h.find(PageCard.class).selectCard(R.layout.harem_confer);
+		h.click(h.activity.findViewById(R.layout.harem_confer));
 		ConferView v = h.waitFor(ConferView.class, 10000);
 		assertEquals("1/80", ((TextView) v.findViewById(R.id.showgirlConfer_tvNum)).getText().toString());
 		assertEquals(1, ((LinearLayout) v.findViewById(R.id.showgirlConfer_llList)).getChildCount());
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlConfer_tvName)).getText().toString());
 		assertEquals("绑定", ((TextView) v.findViewById(R.id.showgirlConfer_btnBind)).getText().toString());
+	}
+
+	/** The 合璧遣散 tab, then 合璧 with both seats empty: the seats' tags (showgirl_-1, -2) say so. */
+	@Test
+	public void incorporateAsksForTwoGirlsOnTheSeats() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.send(MessageFactory.creatMessage(-5200));
+		h.waitFor(BeautyShowView.class, 10000);
+		h.click(h.activity.findViewById(R.layout.harem_showgirl_incorporate));
+		h.waitFor(IncorporateView.class, 10000);
+		h.click(R.id.showgirl_btnIncorporate);
+		h.until("the toast", () -> "需要有两名秀女在合璧位上才可合璧".equals(toast()), 5000);
+	}
+
+	/**
+	 * A level-40 role's 秀女升级 tab: the heart (its tag 0 picks the kind of intimacy) asks to spend
+	 * the silver shown beside it, with the 30 energy of 14609.
+	 */
+	@Test
+	public void upgradeHeartAsksToSpendItsSilver() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "40");
+		h.send(MessageFactory.creatMessage(-5200));
+		h.waitFor(BeautyShowView.class, 10000);
+		h.click(h.activity.findViewById(R.layout.harem_showgirl_upgrade));
+		UpgradeView v = h.waitFor(UpgradeView.class, 10000);
+		h.until("14609", () -> "30/50".equals(((TextView) v.findViewById(R.id.showgirlUpgrade_tvExperience)).getText().toString()), 10000);
+		h.click(R.id.showgirlUpgrade_ivHeart);
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		String asked = ((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString();
+		assertTrue(asked, asked.contains("4900银币") && asked.contains("甜言蜜语"));
+	}
+
+	private static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 
 	/**
