@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BadgeJobTest {
 	@BeforeClass
@@ -33,6 +35,8 @@ public class BadgeJobTest {
 	public void badgesOpenOnUpgrade() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// the corner's badge button (br_ivBadge, from level 70) sends it; on main the corner has no
+		// place for its buttons yet (developer H's)
 		h.send(-7300);
 		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
 	}
@@ -41,6 +45,7 @@ public class BadgeJobTest {
 	public void rewardBadgeShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// as a badge in a reward list (first charge, crash box, gift bags) sends it
 		h.send(MessageFactory.creatMessage(-7302, 1));
 		h.waitFor(BadgeTipsView.class, 10000);
 		// Badge 1's raw data (common/badge_system_config/badge/Badge_1.json) reached the tips.

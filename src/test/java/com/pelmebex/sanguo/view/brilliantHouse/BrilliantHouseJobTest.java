@@ -16,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BrilliantHouseJobTest {
 	@BeforeClass
@@ -34,6 +36,7 @@ public class BrilliantHouseJobTest {
 		// entrance; the new role is below that, so the model is asked for here as it does.
 		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
 		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
+		// as the entry sends it, which lies left of the part of the map a city first shows
 		h.send(MessageFactory.creatMessage(-6900));
 		BaihuTangView v = h.waitFor(BaihuTangView.class, 10000);
 		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());

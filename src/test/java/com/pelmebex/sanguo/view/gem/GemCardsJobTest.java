@@ -7,15 +7,16 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.common.PageCard;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class GemCardsJobTest {
 	@BeforeClass
@@ -28,13 +29,12 @@ public class GemCardsJobTest {
 	public void mergeCardTurnsStonesIntoSouls() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-4900);
-		h.waitFor(PageCard.class, 10000).getCard(GemCreator.MERGE).performClick();
+		GemJobTest.gems(h, GemCreator.MERGE);
 		final GemMergeView v = h.waitFor(GemMergeView.class, 10000);
 		final ViewGroup gems = (ViewGroup) v.findViewById(R.id.gemMerge_rgGems);
 		h.until("the gems", () -> gems.getChildCount() == 2, 10000);
 		assertEquals("魂石    25个", ((TextView) gems.getChildAt(0)).getText().toString());
-		gems.getChildAt(0).performClick();
+		h.click(gems.getChildAt(0));
 		h.type(R.id.gemMerge_etNum, "10");
 		h.click(R.id.gemMerge_btnMerge);
 		h.until("the new stone count", () -> ((TextView) gems.getChildAt(0)).getText().toString().equals("魂石    15个"), 10000);
@@ -46,8 +46,7 @@ public class GemCardsJobTest {
 	public void exchangeCardShowsTheOffers() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-4900);
-		h.waitFor(PageCard.class, 10000).getCard(GemCreator.EXCHANGE).performClick();
+		GemJobTest.gems(h, GemCreator.EXCHANGE);
 		final GemExchangeView v = h.waitFor(GemExchangeView.class, 10000);
 		final ViewGroup offers = (ViewGroup) v.findViewById(R.id.gemExchange_layList);
 		h.until("the offers", () -> offers.getChildCount() == 2, 10000);

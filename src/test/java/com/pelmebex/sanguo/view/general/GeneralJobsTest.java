@@ -12,6 +12,7 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.general.GeneralRawInfoForShow;
 import com.pelmebex.sanguo.rawdata.GeneralRawDataMgr;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.general.batchSwitchAttr.BatchSwitchAttributeView;
 import com.pelmebex.sanguo.view.general.equipment.EquipmentView;
 import com.pelmebex.sanguo.view.general.formation.FormationView;
@@ -62,6 +63,19 @@ public class GeneralJobsTest {
 		return h;
 	}
 
+	/**
+	 * The generals' window as the training ground's first button opens it (from war progress
+	 * 1013), then the tab of that layout.
+	 */
+	private static void generals(GameHarness h, int tab) throws Exception {
+		// the training ground's first button sends -705; on main the stage throws on a tap while a
+		// guide is up (the first child of main_guide.xml is no RelativeLayout)
+		h.send(-705);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(tab).getWidth() > 0, 10000);
+		h.click(card.getCard(tab));
+	}
+
 	private static String text(GameHarness h, int id) {
 		return ((TextView) h.activity.findViewById(id)).getText().toString();
 	}
@@ -79,8 +93,8 @@ public class GeneralJobsTest {
 
 	@Test
 	public void equipmentTabShowsTheActiveGeneral() throws Exception {
-		GameHarness h = cityAt(0);
-		h.send(-700);
+		GameHarness h = cityAt(1013);
+		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea)).getChildCount());
 		assertEquals("赵云", text(h, R.id.equipment_tvGeneralName));
@@ -88,8 +102,8 @@ public class GeneralJobsTest {
 
 	@Test
 	public void generalPhotoOpensTheGeneralTips() throws Exception {
-		GameHarness h = cityAt(0);
-		h.send(-700);
+		GameHarness h = cityAt(1013);
+		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		h.click(R.id.equipment_ivGeneralPhoto);
 		h.waitFor(GeneralTipsView.class, 10000);
@@ -98,8 +112,8 @@ public class GeneralJobsTest {
 
 	@Test
 	public void switchAttrButtonOpensTheBatchSwitchWindow() throws Exception {
-		GameHarness h = city("{\"gs\":4000}");
-		h.send(-700);
+		GameHarness h = city("{\"ws\":1013,\"gs\":4000}");
+		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		h.click(R.id.general_equipment_switch_attr);
 		h.waitFor(BatchSwitchAttributeView.class, 10000);
@@ -108,8 +122,8 @@ public class GeneralJobsTest {
 
 	@Test
 	public void formationTabShowsTheFormations() throws Exception {
-		GameHarness h = cityAt(0);
-		h.send(-701);
+		GameHarness h = cityAt(1013);
+		generals(h, R.layout.general_formation);
 		h.waitFor(FormationView.class, 10000);
 		h.until("10801", () -> GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList() != null, 10000);
 		assertEquals(399, GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList()[0][4]);
@@ -118,7 +132,9 @@ public class GeneralJobsTest {
 
 	@Test
 	public void freedomPositionShowsTheAncientFormation() throws Exception {
-		GameHarness h = cityAt(0);
+		GameHarness h = cityAt(1013);
+		// as the formation tab's 上古遗阵 button sends it, shown on the twelfth formation, listed
+		// once its science (35) is learned
 		h.send(-8001);
 		h.waitFor(FreedomPositionView.class, 10000);
 		h.until("18201", () -> text(h, R.id.freedom_all_leverl).contains("1"), 10000);
@@ -128,29 +144,34 @@ public class GeneralJobsTest {
 	@Test
 	public void fosterTabShowsTheGeneral() throws Exception {
 		GameHarness h = cityAt(5018);
-		h.send(-702);
+		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		assertEquals("赵云", text(h, R.id.foster_tvGeneralName));
 	}
 
+	/** 赵云 (level 30) passes his levels on to 张宝 (level 1): the perfect way keeps more of them than the ordinary one. */
 	@Test
 	public void fosterInheritButtonOpensInheritance() throws Exception {
 		GameHarness h = city("{\"ws\":5018,\"lv\":40}");
 		// by level 40 张宝 serves too: the server's general model update (10800) brings him
-		String general = "{\"rid\":%d,\"glv\":30,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
+		String general = "{\"rid\":%d,\"glv\":%d,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
 		h.send(MessageFactory.creatMessage(10800, new JSONArray(
-				"[{\"agl\":[" + String.format(general, 399) + "," + String.format(general, 100) + "],\"rgl\":[399,100]}]")));
-		h.send(-702);
+				"[{\"agl\":[" + String.format(general, 399, 30) + "," + String.format(general, 100, 1) + "],\"rgl\":[399,100]}]")));
+		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		h.click(R.id.foster_btnInherit);
 		h.waitFor(InheritView.class, 10000);
 		assertTrue(text(h, R.id.inherit_selectedLeftGen).contains("赵云"));
+		assertEquals("（24）", text(h, R.id.inherit_afterInheritLevle));
+		h.click(R.id.inherit_perfectWay);
+		assertEquals("（30）", text(h, R.id.inherit_afterInheritLevle));
 	}
 
 	@Test
 	public void fosterMingGeButtonOpensTheFates() throws Exception {
-		GameHarness h = cityAt(5018);
-		h.send(-702);
+		// the button shows from game step 16000
+		GameHarness h = city("{\"ws\":5018,\"gs\":16000}");
+		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		h.click(R.id.foster_btnMingGe);
 		h.waitFor(MingGeView.class, 10000);
@@ -160,8 +181,9 @@ public class GeneralJobsTest {
 
 	@Test
 	public void mingGeTipsShowTheFate() throws Exception {
-		GameHarness h = cityAt(0);
+		GameHarness h = cityAt(1013);
 		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[3,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
+		// as the fate upgrade's fate slots send it
 		h.send(MessageFactory.creatMessageInt(-314, 0));
 		h.waitFor(MingGeTipsView.class, 10000);
 		assertEquals("3级金命格", text(h, R.id.mingge_tipsName));
@@ -169,15 +191,16 @@ public class GeneralJobsTest {
 
 	@Test
 	public void recruitTabListsTheGenerals() throws Exception {
-		GameHarness h = cityAt(0);
-		h.send(-703);
+		GameHarness h = cityAt(1013);
+		generals(h, R.layout.general_recruit);
 		h.waitFor(RecruitView.class, 10000);
 		assertTrue(((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildCount() > 0);
 	}
 
 	@Test
 	public void compareTipsAskTheServerForTheOtherGeneral() throws Exception {
-		GameHarness h = cityAt(0);
+		GameHarness h = cityAt(1013);
+		// as a general's link in the chat sends it
 		h.send(MessageFactory.creatMessage(-715, 1, new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100))));
 		h.waitFor(GeneralCompareTipsView.class, 10000);
 		h.until("10806", () -> text(h, R.id.right_tips_generalName).contains("张宝"), 10000);
@@ -185,7 +208,8 @@ public class GeneralJobsTest {
 
 	@Test
 	public void silverLowPanelOffersWaysToSilver() throws Exception {
-		GameHarness h = cityAt(0);
+		GameHarness h = cityAt(1013);
+		// as the enhance tab sends it when the server finds the silver too low (10501 code 1)
 		h.send(-709);
 		h.waitFor(SilverLowPanelView.class, 10000);
 		assertEquals(2, ((ViewGroup) h.activity.findViewById(R.id.silverLowPanel_layButtons)).getChildCount());
@@ -194,7 +218,7 @@ public class GeneralJobsTest {
 	@Test
 	public void scienceTabShowsTheSciences() throws Exception {
 		GameHarness h = cityAt(2013);
-		h.send(-704);
+		generals(h, R.layout.general_science);
 		h.waitFor(ScienceView.class, 10000);
 		// a level-1 role sees the sciences that come out at level 1; 玄麟阵 stands at level 1 in 10802
 		h.click(h.activity.findViewById(R.id.science_tlSkillArea).findViewWithTag("science_1"));

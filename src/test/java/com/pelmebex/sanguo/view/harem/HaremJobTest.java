@@ -25,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class HaremJobTest {
 	@BeforeClass
@@ -35,12 +37,22 @@ public class HaremJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -5200 (RAreaViewController's harem button) opens the beauty show tab, filled from 14609. */
+	/** The harem on the beauty show tab. */
+	private static GameHarness harem(String... serverValues) throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity(serverValues);
+		// from level 40 the city hall's third button and the corner's harem button (br_ivharem)
+		// send -5200; on main the stage throws on a tap while a guide is up (the first child of
+		// main_guide.xml is no RelativeLayout)
+		h.send(MessageFactory.creatMessage(-5200));
+		h.waitFor(BeautyShowView.class, 10000);
+		return h;
+	}
+
+	/** The harem opens on the beauty show tab, filled from 14609. */
 	@Test
 	public void haremOpensOnTheBeautyShow() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-5200));
+		GameHarness h = harem();
 		BeautyShowView v = h.waitFor(BeautyShowView.class, 10000);
 		h.until("14609", () -> "行动力8/12".equals(((TextView) v.findViewById(R.id.beautyShowActionPointFront)).getText().toString()), 10000);
 		assertEquals("12", ((TextView) v.findViewById(R.id.beauty_show_stepNumber)).getText().toString());
@@ -61,13 +73,10 @@ public class HaremJobTest {
 		assertEquals("5", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
 	}
 
-	/** -5200, then a tap on the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
+	/** The harem, then a tap on the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
 	@Test
 	public void conferTabListsTheGirlsOfTheModel() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-5200));
-		h.waitFor(BeautyShowView.class, 10000);
+		GameHarness h = harem();
 		h.click(h.activity.findViewById(R.layout.harem_confer));
 		ConferView v = h.waitFor(ConferView.class, 10000);
 		assertEquals("1/80", ((TextView) v.findViewById(R.id.showgirlConfer_tvNum)).getText().toString());
@@ -79,10 +88,7 @@ public class HaremJobTest {
 	/** The 合璧遣散 tab, then 合璧 with both seats empty: the seats' tags (showgirl_-1, -2) say so. */
 	@Test
 	public void incorporateAsksForTwoGirlsOnTheSeats() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-5200));
-		h.waitFor(BeautyShowView.class, 10000);
+		GameHarness h = harem();
 		h.click(h.activity.findViewById(R.layout.harem_showgirl_incorporate));
 		h.waitFor(IncorporateView.class, 10000);
 		h.click(R.id.showgirl_btnIncorporate);
@@ -95,10 +101,7 @@ public class HaremJobTest {
 	 */
 	@Test
 	public void upgradeHeartAsksToSpendItsSilver() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "40");
-		h.send(MessageFactory.creatMessage(-5200));
-		h.waitFor(BeautyShowView.class, 10000);
+		GameHarness h = harem("LEVEL", "40");
 		h.click(h.activity.findViewById(R.layout.harem_showgirl_upgrade));
 		UpgradeView v = h.waitFor(UpgradeView.class, 10000);
 		h.until("14609", () -> "30/50".equals(((TextView) v.findViewById(R.id.showgirlUpgrade_tvExperience)).getText().toString()), 10000);

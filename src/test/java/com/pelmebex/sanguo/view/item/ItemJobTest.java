@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.item.appoint.AppointView;
 import com.pelmebex.sanguo.view.item.better.BetterView;
 import com.pelmebex.sanguo.view.item.shop.ShopView;
@@ -20,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ItemJobTest {
 	@BeforeClass
@@ -29,11 +32,20 @@ public class ItemJobTest {
 		GameHarness.startServers();
 	}
 
+	/** The items' window as the market's 仓库 button opens it, then the tab of that layout. */
+	private static void items(GameHarness h, int tab) throws Exception {
+		// the market's 仓库 button sends -301; on main the player bar still covers the market on the map
+		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(tab).getWidth() > 0, 10000);
+		h.click(card.getCard(tab));
+	}
+
 	@Test
 	public void marketOpensTheWarehouse() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		items(h, R.layout.warehouse);
 		assertNotNull(h.waitFor(WareHouseView.class, 10000));
 	}
 
@@ -41,6 +53,7 @@ public class ItemJobTest {
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// the market's 强化 button; on main the player bar still covers the market on the map
 		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
 		assertNotNull(h.waitFor(BetterView.class, 10000));
 	}
@@ -53,7 +66,7 @@ public class ItemJobTest {
 		// the shop card is added from level 51: the server's player info update (10400) brings it
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":51}]")));
 		h.settle(500);
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_shop));
+		items(h, R.layout.item_shop);
 		ShopView shop = h.waitFor(ShopView.class, 10000);
 		assertNotNull(shop);
 		final ListView list = (ListView) shop.findViewById(R.id.shop_list);
@@ -70,7 +83,7 @@ public class ItemJobTest {
 		// the delegate card is added from level 31 (the server's player info update 10400)
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":31}]")));
 		h.settle(500);
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_appoint));
+		items(h, R.layout.item_appoint);
 		h.waitFor(AppointView.class, 10000);
 		// 507's merchant list (de.mil [0,1,10]) puts the second horse merchant (mc_1) forward,
 		// free as no horse was delegated today (ddhn 0)

@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class TourJobTest {
 	@BeforeClass
@@ -27,6 +29,8 @@ public class TourJobTest {
 	public void tourShowsGoodsAndScores() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// as the events hub's 游历考古 row sends it, listed while the server names the tour among
+		// the running events
 		h.send(MessageFactory.creatMessage(-5400));
 		TourMainView v = h.waitFor(TourMainView.class, 10000);
 		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);

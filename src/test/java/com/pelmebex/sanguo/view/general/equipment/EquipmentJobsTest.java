@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -12,11 +12,13 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.equipment.Equipment;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.general.eqExchange.EqExchangeView;
 import com.pelmebex.sanguo.view.general.equipment.better.EquipmentBetterView;
 import com.pelmebex.sanguo.view.general.equipment.equipmentips.EquipmentTipsView;
 import com.pelmebex.sanguo.view.general.equipment.refine.RefineView;
 import com.pelmebex.sanguo.view.general.equipment.warDefendBetter.WarDefendBetterView;
+import com.pelmebex.sanguo.view.materialCollection.MaterialCollectionView;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -24,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class EquipmentJobsTest {
 	@BeforeClass
@@ -39,6 +43,7 @@ public class EquipmentJobsTest {
 	public void rewardEquipmentShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// as an equipment in a reward list (daily welfare, task wall, gift bags) sends it
 		h.send(MessageFactory.creatMessage(-309, 1));
 		assertNotNull(h.waitFor(EquipmentTipsView.class, 10000));
 		h.settle(1000);
@@ -48,6 +53,8 @@ public class EquipmentJobsTest {
 	public void warDefendPrepShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// as the equipment tab's war-defence 进阶 button sends it once a war-defence piece (types
+		// 6-8) is owned; the equipment tables hold none
 		h.send(-311);
 		assertNotNull(h.waitFor(WarDefendBetterView.class, 10000));
 		h.settle(2000);
@@ -57,7 +64,11 @@ public class EquipmentJobsTest {
 	public void betterEquipmentShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-320);
+		// material collection's 装备 button; nothing in the tree opens material collection (-8100)
+		h.send(-8100);
+		h.waitFor(MaterialCollectionView.class, 10000);
+		h.until("laid out", () -> h.activity.findViewById(R.id.material_collection_equipment).getWidth() > 0, 10000);
+		h.click(R.id.material_collection_equipment);
 		assertNotNull(h.waitFor(EquipmentBetterView.class, 10000));
 		h.settle(2000);
 	}
@@ -81,23 +92,33 @@ public class EquipmentJobsTest {
 		h.settle(3000);
 		// the one-click exchange button shows from level 61 (the server's player info update 10400);
 		// 张宝 serves too by then (the server's general model update 10800)
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":61}]")));
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":61,\"ws\":1013}]")));
 		String general = "{\"rid\":%d,\"glv\":%d,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
 		h.send(MessageFactory.creatMessage(10800, new JSONArray(
 				"[{\"agl\":[" + String.format(general, 399, 1) + "," + String.format(general, 100, 30) + "],\"rgl\":[399,100]}]")));
-		h.send(-700);
+		// the training ground's first button (from war progress 1013) sends -705, then the equipment
+		// tab; on main the stage throws on a tap while a guide is up (the first child of
+		// main_guide.xml is no RelativeLayout)
+		h.send(-705);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(R.layout.general_equipment).getWidth() > 0, 10000);
+		h.click(card.getCard(R.layout.general_equipment));
 		h.waitFor(EquipmentView.class, 10000);
+		h.until("laid out", () -> h.activity.findViewById(R.id.general_equipment_onekey).getHeight() > 0, 10000);
 		h.click(R.id.general_equipment_onekey);
 		EqExchangeView v = h.waitFor(EqExchangeView.class, 10000);
 		View left = v.findViewById(R.id.eq_exchange_left_area);
 		assertEquals("赵云", ((TextView) left.findViewWithTag("name")).getText().toString());
 		assertEquals("1级", ((TextView) left.findViewWithTag("level")).getText().toString());
-		// 张宝 picked from the right dropdown, then the exchange (831, answered by 10837)
-		((AutoCompleteTextView) h.shown(R.id.dropdown_right)).getOnItemClickListener().onItemClick(null, null, 1, 1);
-		assertEquals("张宝LV30", ((TextView) h.shown(R.id.eq_selectedRightGen)).getText().toString());
+		// 张宝 picked from the right dropdown (a window of its own), then the exchange (831, answered by 10837)
+		h.click(R.id.eq_ivdrop_right);
+		ShadowWindowManagerImpl windows = Shadow.extract(h.activity.getWindowManager());
+		ListView list = windows.getViews().stream().map(w -> GameHarness.find(w, ListView.class)).filter(l -> l != null).findFirst().get();
+		h.until("the dropdown laid out", () -> list.getChildCount() == 2, 10000);
+		h.click(list.getChildAt(1));
+		h.until("张宝 picked", () -> "张宝LV30".equals(((TextView) h.shown(R.id.eq_selectedRightGen)).getText().toString()), 10000);
 		h.click(R.id.equipment_exchange);
 		// the reply's toast shows in a window of its own
-		ShadowWindowManagerImpl windows = Shadow.extract(h.activity.getWindowManager());
 		h.until("10837", () -> windows.getViews().stream().anyMatch(w -> GameHarness.dump(w, "").contains("赵云与张宝的装备和徽章已互换")), 10000);
 	}
 
@@ -111,7 +132,12 @@ public class EquipmentJobsTest {
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
 		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":5,\"rf\":[]}]}]")));
 		h.settle(500);
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.refine));
+		// the market's 仓库 button sends -301, then the refine tab; on main the player bar still
+		// covers the market on the map
+		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
+		h.click(card.getCard(R.layout.refine));
 		h.waitFor(RefineView.class, 10000);
 		assertEquals("环首刀", ((TextView) h.shown(R.id.refineEquipment_tvEquipmentName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.refineEquipment_tvConditionValue)).getText().toString());
