@@ -34,10 +34,9 @@ public class BadgeJobTest {
 	@Test
 	public void badgesOpenOnUpgrade() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// the corner's badge button (br_ivBadge, from level 70) sends it; on main the corner has no
-		// place for its buttons yet (developer H's)
-		h.send(-7300);
+		// the corner's badge button shows from level 70
+		h.enterCity("LEVEL", "70");
+		h.click(R.id.br_ivBadge);
 		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
 	}
 

@@ -36,8 +36,8 @@ public class GemJobTest {
 	static PageCard gems(GameHarness h, int tab) throws Exception {
 		h.settle(3000);
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
-		// the market's 仓库 button sends -301; on main the player bar still covers the market on the map
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		// the corner's 强化 button
+		h.click(R.id.br_ivstrong);
 		final PageCard items = h.waitFor(PageCard.class, 10000);
 		h.until("the tabs laid out", () -> items.getCard(R.layout.active_item).getWidth() > 0, 10000);
 		h.click(items.getCard(R.layout.active_item));
@@ -65,7 +65,7 @@ public class GemJobTest {
 		h.settle(3000);
 		// the mount list holds blue and better equipment, which the server's equipment update
 		// (10500) brings
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":4,\"lv\":5,\"rf\":[]}]}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":4,\"lv\":4,\"rf\":[]}]}]")));
 		gems(h, GemCreator.MOUNT);
 		final GemMountView v = h.waitFor(GemMountView.class, 10000);
 		assertEquals(1, ((ListView) v.findViewById(R.id.gemMount_lvEquipment)).getCount());

@@ -63,14 +63,9 @@ public class GeneralJobsTest {
 		return h;
 	}
 
-	/**
-	 * The generals' window as the training ground's first button opens it (from war progress
-	 * 1013), then the tab of that layout.
-	 */
+	/** The generals' window as the corner's 武将 button opens it, then the tab of that layout. */
 	private static void generals(GameHarness h, int tab) throws Exception {
-		// the training ground's first button sends -705; on main the stage throws on a tap while a
-		// guide is up (the first child of main_guide.xml is no RelativeLayout)
-		h.send(-705);
+		h.click(R.id.br_ivarmys);
 		PageCard card = h.waitFor(PageCard.class, 10000);
 		h.until("the tabs laid out", () -> card.getCard(tab).getWidth() > 0, 10000);
 		h.click(card.getCard(tab));
@@ -93,7 +88,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void equipmentTabShowsTheActiveGeneral() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea)).getChildCount());
@@ -102,7 +97,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void generalPhotoOpensTheGeneralTips() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		h.click(R.id.equipment_ivGeneralPhoto);
@@ -112,7 +107,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void switchAttrButtonOpensTheBatchSwitchWindow() throws Exception {
-		GameHarness h = city("{\"ws\":1013,\"gs\":4000}");
+		GameHarness h = city("{\"gs\":4000}");
 		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
 		h.click(R.id.general_equipment_switch_attr);
@@ -122,7 +117,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void formationTabShowsTheFormations() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		generals(h, R.layout.general_formation);
 		h.waitFor(FormationView.class, 10000);
 		h.until("10801", () -> GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList() != null, 10000);
@@ -132,7 +127,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void freedomPositionShowsTheAncientFormation() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		// as the formation tab's 上古遗阵 button sends it, shown on the twelfth formation, listed
 		// once its science (35) is learned
 		h.send(-8001);
@@ -181,7 +176,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void mingGeTipsShowTheFate() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[3,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
 		// as the fate upgrade's fate slots send it
 		h.send(MessageFactory.creatMessageInt(-314, 0));
@@ -191,7 +186,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void recruitTabListsTheGenerals() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		generals(h, R.layout.general_recruit);
 		h.waitFor(RecruitView.class, 10000);
 		assertTrue(((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildCount() > 0);
@@ -199,7 +194,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void compareTipsAskTheServerForTheOtherGeneral() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		// as a general's link in the chat sends it
 		h.send(MessageFactory.creatMessage(-715, 1, new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100))));
 		h.waitFor(GeneralCompareTipsView.class, 10000);
@@ -208,7 +203,7 @@ public class GeneralJobsTest {
 
 	@Test
 	public void silverLowPanelOffersWaysToSilver() throws Exception {
-		GameHarness h = cityAt(1013);
+		GameHarness h = cityAt(0);
 		// as the enhance tab sends it when the server finds the silver too low (10501 code 1)
 		h.send(-709);
 		h.waitFor(SilverLowPanelView.class, 10000);

@@ -37,14 +37,11 @@ public class HaremJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The harem on the beauty show tab. */
-	private static GameHarness harem(String... serverValues) throws Exception {
+	/** The harem as the corner's button opens it for a role of level 40, on the beauty show tab. */
+	private static GameHarness harem() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity(serverValues);
-		// from level 40 the city hall's third button and the corner's harem button (br_ivharem)
-		// send -5200; on main the stage throws on a tap while a guide is up (the first child of
-		// main_guide.xml is no RelativeLayout)
-		h.send(MessageFactory.creatMessage(-5200));
+		h.enterCity("LEVEL", "40");
+		h.click(R.id.br_ivharem);
 		h.waitFor(BeautyShowView.class, 10000);
 		return h;
 	}
@@ -96,12 +93,12 @@ public class HaremJobTest {
 	}
 
 	/**
-	 * A level-40 role's 秀女升级 tab: the heart (its tag 0 picks the kind of intimacy) asks to spend
+	 * The 秀女升级 tab: the heart (its tag 0 picks the kind of intimacy) asks to spend
 	 * the silver shown beside it, with the 30 energy of 14609.
 	 */
 	@Test
 	public void upgradeHeartAsksToSpendItsSilver() throws Exception {
-		GameHarness h = harem("LEVEL", "40");
+		GameHarness h = harem();
 		h.click(h.activity.findViewById(R.layout.harem_showgirl_upgrade));
 		UpgradeView v = h.waitFor(UpgradeView.class, 10000);
 		h.until("14609", () -> "30/50".equals(((TextView) v.findViewById(R.id.showgirlUpgrade_tvExperience)).getText().toString()), 10000);

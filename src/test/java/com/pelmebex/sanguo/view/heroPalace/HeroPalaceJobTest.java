@@ -2,12 +2,10 @@ package com.pelmebex.sanguo.view.heroPalace;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.city.CityView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,13 +23,13 @@ public class HeroPalaceJobTest {
 		GameHarness.startServers();
 	}
 
-	/** From level 81 the city shows the hero palace's entrance (common/hero_palace/hero_palace_info.json); a tap opens it. */
 	@Test
 	public void heroPalaceShowsTheRanking() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "81");
-		View name = h.find(CityView.class).findViewWithTag("isLoaded");
-		h.click((View) name.getParent());
+		h.enterCity();
+		// as the city's 英雄殿 entry sends it (from level 81), which lies under the player bar's
+		// icons in the part of the map a city first shows
+		h.send(-7000);
 		h.waitFor(HeroPalaceView.class, 10000);
 		// 16800's three first places reached the screen
 		h.until("16800", () -> text(h, R.id.hero_palace_team_name).equals("常山子龙"), 10000);

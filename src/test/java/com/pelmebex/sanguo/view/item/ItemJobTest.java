@@ -32,10 +32,9 @@ public class ItemJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The items' window as the market's 仓库 button opens it, then the tab of that layout. */
+	/** The items' window as the corner's 强化 button opens it, then the tab of that layout. */
 	private static void items(GameHarness h, int tab) throws Exception {
-		// the market's 仓库 button sends -301; on main the player bar still covers the market on the map
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		h.click(R.id.br_ivstrong);
 		PageCard card = h.waitFor(PageCard.class, 10000);
 		h.until("the tabs laid out", () -> card.getCard(tab).getWidth() > 0, 10000);
 		h.click(card.getCard(tab));
@@ -53,8 +52,7 @@ public class ItemJobTest {
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		// the market's 强化 button; on main the player bar still covers the market on the map
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
+		h.click(R.id.br_ivstrong);
 		assertNotNull(h.waitFor(BetterView.class, 10000));
 	}
 

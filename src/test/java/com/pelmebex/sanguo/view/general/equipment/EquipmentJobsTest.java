@@ -92,14 +92,12 @@ public class EquipmentJobsTest {
 		h.settle(3000);
 		// the one-click exchange button shows from level 61 (the server's player info update 10400);
 		// 张宝 serves too by then (the server's general model update 10800)
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":61,\"ws\":1013}]")));
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":61}]")));
 		String general = "{\"rid\":%d,\"glv\":%d,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
 		h.send(MessageFactory.creatMessage(10800, new JSONArray(
 				"[{\"agl\":[" + String.format(general, 399, 1) + "," + String.format(general, 100, 30) + "],\"rgl\":[399,100]}]")));
-		// the training ground's first button (from war progress 1013) sends -705, then the equipment
-		// tab; on main the stage throws on a tap while a guide is up (the first child of
-		// main_guide.xml is no RelativeLayout)
-		h.send(-705);
+		// the corner's 武将 button, then the equipment tab
+		h.click(R.id.br_ivarmys);
 		PageCard card = h.waitFor(PageCard.class, 10000);
 		h.until("the tabs laid out", () -> card.getCard(R.layout.general_equipment).getWidth() > 0, 10000);
 		h.click(card.getCard(R.layout.general_equipment));
@@ -130,11 +128,10 @@ public class EquipmentJobsTest {
 		// the refine card comes at game step 4000; the tab shows only while equipment is owned,
 		// which the server's equipment model update (10500) brings
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":5,\"rf\":[]}]}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":4,\"rf\":[]}]}]")));
 		h.settle(500);
-		// the market's 仓库 button sends -301, then the refine tab; on main the player bar still
-		// covers the market on the map
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		// the corner's 强化 button, then the refine tab
+		h.click(R.id.br_ivstrong);
 		PageCard card = h.waitFor(PageCard.class, 10000);
 		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
 		h.click(card.getCard(R.layout.refine));
