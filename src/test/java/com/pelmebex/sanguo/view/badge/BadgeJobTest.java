@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BadgeJobTest {
 	@BeforeClass
@@ -32,8 +34,9 @@ public class BadgeJobTest {
 	@Test
 	public void badgesOpenOnUpgrade() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-7300);
+		// the corner's badge button shows from level 70
+		h.enterCity("LEVEL", "70");
+		h.click(R.id.br_ivBadge);
 		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
 	}
 
@@ -41,6 +44,7 @@ public class BadgeJobTest {
 	public void rewardBadgeShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// as a badge in a reward list (first charge, crash box, gift bags) sends it
 		h.send(MessageFactory.creatMessage(-7302, 1));
 		h.waitFor(BadgeTipsView.class, 10000);
 		// Badge 1's raw data (common/badge_system_config/badge/Badge_1.json) reached the tips.

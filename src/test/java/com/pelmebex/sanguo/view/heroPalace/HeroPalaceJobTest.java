@@ -12,8 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class HeroPalaceJobTest {
 	@BeforeClass
@@ -25,6 +27,8 @@ public class HeroPalaceJobTest {
 	public void heroPalaceShowsTheRanking() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
+		// as the city's 英雄殿 entry sends it (from level 81), which lies under the player bar's
+		// icons in the part of the map a city first shows
 		h.send(-7000);
 		h.waitFor(HeroPalaceView.class, 10000);
 		// 16800's three first places reached the screen

@@ -8,6 +8,7 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.ToastMgr;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.item.appoint.AppointView;
 import com.pelmebex.sanguo.view.item.better.BetterView;
 import com.pelmebex.sanguo.view.item.shop.ShopView;
@@ -34,11 +35,19 @@ public class ItemJobTest {
 		GameHarness.startServers();
 	}
 
+	/** The items' window as the corner's 强化 button opens it, then the tab of that layout. */
+	private static void items(GameHarness h, int tab) throws Exception {
+		h.click(R.id.br_ivstrong);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(tab).getWidth() > 0, 10000);
+		h.click(card.getCard(tab));
+	}
+
 	@Test
 	public void marketOpensTheWarehouse() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.warehouse));
+		items(h, R.layout.warehouse);
 		assertNotNull(h.waitFor(WareHouseView.class, 10000));
 	}
 
@@ -46,7 +55,7 @@ public class ItemJobTest {
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
+		h.click(R.id.br_ivstrong);
 		final BetterView v = h.waitFor(BetterView.class, 10000);
 		// the success rate the card asks for (511)
 		h.until("the rate of 511", () -> ((TextView) v.findViewById(R.id.better_magic_text)).getText().toString().startsWith("成功率80%"), 10000);
@@ -89,7 +98,7 @@ public class ItemJobTest {
 		// the delegate card is added from level 31 (the server's player info update 10400)
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":31}]")));
 		h.settle(500);
-		h.send(MessageFactory.creatMessageInt(-301, R.layout.item_appoint));
+		items(h, R.layout.item_appoint);
 		h.waitFor(AppointView.class, 10000);
 		// 507's merchant list (de.mil [0,1,10]) puts the second horse merchant (mc_1) forward,
 		// free as no horse was delegated today (ddhn 0)
