@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class DuelFailJobTest {
 	@BeforeClass
@@ -23,7 +25,7 @@ public class DuelFailJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -510 with the report of a lost duel (as -505 carries a report): the level-1, step-200 role gets the plain hint and the train/better buttons. */
+	/** -510 with the report of a lost duel (no screen sends -510; a lost campaign duel shows this panel inside its result): the level-1, step-200 role gets the plain hint and the train/better buttons. */
 	@Test
 	public void lostDuelShowsTheDefeatPanel() throws Exception {
 		GameHarness h = new GameHarness();
@@ -37,6 +39,7 @@ public class DuelFailJobTest {
 		assertEquals(View.VISIBLE, v.findViewById(R.id.duel_fail_first_btn).getVisibility());
 		assertEquals(View.GONE, v.findViewById(R.id.duel_fail_third_btn).getVisibility());
 		// each of its buttons closes it (-514) before opening its page
+		h.screenshot("duel-fail");
 		h.click(R.id.duel_fail_second_btn);
 		h.until("the panel closed", () -> h.find(DuelFailView.class) == null, 10000);
 	}
