@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MultiFightJobTest {
 	@BeforeClass
@@ -28,11 +30,14 @@ public class MultiFightJobTest {
 	@Test
 	public void legionBattleReplaysToItsResult() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "30");
 		h.send(MessageFactory.creatMessage(-550, 0, "m5081"));
 		h.waitFor(MultiFightView.class, 10000);
 		MultiFightResultView result = h.waitFor(MultiFightResultView.class, 30000);
 		assertEquals("4人", ((TextView) result.findViewById(R.id.mutilFightResultPanel_tvJoinNumValue)).getText().toString());
 		assertEquals(2, ((ListView) result.findViewById(R.id.mutilFightResultPanel_lvPlayers)).getAdapter().getCount());
+		h.screenshot("multi-fight-result");
+		h.click(R.id.mutilFightResultPanel_btnReturn);
+		h.until("the replay closed", () -> h.find(MultiFightView.class) == null, 10000);
 	}
 }
