@@ -15,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class NpcLegionJobTest {
 	@BeforeClass
@@ -38,5 +40,6 @@ public class NpcLegionJobTest {
 		final LinearLayout teams = (LinearLayout) v.findViewById(R.id.npc_llarmy_list);
 		h.until("the teams", () -> teams.getChildCount() == 1, 10000);
 		assertEquals("曹孟德", ((TextView) teams.getChildAt(0).findViewById(R.id.armylist_tvnick_name)).getText().toString());
+		h.screenshot("npc-legion");
 	}
 }
