@@ -13,9 +13,8 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.model.castle.CastleWorldModelData;
+import com.pelmebex.sanguo.view.building.BuildingView;
 import com.pelmebex.sanguo.view.castle.box.BoxView;
 import com.pelmebex.sanguo.view.castle.buy.BuyView;
 import com.pelmebex.sanguo.view.castle.checkpoint.CheckpointView;
@@ -24,6 +23,7 @@ import com.pelmebex.sanguo.view.castle.store.StoreView;
 import com.pelmebex.sanguo.view.castle.world.HandleWorldView;
 import com.pelmebex.sanguo.view.castle.world.PopMenuView;
 import com.pelmebex.sanguo.view.castle.world.WorldView;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.FunctionPanel;
 
 import org.junit.BeforeClass;
@@ -42,17 +42,13 @@ public class CastleJobTest {
 
 	/**
 	 * The castle world lays out the castles of the model as it is built, so the castle list (5800) is
-	 * there first, as the city hall asks it for a role from level 21; the entrance sends -5900 with 1
-	 * (show the fire), which asks 5828: castle 9 of 15829 burns.
+	 * there first, as the battlefield asks it for a role from level 81 when it opens; its castle
+	 * button sends -5900 with 1 (show the fire), which asks 5828: castle 9 of 15829 burns.
 	 */
 	@Test
 	public void castleWorldShowsTheCastles() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		final CastleWorldModelData world = GameModel.getInstance().getModelDataRoot().getCastleCastleWorldModelData();
-		h.until("the castle list", () -> world.getCastleList().length == 24, 10000);
-		h.send(MessageFactory.creatMessage(-5900, Integer.valueOf(1)));
-		WorldView w = h.waitFor(WorldView.class, 10000);
+		WorldView w = enterWorld(h);
 		final View castle9 = w.findViewWithTag(9);
 		assertEquals("35人", ((TextView) castle9.findViewById(R.id.castle_tvPeopleNum)).getText().toString());
 		assertEquals("三面围攻", ((TextView) w.findViewWithTag(3).findViewById(R.id.castle_tvAroundState)).getText().toString());
@@ -63,11 +59,10 @@ public class CastleJobTest {
 	@Test
 	public void castleMenuOpensTheCheckpoint() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.until("the castle list", () -> GameModel.getInstance().getModelDataRoot().getCastleCastleWorldModelData().getCastleList().length == 24, 10000);
-		h.send(MessageFactory.creatMessage(-5900, Integer.valueOf(1)));
-		WorldView w = h.waitFor(WorldView.class, 10000);
-		// A castle (a ScaleableLayout) clicks on its own DOWN and UP.
+		WorldView w = enterWorld(h);
+		// A castle (a ScaleableLayout) clicks on its own DOWN and UP; the map and the castles take
+		// the pixel sizes of their art (castle_world_bg, round_main_city), which the placeholders
+		// do not have, so no finger reaches castle 9 or its menu.
 		View castle9 = w.findViewWithTag(9);
 		long t = SystemClock.uptimeMillis();
 		castle9.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -85,11 +80,19 @@ public class CastleJobTest {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
-	/** The castle world as the city hall opens it, once its control panel shows the camp of 15802. */
-	private static void openWorld(final GameHarness h) throws Exception {
-		h.enterCity();
+	/** The castle world as the battlefield's castle button opens it for a level-81 role, once the castle list came. */
+	private static WorldView enterWorld(final GameHarness h) throws Exception {
+		h.enterCity("LEVEL", "81", "GUIDES", "102,202,302,402");
+		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		h.until("the castle list", () -> GameModel.getInstance().getModelDataRoot().getCastleCastleWorldModelData().getCastleList().length == 24, 10000);
-		h.send(MessageFactory.creatMessage(-5900, Integer.valueOf(1)));
+		// the battlefield lays its items out in a column of its own (building_layout_buttons)
+		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(1));
+		return h.waitFor(WorldView.class, 10000);
+	}
+
+	/** The castle world, once its control panel shows the camp of 15802. */
+	private static void openWorld(final GameHarness h) throws Exception {
+		enterWorld(h);
 		final HandleWorldView panel = h.waitFor(HandleWorldView.class, 10000);
 		h.until("the camp of 15802", () -> "1200".equals(text(panel, R.id.castleHandle_tvDuelScore)), 10000);
 		assertEquals("5/10", text(panel, R.id.castleHandle_tvAtkValue));
@@ -105,7 +108,7 @@ public class CastleJobTest {
 		final ViewGroup goods = (ViewGroup) store.findViewById(R.id.castleStore_layReward);
 		h.until("the goods of 15814", () -> goods.getChildCount() == 3, 10000);
 		assertEquals("银币", text(goods.getChildAt(0), R.id.goods_name));
-		assertEquals("500", text(goods.getChildAt(0), R.id.goods_number));
+		assertEquals("40500", text(goods.getChildAt(0), R.id.goods_number)); // 500 silver a level
 		assertEquals("2.5万战绩值", text(goods.getChildAt(2), R.id.goods_price));
 		assertEquals("当前战绩值1200", text(store, R.id.robBuy_activity_time));
 	}
@@ -137,14 +140,14 @@ public class CastleJobTest {
 		assertEquals("张宝", text(list.getChildAt(1), R.id.standing_hdwj));
 	}
 
-	/** In its capital (ci 1) the role's defence 10 of 61 can be bought up (-5905) in 3 steps of 20. */
+	/** In its capital (ci 1) the level-81 role's defence 10 of 141 can be bought up (-5905) in 7 steps of 20. */
 	@Test
 	public void panelOpensTheDefenceBuy() throws Exception {
 		GameHarness h = new GameHarness();
 		openWorld(h);
 		h.click(R.id.castleHandle_ivBuyDef);
 		BuyView buy = h.waitFor(BuyView.class, 10000);
-		assertEquals(3, ((SeekBar) buy.findViewById(R.id.castleBuy_bar)).getMax());
+		assertEquals(7, ((SeekBar) buy.findViewById(R.id.castleBuy_bar)).getMax());
 		buy.findViewById(R.id.castleBuy_ivPlus).performClick();
 		assertEquals("1攻击令", text(buy, R.id.castleBuy_tvGiveNum));
 		assertEquals("20城防值", text(buy, R.id.castleBuy_tvGetNum));
