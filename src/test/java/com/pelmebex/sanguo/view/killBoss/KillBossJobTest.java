@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class KillBossJobTest {
 	@BeforeClass
@@ -35,5 +36,6 @@ public class KillBossJobTest {
 		h.until("the boss", () -> "张角".equals(name.getText().toString()), 10000);
 		assertEquals("Lv:30", ((TextView) v.findViewById(R.id.killBoss_bossLevel)).getText().toString());
 		assertEquals("5000/5000", ((TextView) v.findViewById(R.id.killBoss_surplus_current)).getText().toString());
+		h.screenshot("killboss");
 	}
 }

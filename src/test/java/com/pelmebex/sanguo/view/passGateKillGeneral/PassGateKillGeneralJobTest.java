@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PassGateKillGeneralJobTest {
 	@BeforeClass
@@ -34,5 +35,6 @@ public class PassGateKillGeneralJobTest {
 		h.until("map 1", () -> "黄巾之乱".equals(map.getText().toString()), 10000);
 		// nothing beaten yet: the first enemy of the map stands alone on the page
 		assertEquals("张宝", ((TextView) v.findViewById(R.id.passGateKillGeneral_enemyName1)).getText().toString());
+		h.screenshot("passgate");
 	}
 }
