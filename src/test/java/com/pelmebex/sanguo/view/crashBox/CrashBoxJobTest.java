@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class CrashBoxJobTest {
 	@BeforeClass
@@ -30,5 +31,6 @@ public class CrashBoxJobTest {
 		TextView refresh = (TextView) box.findViewById(R.id.crash_box_refresh_consume);
 		h.until("counts", () -> "军令打开次数:2".equals(open.getText().toString())
 				&& "免费刷新次数:1".equals(refresh.getText().toString()), 10000);
+		h.screenshot("crashbox");
 	}
 }
