@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MineFightJobTest {
 	@BeforeClass
@@ -31,5 +32,6 @@ public class MineFightJobTest {
 			ListView log = (ListView) v.findViewById(R.id.mineFightOperation_lvReport);
 			return log.getAdapter() != null && log.getAdapter().getCount() == 2;
 		}, 10000);
+		h.screenshot("minefight");
 	}
 }
