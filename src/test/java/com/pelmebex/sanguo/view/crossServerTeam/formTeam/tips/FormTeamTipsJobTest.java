@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class FormTeamTipsJobTest {
 	@BeforeClass
@@ -35,5 +36,6 @@ public class FormTeamTipsJobTest {
 		assertEquals("虎豹骑", ((TextView) v.findViewById(R.id.team_tips_name)).getText().toString());
 		assertEquals("悍将", ((TextView) v.findViewById(R.id.team_tips_join_area)).getText().toString());
 		assertEquals("夏侯妙才", ((TextView) v.findViewById(R.id.team_tips_player_name2)).getText().toString());
+		h.screenshot("team-tips");
 	}
 }
