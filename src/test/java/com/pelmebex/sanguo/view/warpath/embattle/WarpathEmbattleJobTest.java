@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 
@@ -29,16 +28,11 @@ public class WarpathEmbattleJobTest {
 	@Test
 	public void embattleShowsTheFormationAndTheEnemy() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("STEP", "400", "GUIDES", "102,202,302,402");
 		h.click(R.id.br_ivwarn);
 		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001));
-		WarpathDialogView d = h.waitFor(WarpathDialogView.class, 10000);
-		h.send(MessageFactory.creatMessage(-7200));
-		WarpathEmbattleHelp._army = d.getDetail();
-		WarpathEmbattleHelp.bossId = Integer.parseInt(d.getDetail().get("id"));
-		WarpathEmbattleHelp.name = d.getDetail().get("name");
-		WarpathEmbattleHelp.mapId = Integer.parseInt(d.getDetail().get("mapId"));
-		WarpathEmbattleHelp.isshow = true;
+		h.waitFor(WarpathDialogView.class, 10000);
+		h.click(R.id.warpath_ivembattle);
 		WarpathEmbattleView v = h.waitFor(WarpathEmbattleView.class, 10000);
 		// the role's general stands in the middle of its formation (served with the start), army 1001's troop in grid 0
 		assertEquals("落石", name(v, R.id.myself_formation_rlFgeneralArea, 4));
