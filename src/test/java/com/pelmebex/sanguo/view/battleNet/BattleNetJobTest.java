@@ -24,15 +24,16 @@ public class BattleNetJobTest {
 	}
 
 	/**
-	 * -5300, as the entrance sends it: the sign-up scene, titled with the event's name (4712, asked
-	 * on entering the city), counts down to the deadline (4703), shows the player signed up (4704)
-	 * and the formation the event fights with (4701).
+	 * The player bar's 跨服争霸 entrance (shown for a role with a kingdom while the event runs,
+	 * watchable from level 61) sends -5300 in the sign-up state: the sign-up scene, titled with
+	 * the event's name (4712, asked on entering the city), counts down to the deadline (4703),
+	 * shows the player signed up (4704) and the formation the event fights with (4701).
 	 */
 	@Test
 	public void signUpSceneShowsTheSignedState() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-5300);
+		h.enterCity("LEVEL", "61");
+		h.click(R.id.player_battleNetEntrance);
 		BattleNetSignUpView v = h.waitFor(BattleNetSignUpView.class, 10000);
 		TextView time = (TextView) v.findViewById(R.id.battleNetSignUp_tvTime);
 		h.until("the sign-up deadline", () -> time.getText().toString().startsWith("离报名截止："), 10000);

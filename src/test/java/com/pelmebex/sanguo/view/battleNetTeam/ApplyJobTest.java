@@ -23,12 +23,16 @@ public class ApplyJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -6200, as the entrance's sign-up button sends it: 16200's season, 16201's sign-up stage and its deadline, 16202's "not signed up". */
+	/**
+	 * The player bar's 跨服远征 entrance (shown while the event runs, 10304's event 18; open from
+	 * level 61) sends -6200 in the sign-up stage: 16200's season, 16201's sign-up stage and its
+	 * deadline, 16202's "not signed up".
+	 */
 	@Test
 	public void applyShowsTheSignUpStage() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-6200);
+		h.enterCity("LEVEL", "81", "EVENTS", ",[18,0,2000000000]");
+		h.click(R.id.battleNetTeamEntrance_iconImage);
 		final ApplyView v = h.waitFor(ApplyView.class, 10000);
 		final TextView info = (TextView) v.findViewById(R.id.battleNetTeamApply_gameInfoTv1);
 		h.until("the sign-up countdown", () -> info.getText().toString().startsWith("离报名截止："), 10000);
@@ -39,7 +43,12 @@ public class ApplyJobTest {
 		assertFalse(v.findViewById(R.id.battleNetTeamApply_bottomCountDownLayout).isShown());
 	}
 
-	/** -6206, as the racing view's "click to inspire" sends it: the inspire panel with 16211's order, bonus and inspires left. */
+	/**
+	 * -6206, as the racing view's "click to inspire" sends it: the inspire panel with 16211's
+	 * order, bonus and inspires left. The racing view opens from the entrance only in the match
+	 * stages (6-12) and the apply card's 去鼓舞 only in the inspire stages (2-3); the stand-in's
+	 * 16201 is the sign-up stage, so the message is sent.
+	 */
 	@Test
 	public void inspireShowsTheTeamsInspire() throws Exception {
 		GameHarness h = new GameHarness();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,12 +22,17 @@ public class FixtureListJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -6207 with a past season, as a row of the previous competitions sends it: 16214's season name and its champion's captain. */
+	/**
+	 * The apply card's 赛程 button (the card opened from the player bar's 跨服远征 entrance) sends
+	 * -6207 with the season: 16214's season name and its champion's captain.
+	 */
 	@Test
 	public void fixtureListShowsTheSeasonsBracket() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-6207, Integer.valueOf(2)));
+		h.enterCity("LEVEL", "81", "EVENTS", ",[18,0,2000000000]");
+		h.click(R.id.battleNetTeamEntrance_iconImage);
+		h.waitFor(ApplyView.class, 10000);
+		h.click(R.id.battleNetTeamApply_raceCardBtn);
 		final FixtureListView v = h.waitFor(FixtureListView.class, 10000);
 		final TextView title = (TextView) v.findViewById(R.id.battleNetTeamFixtureList_titleTv);
 		h.until("16214", () -> "第2届跨服战队赛".equals(title.getText().toString()), 10000);
