@@ -148,7 +148,7 @@ public class CastleJobTest {
 		h.click(R.id.castleHandle_ivBuyDef);
 		BuyView buy = h.waitFor(BuyView.class, 10000);
 		assertEquals(7, ((SeekBar) buy.findViewById(R.id.castleBuy_bar)).getMax());
-		buy.findViewById(R.id.castleBuy_ivPlus).performClick();
+		h.click(R.id.castleBuy_ivPlus);
 		assertEquals("1攻击令", text(buy, R.id.castleBuy_tvGiveNum));
 		assertEquals("20城防值", text(buy, R.id.castleBuy_tvGetNum));
 	}

@@ -26,7 +26,11 @@ public class MultiFightJobTest {
 		GameHarness.startServers();
 	}
 
-	/** A legion battle id ('m'), as DuelViewCreator hands it on to -550: the report plays and its result lists the armies. */
+	/**
+	 * A legion battle id ('m'), as DuelViewCreator hands it on to -550: the report plays and its
+	 * result lists the armies. Legion battle reports are opened from battle links in chat and from
+	 * the kingdom fight's reports, which the stand-ins do not serve, so the message is sent.
+	 */
 	@Test
 	public void legionBattleReplaysToItsResult() throws Exception {
 		GameHarness h = new GameHarness();

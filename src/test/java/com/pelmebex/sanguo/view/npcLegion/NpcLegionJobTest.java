@@ -26,7 +26,11 @@ public class NpcLegionJobTest {
 		GameHarness.startServers();
 	}
 
-	/** A legion army (type 3) of the war path posts -1500 as the embattle screen does; the teams come with 2000. */
+	/**
+	 * A legion army (type 3) of the war path posts -1500 as the embattle screen does; the teams
+	 * come with 2000. Army 2004 stands on map 1, which the war path opens once map 0 is cleared;
+	 * the pushed progress (10600) is halfway through map 0, so the message is sent.
+	 */
 	@Test
 	public void legionArmyShowsItsTeams() throws Exception {
 		GameHarness h = new GameHarness();

@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.warpath;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.building.BuildingView;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 import com.pelmebex.sanguo.view.warpath.embattle.ChatFormationModle;
 import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
@@ -45,9 +48,10 @@ public class WarpathJobTest {
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.waitForNoRequest();
-		h.send(MessageFactory.creatMessage(-655));
+		h.enterCity("GUIDES", "102,202,302,402");
+		BuildingView battlefield = CityTaps.openBuilding(h, 10);
+		// the battlefield lays its items out in a column of its own (building_layout_buttons)
+		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
 		// a player of game step 200 has no legion city unlocked yet: the reply fills an empty grid
 		h.until("the legion cities", () -> ((GridView) v.findViewById(R.id.warpath_city_layArmy)).getAdapter() != null, 10000);
