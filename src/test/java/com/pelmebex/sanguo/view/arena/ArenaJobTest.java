@@ -30,7 +30,7 @@ public class ArenaJobTest {
 	@Test
 	public void arenaShowsChallengersAndRankingList() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30", "WAR", "1013", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "30", "WAR", "1013");
 		CityTaps.press(CityTaps.openBuilding(h, 7), 1);
 		ArenaView arena = h.waitFor(ArenaView.class, 10000);
 		h.until("the challengers", () -> "关云长".equals(((TextView) arena.findViewById(R.id.arenaEnemy_tvName)).getText().toString()), 10000);

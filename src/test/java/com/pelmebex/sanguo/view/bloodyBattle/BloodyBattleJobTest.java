@@ -31,7 +31,7 @@ public class BloodyBattleJobTest {
 	@Test
 	public void arenaTabShowsTheWinningStreaks() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30", "WAR", "1013", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "30", "WAR", "1013");
 		CityTaps.press(CityTaps.openBuilding(h, 7), 1);
 		h.waitFor(ArenaView.class, 10000);
 		h.click(R.layout.bloody_battle_view);

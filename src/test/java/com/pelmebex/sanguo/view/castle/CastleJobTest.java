@@ -82,7 +82,7 @@ public class CastleJobTest {
 
 	/** The castle world as the battlefield's castle button opens it for a level-81 role, once the castle list came. */
 	private static WorldView enterWorld(final GameHarness h) throws Exception {
-		h.enterCity("LEVEL", "81", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "81");
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		h.until("the castle list", () -> GameModel.getInstance().getModelDataRoot().getCastleCastleWorldModelData().getCastleList().length == 24, 10000);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)

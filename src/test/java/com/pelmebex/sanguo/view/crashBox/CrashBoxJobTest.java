@@ -21,13 +21,13 @@ public class CrashBoxJobTest {
 	}
 
 	/**
-	 * The player bar's crash box (10304's event 24; open from level 31, a role whose novice guides
-	 * are done) sends -7800, which asks 8101/8102: one box opened and one free refresh used today.
+	 * The player bar's crash box (10304's event 24; open from level 31) sends -7800, which asks
+	 * 8101/8102: one box opened and one free refresh used today.
 	 */
 	@Test
 	public void crashBoxShowsTodaysCounts() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "31", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "31");
 		h.click(R.id.playerinfo_crash_box_layout);
 		CrashBoxView box = h.waitFor(CrashBoxView.class, 10000);
 		TextView open = (TextView) box.findViewById(R.id.crash_box_consume);

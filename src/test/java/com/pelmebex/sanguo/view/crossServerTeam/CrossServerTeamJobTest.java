@@ -33,7 +33,7 @@ public class CrossServerTeamJobTest {
 	@Test
 	public void formTeamListsTheTeams() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "120", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "120");
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)
 		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(2));

@@ -66,7 +66,7 @@ public class DuelJobTest {
 	@Test
 	public void duelReportPlaysToItsResult() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30", "WAR", "1013", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "30", "WAR", "1013");
 		CityTaps.press(CityTaps.openBuilding(h, 7), 1);
 		ArenaView arena = h.waitFor(ArenaView.class, 10000);
 		h.until("the challengers", () -> ((ViewGroup) arena.findViewById(R.id.arena_layEnemies)).getChildAt(0).isShown(), 10000);

@@ -48,7 +48,7 @@ public class WarpathJobTest {
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("GUIDES", "102,202,302,402");
+		h.enterCity();
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)
 		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));

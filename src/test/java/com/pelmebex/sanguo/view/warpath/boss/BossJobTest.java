@@ -28,7 +28,7 @@ public class BossJobTest {
 	@Test
 	public void bossArmyOpensTheBossWindow() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("GUIDES", "102,202,302,402");
+		h.enterCity();
 		h.click(R.id.br_ivwarn);
 		WarpathView map = h.waitFor(WarpathView.class, 10000);
 		// The boss window's request (4001) is dropped while another request still waits.
@@ -46,7 +46,7 @@ public class BossJobTest {
 	@Test
 	public void rankingButtonOpensTheKillList() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("GUIDES", "102,202,302,402");
+		h.enterCity();
 		h.click(R.id.br_ivwarn);
 		WarpathView map = h.waitFor(WarpathView.class, 10000);
 		h.click(map.findViewById(1004));

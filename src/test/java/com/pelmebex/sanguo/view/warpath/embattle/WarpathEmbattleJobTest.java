@@ -28,7 +28,7 @@ public class WarpathEmbattleJobTest {
 	@Test
 	public void embattleShowsTheFormationAndTheEnemy() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("STEP", "400", "GUIDES", "102,202,302,402");
+		h.enterCity("STEP", "400");
 		h.click(R.id.br_ivwarn);
 		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001));
 		h.waitFor(WarpathDialogView.class, 10000);

@@ -25,7 +25,11 @@ public class FormTeamTipsJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -7701 with the team a chat line shows, parsed as ChatView's "show team" link does: the tips name its team, area and members. */
+	/**
+	 * -7701 with the team a chat line shows, parsed as ChatView's "show team" link does: the tips
+	 * name its team, area and members. Another player's chat line brings the link, and the chat
+	 * stand-in pushes none with a team, so the message is sent.
+	 */
 	@Test
 	public void tipsShowTheSharedTeam() throws Exception {
 		GameHarness h = new GameHarness();
