@@ -35,6 +35,22 @@ public class EmailJobTest {
 		assertEquals("明日同攻洛阳", ((TextView) row(list, "关羽").findViewById(R.id.email_tvinfo)).getText().toString());
 	}
 
+	/**
+	 * A mail's time reads in the game's calendar (a season a day, a year four days, from the server's
+	 * opening day: Common.getGameYearName) and the hour of the server's zone: on a server opened at
+	 * 1734566400 (12-19 08:00) the served mail of 1735000000 (12-24 08:26:40) is of year 2.
+	 */
+	@Test
+	public void mailTimeIsInTheGameCalendar() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("SERVER_TIME", "1735100000", "OPEN_TIME", "1734566400");
+		h.click(R.id.player_iv_email);
+		EmailView view = h.waitFor(EmailView.class, 10000);
+		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
+		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
+		assertEquals("2年 08:26:40", ((TextView) row(list, "关羽").findViewById(R.id.email_tvtime)).getText().toString());
+	}
+
 	private static View row(ListView list, String sender) {
 		for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
