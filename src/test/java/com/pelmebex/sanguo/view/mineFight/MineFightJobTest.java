@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MineFightJobTest {
 	@BeforeClass
@@ -38,5 +39,6 @@ public class MineFightJobTest {
 		h.until("the player at his kingdom's home (13100 after 3101)", () -> v.getMineFightInfoView() != null
 				&& v.getMineFightInfoView().getMineFightInfoId() == 11, 10000);
 		h.until("the inspire layers of 3107", () -> "攻击+2%".equals(((TextView) v.findViewById(R.id.mineFightOperation_tvAttackLabel)).getText().toString()), 10000);
+		h.screenshot("minefight");
 	}
 }

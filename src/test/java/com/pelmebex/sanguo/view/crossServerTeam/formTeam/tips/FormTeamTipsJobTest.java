@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class FormTeamTipsJobTest {
 	@BeforeClass
@@ -24,7 +25,11 @@ public class FormTeamTipsJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -7701 with the team a chat line shows, parsed as ChatView's "show team" link does: the tips name its team, area and members. */
+	/**
+	 * -7701 with the team a chat line shows, parsed as ChatView's "show team" link does: the tips
+	 * name its team, area and members. Another player's chat line brings the link, and the chat
+	 * stand-in pushes none with a team, so the message is sent.
+	 */
 	@Test
 	public void tipsShowTheSharedTeam() throws Exception {
 		GameHarness h = new GameHarness();
@@ -35,5 +40,6 @@ public class FormTeamTipsJobTest {
 		assertEquals("虎豹骑", ((TextView) v.findViewById(R.id.team_tips_name)).getText().toString());
 		assertEquals("悍将", ((TextView) v.findViewById(R.id.team_tips_join_area)).getText().toString());
 		assertEquals("夏侯妙才", ((TextView) v.findViewById(R.id.team_tips_player_name2)).getText().toString());
+		h.screenshot("team-tips");
 	}
 }
