@@ -22,13 +22,26 @@ public class BuildingJobTest {
 		GameHarness.startServers();
 	}
 
-	/** Tapping the city hall opens its window with the name and level of the 11000 reply. */
+	/**
+	 * Tapping the city hall opens its window with the name and level of the 11000 reply; a role of
+	 * level 85 sees its office button, lit by the next office's prestige.
+	 */
 	@Test
 	public void tappingABuildingOpensItsWindow() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
 		BuildingView v = CityTaps.openBuilding(h, 0);
 		assertEquals("城主府", ((TextView) v.findViewById(R.id.building_tv_name)).getText().toString());
 		assertEquals("1", ((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString());
+	}
+
+	/** A barracks of level 85 offers the volunteers of its level (volunteer_solider_num_limit.json). */
+	@Test
+	public void barracksCountsTheVolunteersOfItsLevel() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "BARRACKS_LEVEL", "85");
+		BuildingView v = CityTaps.openBuilding(h, BuildingView.BUILDING_BARRACK);
+		assertEquals("85", ((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString());
+		h.until("the free conscription", () -> "可招募8500义兵".equals(((TextView) v.findViewById(R.id.building_tvstate)).getText().toString()), 10000);
 	}
 }

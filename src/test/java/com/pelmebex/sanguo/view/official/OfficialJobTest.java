@@ -22,13 +22,18 @@ public class OfficialJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The city hall's second button (-1300) opens the office tab with the role's prestige. */
+	/**
+	 * The city hall's second button (-1300, shown from level 21) opens the office tab with the
+	 * role's prestige and, for an officer of level 5, the next office of office.json.
+	 */
 	@Test
 	public void cityHallOpensTheOffice() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		// a role of that level is past the guides (7703: their last steps done)
+		h.enterCity("LEVEL", "85", "OFFICE_LEVEL", "5", "GUIDES", "102,202,302,402");
 		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
 		OfficialView v = h.waitFor(OfficialView.class, 10000);
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
+		assertEquals("太守(6级)", ((TextView) v.findViewById(R.id.official_tvnext_off)).getText().toString());
 	}
 }

@@ -32,24 +32,26 @@ public class QuestJobTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
-	/** -1202 asks 5700 and 3400: three login days and three spins left. */
+	/** -1202 asks 5700 and 3400: three login days and three spins left, and the wheel of a level-85 role. */
 	@Test
 	public void dailyWelfareShowsLoginDaysAndSpins() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
 		// its 5700 goes only when no other reply is awaited, as after a tap once the start settled
 		h.waitForNoRequest();
 		h.send(-1202);
 		DailyWelfareView welfare = h.waitFor(DailyWelfareView.class, 10000);
 		h.until("login days", () -> text(welfare, R.id.welfare_accumulativeDayTv).equals("当前已累计登陆3天"), 10000);
 		h.until("spins", () -> text(welfare, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
+		// level 85 is in the 5th band of 20 levels (common/wheel/wheel_reward_base.json): gold 50, x3
+		assertEquals("150", text(welfare, R.id.lottery_text1));
 	}
 
 	/** -1201 opens the lottery alone; 13400 gives the spins left. */
 	@Test
 	public void lotteryShowsTheSpinsLeft() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
 		h.send(-1201);
 		LotteryView lottery = h.waitFor(LotteryView.class, 10000);
 		h.until("spins", () -> text(lottery, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
