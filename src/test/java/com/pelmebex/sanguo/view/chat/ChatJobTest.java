@@ -37,6 +37,8 @@ public class ChatJobTest {
 		final View board = h.activity.findViewById(R.id.chat_full_list);
 		h.until("the line on the board", () -> GameHarness.dump(board, "").contains("今晚同攻洛阳"), 10000);
 		assertTrue(GameHarness.dump(board, "").contains("赵云龙"));
+		// its channel, 13 % 10 = 3, tagged with the name c_common/chat/area.json gives it
+		assertTrue(GameHarness.dump(board, "").contains("【地区】"));
 	}
 
 	/**
