@@ -12,16 +12,20 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.showgirl.ShowGirl;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
+import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -50,11 +54,11 @@ public class HaremJobTest {
 		h.enterCity();
 		ShowGirl girl = new ShowGirl();
 		girl.setId(1 * 1000);
-		girl.setLevel(5);
+		girl.setLevel(13);
 		h.send(MessageFactory.creatMessage(-5206, girl));
 		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
-		assertEquals("5", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
+		assertEquals("13", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
 	}
 
 	/** -5200, then the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
@@ -85,6 +89,25 @@ public class HaremJobTest {
 		assertEquals(View.VISIBLE, v.findViewWithTag("showgirl_1005").getVisibility());
 		String shown = GameHarness.dump(v.findViewById(R.id.harem_llConferProperties_tips), "");
 		assertTrue(shown, shown.contains("普攻+120") && shown.contains("普防+80"));
+	}
+
+	/**
+	 * 秀女升级's 收编 opens the co-optation of the first girl; for a role of level 85 its button
+	 * holds her to the main city's level (common/harem/showgirlexp.json) and asks for girls to co-opt.
+	 */
+	@Test
+	public void coOptationOfALevel85Role() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "GIRL_LEVEL", "13");
+		h.send(MessageFactory.creatMessage(-5200));
+		h.waitFor(BeautyShowView.class, 10000);
+		h.find(PageCard.class).selectCard(R.layout.harem_showgirl_upgrade);
+		h.waitFor(UpgradeView.class, 10000);
+		h.click(R.id.showgirlUpgrade_btnIncorporation);
+		h.waitFor(CoOptationView.class, 10000);
+		h.click(R.id.haremCoOptation_coOptationBtn);
+		TextView toast = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		assertEquals("请选择被收编的秀女", toast.getText().toString());
 	}
 
 	/** -5212 with a raw id (its handler's message; nothing in the tree sends it): the girl as she starts, level 1. */

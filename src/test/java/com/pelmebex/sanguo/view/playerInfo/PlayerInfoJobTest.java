@@ -37,13 +37,18 @@ public class PlayerInfoJobTest {
 	}
 
 	/** The bar (-50) shows the role of the 202 reply: level 1, 100 gold. */
+	/**
+	 * The bar of a role of level 110 with a level-13 girl seated: the fighting number of its
+	 * formation counts the 神武堂's damage sciences (from 105) and the girl's attributes.
+	 */
 	@Test
 	public void playerBarShowsTheRole() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "110", "GIRL_SEAT", "1001", "GIRL_LEVEL", "13");
 		PlayerInfoView bar = h.waitFor(PlayerInfoView.class, 10000);
-		assertEquals("1", text(bar, R.id.player_tv_level));
+		assertEquals("110", text(bar, R.id.player_tv_level));
 		assertEquals("100", text(bar, R.id.playinfo_text_gold));
+		h.until("the fighting number", () -> text(bar, R.id.player_tv_fightingnum).matches("[1-9][0-9]*"), 10000);
 	}
 
 	/** A name asked for by 407 (as the chat does) comes back in 10403 and opens the tips. */
