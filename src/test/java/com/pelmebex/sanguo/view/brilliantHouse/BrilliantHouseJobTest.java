@@ -10,7 +10,10 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.brilliantHouse.BrilliantHousePlayerInfoModelData;
 import com.pelmebex.sanguo.view.brilliantHouse.baihuTang.BaihuTangView;
+import com.pelmebex.sanguo.view.brilliantHouse.shenwuTang.ShenWuTangView;
+import com.pelmebex.sanguo.view.common.PageCard;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +42,27 @@ public class BrilliantHouseJobTest {
 		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());
 		assertEquals("1/3", ((TextView) v.findViewById(R.id.baihutang_acceptZhaolingTimes)).getText().toString());
 		assertEquals("勤学", ((TextView) v.findViewById(R.id.baihutang_tvTaskName1)).getText().toString());
+	}
+
+	/**
+	 * For a role of level 110 the 神武堂 tab shows a science's level and effects; its 8th science
+	 * (common/tiger_mission/tiger_science/science_7.json) at level 8 shows 8% and 9% next.
+	 */
+	@Test
+	public void shenWuTangShowsTheEighthScience() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "110");
+		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
+		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
+		h.send(MessageFactory.creatMessage(-6900));
+		h.waitFor(BaihuTangView.class, 10000);
+		h.find(PageCard.class).selectCard(R.layout.brillianthoue_shenwutang);
+		ShenWuTangView v = h.waitFor(ShenWuTangView.class, 10000);
+		// the levels of the eight sciences, as the tab's 6906 asks them
+		h.send(MessageFactory.creatMessage(16907, new JSONArray("[0,{\"player_id\":1,\"p\":20,\"sl\":[1,2,3,4,5,6,7,8]}]")));
+		h.click(v.findViewById(R.id.shenwu_lower));
+		assertEquals("铁壁", ((TextView) v.findViewById(R.id.shenwu_equip_name)).getText().toString());
+		assertEquals("8", ((TextView) v.findViewById(R.id.shenwu_equip_leve)).getText().toString());
+		assertEquals("降低受到伤害9.0%", ((TextView) v.findViewById(R.id.shenwu_equip_nextproperty)).getText().toString());
 	}
 }

@@ -55,7 +55,8 @@ public class CorpsJobTest {
 	@Test
 	public void legionMemberSeesItsCityAndSciences() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
+		// a legion with three of its sciences (common/legion/lg_sc.json) raised
+		h.enterCity("LEGION_SCIENCES", "[1,3,5,0,0,0,0,0,0]", "LEGION_CONTRIBUTIONS", "[100,300,500,0,0,0,0,0,0]");
 		h.send(-302);
 		h.waitFor(CorpsListView.class, 10000);
 		h.click(R.id.corps_btn_button0);
@@ -73,6 +74,6 @@ public class CorpsJobTest {
 		h.click(R.id.corps_science);
 		ScienceView science = h.waitFor(ScienceView.class, 10000);
 		final ListView sciences = (ListView) science.findViewById(R.id.corps_donate_lv);
-		h.until("the sciences of 11704", () -> sciences.getAdapter() != null && sciences.getAdapter().getCount() > 0, 10000);
+		h.until("the sciences of 11704", () -> sciences.getAdapter() != null && sciences.getAdapter().getCount() == 3, 10000);
 	}
 }
