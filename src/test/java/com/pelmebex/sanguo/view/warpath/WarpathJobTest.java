@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.warpath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
 import android.widget.ProgressBar;
@@ -16,6 +17,7 @@ import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
 import com.pelmebex.sanguo.view.warpath.legions.WarpathCityView;
 import com.pelmebex.sanguo.view.warpath.raiders.RaidersView;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +43,27 @@ public class WarpathJobTest {
 		assertEquals(50, ((ProgressBar) v.findViewById(R.id.warpath_bar)).getProgress());
 	}
 
-	/** The battlefield building's first item posts -655; the legion cities come with 2009. */
+	/**
+	 * The battlefield building's first item posts -655; the legion cities come with 2009. A player
+	 * at game step 5000 (10400) has those of maps 2 to 4 (c_common/warpath/warpathNamecrops.json);
+	 * a tap on the first opens its army of map 2 (common/warpathMap/wm_2.json).
+	 */
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.waitForNoRequest();
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":5000}]")));
+		// with the campaign progress of map 2 the server pushes such a player (10600, none beaten)
+		h.send(MessageFactory.creatMessage(10600, new JSONArray("[2,{\"id\":2,\"dai\":[]}]")));
 		h.send(MessageFactory.creatMessage(-655));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
-		// a player of game step 200 has no legion city unlocked yet: the reply fills an empty grid
-		h.until("the legion cities", () -> ((GridView) v.findViewById(R.id.warpath_city_layArmy)).getAdapter() != null, 10000);
-		assertEquals(0, ((GridView) v.findViewById(R.id.warpath_city_layArmy)).getAdapter().getCount());
+		final GridView cities = (GridView) v.findViewById(R.id.warpath_city_layArmy);
+		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 0, 10000);
+		assertEquals(3, cities.getAdapter().getCount());
+		h.click(cities.getChildAt(0));
+		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
+		assertTrue(GameHarness.dump(dialog, "").contains("公孙瓒前锋"));
 	}
 
 	/** An army of the map opens its dialog; the dialog's raiders button asks 603 for the army's defeats. */
