@@ -77,13 +77,18 @@ public class GeneralJobsTest {
 		assertEquals("赵云", text(h, R.id.train_tvGeneralName));
 	}
 
+	/** 赵云 wears the gold fate of level 150 (10833; ufi 0 in 10800): his attributes add its values. */
 	@Test
 	public void equipmentTabShowsTheActiveGeneral() throws Exception {
 		GameHarness h = cityAt(0);
+		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
+		h.send(MessageFactory.creatMessage(10800, new JSONArray("[{\"agl\":[{\"rid\":399,\"glv\":30,\"slv\":1,\"scn\":380,"
+				+ "\"ufi\":0,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}],\"rgl\":[399]}]")));
 		h.send(-700);
 		h.waitFor(EquipmentView.class, 10000);
 		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea)).getChildCount());
 		assertEquals("赵云", text(h, R.id.equipment_tvGeneralName));
+		assertTrue(text(h, R.id.equipment_tvGeneralFightingNum).matches("[1-9][0-9]*"));
 	}
 
 	@Test
@@ -161,10 +166,12 @@ public class GeneralJobsTest {
 	@Test
 	public void mingGeTipsShowTheFate() throws Exception {
 		GameHarness h = cityAt(0);
-		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[3,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
+		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
 		h.send(MessageFactory.creatMessageInt(-314, 0));
 		h.waitFor(MingGeTipsView.class, 10000);
-		assertEquals("3级金命格", text(h, R.id.mingge_tipsName));
+		assertEquals("150级金命格", text(h, R.id.mingge_tipsName));
+		// attribute 6 of common/mingge/effect_sum.json at level 150
+		assertEquals("策防+22500", text(h, R.id.mingge_tipsPolicyDefense));
 	}
 
 	@Test
