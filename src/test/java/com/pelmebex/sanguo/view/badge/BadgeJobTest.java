@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.badge.Badge;
 import com.pelmebex.sanguo.model.badge.BadgeRelativeModelData;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
@@ -29,12 +30,19 @@ public class BadgeJobTest {
 		GameHarness.startServers();
 	}
 
+	/**
+	 * -7300 opens the upgrade on the first badge (17200): one of level 4 shows the pieces its next
+	 * level costs (common/badge_system_config/pieces_series/pieces_config.json).
+	 */
 	@Test
 	public void badgesOpenOnUpgrade() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("BADGES", "\"bpn\":100,\"bl\":[{\"eid\":5,\"rid\":1,\"lv\":4,\"sn\":2,\"wh_id\":-1,\"wp\":-1}]");
+		// the badges come with 17200, asked on the model's first use (an earlier open)
+		h.until("17200", () -> GameModel.getInstance().getModelDataRoot().getPlayerBadgeInfoModelData().getBadgeList().size() == 1, 10000);
 		h.send(-7300);
 		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
+		h.until("the next level's cost", () -> "强化消耗碎片: 50".equals(((TextView) h.shown(R.id.badge_upgrade_consume)).getText().toString()), 10000);
 	}
 
 	@Test
