@@ -37,12 +37,16 @@ public class ItemJobTest {
 		assertNotNull(h.waitFor(WareHouseView.class, 10000));
 	}
 
+	/** The enhance card of a level-85 role on its 环首刀 of level 85: the next level's price (equipment_upgrade_price_base_prame.json). */
 	@Test
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":85,\"rf\":[]}]}]")));
 		h.send(MessageFactory.creatMessageInt(-301, R.layout.better));
-		assertNotNull(h.waitFor(BetterView.class, 10000));
+		BetterView v = h.waitFor(BetterView.class, 10000);
+		assertNotNull(v);
+		assertEquals("43344银币", ((TextView) v.findViewById(R.id.warehouse_tv_upgradecaption)).getText().toString());
 	}
 
 	@Test

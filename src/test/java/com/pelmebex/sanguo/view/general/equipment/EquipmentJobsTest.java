@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.general.equipment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -44,22 +45,30 @@ public class EquipmentJobsTest {
 		h.settle(1000);
 	}
 
+	/** -311 lists the war-defence pieces (types above 5): a red 聚马栏 (rid 14) that advances to the purple one. */
 	@Test
 	public void warDefendPrepShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":9,\"rid\":14,\"lv\":5,\"rf\":[]}]}]")));
 		h.send(-311);
-		assertNotNull(h.waitFor(WarDefendBetterView.class, 10000));
+		WarDefendBetterView v = h.waitFor(WarDefendBetterView.class, 10000);
 		h.settle(2000);
+		String shown = GameHarness.dump(v, "");
+		assertTrue(shown, shown.contains("赤·聚马栏") && shown.contains("紫·聚马栏"));
 	}
 
+	/** -320 lists the equipment of colour 4 and up: a red 古锭刀 (rid 8) that advances to the purple 倚天剑. */
 	@Test
 	public void betterEquipmentShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}]}]")));
 		h.send(-320);
-		assertNotNull(h.waitFor(EquipmentBetterView.class, 10000));
+		EquipmentBetterView v = h.waitFor(EquipmentBetterView.class, 10000);
 		h.settle(2000);
+		String shown = GameHarness.dump(v, "");
+		assertTrue(shown, shown.contains("古锭刀") && shown.contains("倚天剑"));
 	}
 
 	@Test
