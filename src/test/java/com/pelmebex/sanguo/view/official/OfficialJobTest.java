@@ -29,8 +29,7 @@ public class OfficialJobTest {
 	@Test
 	public void cityHallOpensTheOffice() throws Exception {
 		GameHarness h = new GameHarness();
-		// a role of that level is past the guides (7703: their last steps done)
-		h.enterCity("LEVEL", "85", "OFFICE_LEVEL", "5", "GUIDES", "102,202,302,402");
+		h.enterCity("LEVEL", "85", "OFFICE_LEVEL", "5");
 		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
 		OfficialView v = h.waitFor(OfficialView.class, 10000);
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
