@@ -45,15 +45,14 @@ public class WarpathJobTest {
 
 	/**
 	 * The battlefield building's first item posts -655; the legion cities come with 2009. A player
-	 * at game step 5000 (10400) has those of maps 2 to 4 (c_common/warpath/warpathNamecrops.json);
+	 * at game step 5000 has those of maps 2 to 4 (c_common/warpath/warpathNamecrops.json);
 	 * a tap on the first opens its army of map 2 (common/warpathMap/wm_2.json).
 	 */
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("STEP", "5000");
 		h.waitForNoRequest();
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":5000}]")));
 		// with the campaign progress of map 2 the server pushes such a player (10600, none beaten)
 		h.send(MessageFactory.creatMessage(10600, new JSONArray("[2,{\"id\":2,\"dai\":[]}]")));
 		h.send(MessageFactory.creatMessage(-655));
