@@ -24,7 +24,8 @@ public class BuildingJobTest {
 
 	/**
 	 * Tapping the city hall opens its window with the name and level of the 11000 reply; a role of
-	 * level 85 sees its office button, lit by the next office's prestige.
+	 * level 85 sees its office button, lit by the next office's prestige. Its upgrade (1001) shows
+	 * the level of 11001.
 	 */
 	@Test
 	public void tappingABuildingOpensItsWindow() throws Exception {
@@ -33,6 +34,8 @@ public class BuildingJobTest {
 		BuildingView v = CityTaps.openBuilding(h, 0);
 		assertEquals("城主府", ((TextView) v.findViewById(R.id.building_tv_name)).getText().toString());
 		assertEquals("1", ((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString());
+		h.click(R.id.maincity_iv_upgrade);
+		h.until("the level of 11001", () -> "2".equals(((TextView) v.findViewById(R.id.building_tv_leven)).getText().toString()), 10000);
 	}
 
 	/** A barracks of level 85 offers the volunteers of its level (volunteer_solider_num_limit.json). */
