@@ -51,12 +51,18 @@ public class ItemJobTest {
 		assertNotNull(h.waitFor(WareHouseView.class, 10000));
 	}
 
+	/**
+	 * The enhance card of a level-85 role on its 环首刀 of level 85: the next level's price
+	 * (equipment_upgrade_price_base_prame.json) and the success rate it asks for (511).
+	 */
 	@Test
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":85,\"rf\":[]}]}]")));
 		h.click(R.id.br_ivstrong);
 		final BetterView v = h.waitFor(BetterView.class, 10000);
+		assertEquals("43344银币", ((TextView) v.findViewById(R.id.warehouse_tv_upgradecaption)).getText().toString());
 		// the success rate the card asks for (511)
 		h.until("the rate of 511", () -> ((TextView) v.findViewById(R.id.better_magic_text)).getText().toString().startsWith("成功率80%"), 10000);
 	}

@@ -27,19 +27,21 @@ public class OfficialJobTest {
 	}
 
 	/**
-	 * The city hall's second button (-1300) opens the office tab with the role's prestige; a role
-	 * in office (olv 1 in the server's player info update) draws its salary (1601).
+	 * The city hall's second button (-1300, shown from level 21) opens the office tab with the
+	 * role's prestige and the next office of common/office/office.json; a role in office (olv 5 in
+	 * the server's player info update) draws its salary (1601).
 	 */
 	@Test
 	public void cityHallOpensTheOffice() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"olv\":1}]")));
+		h.enterCity("LEVEL", "85");
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"olv\":5}]")));
 		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
 		OfficialView v = h.waitFor(OfficialView.class, 10000);
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
+		assertEquals("太守(6级)", ((TextView) v.findViewById(R.id.official_tvnext_off)).getText().toString());
 		h.click(R.id.official_btget_salary);
-		h.until("the salary of 1601", () -> toast().equals("领取成功，获得500银币"), 10000);
+		h.until("the salary of 1601", () -> toast().equals("领取成功，获得2500银币"), 10000);
 	}
 
 	private static String toast() {
