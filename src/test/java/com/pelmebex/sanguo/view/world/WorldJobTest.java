@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
@@ -15,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class WorldJobTest {
 	@BeforeClass
@@ -27,7 +31,7 @@ public class WorldJobTest {
 	/**
 	 * -600 shows the world map, which asks for the cities (900) and draws those of 10900; a tap
 	 * on a city opens its panel (-601) with its prosperity, whose invest button opens the
-	 * investment panel (-602).
+	 * investment panel (-602), where the x5 choice makes the confirmed investment (902) give five times the prestige.
 	 */
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
@@ -45,5 +49,13 @@ public class WorldJobTest {
 		h.click(R.id.world_ibInvest);
 		InvestView v = h.waitFor(InvestView.class, 10000);
 		assertEquals(true, v.findViewById(R.id.world_btinvest_comfirm).isShown());
+		// the x5 choice is what the confirmed investment (902) and its prestige toast take
+		h.click(R.id.world_rbinvest2);
+		h.screenshot("world-invest");
+		h.click(R.id.world_btinvest_comfirm);
+		h.until("the investment's toast", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("投资成功，获得600威望");
+		}, 10000);
 	}
 }
