@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 
 import org.junit.BeforeClass;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BusinessJobTest {
 	@BeforeClass
@@ -23,17 +26,23 @@ public class BusinessJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -4100 (the treasury's button from its level 65) opens the business tab; 13000's ticket and goods (their prices) show. */
+	/**
+	 * The subsystems' 商业 tab (the smithy's button opens them; the treasury's button, -4100, only
+	 * from its level 65) opens the business tab; 13000's ticket and goods (their prices) show.
+	 */
 	@Test
 	public void businessTabOpens() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-4100);
-		assertEquals(R.layout.mcsubsystem_business, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
+		CityTaps.press(CityTaps.openBuilding(h, 19), 0);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.click(card.findViewById(R.layout.mcsubsystem_business));
+		assertEquals(R.layout.mcsubsystem_business, card.getSelectedButton().getId());
 		final BusinessView v = h.waitFor(BusinessView.class, 10000);
 		h.until("the business of 13000", () -> "120000".equals(((TextView) v.findViewById(R.id.business_tvTicketValue)).getText().toString()), 10000);
 		ListView lv = (ListView) v.findViewById(R.id.business_lvGoods);
 		assertEquals(6, lv.getAdapter().getCount());
+		h.screenshot("business");
 		assertEquals("3200", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.businessGoods_tvPrice)).getText().toString());
 	}
 }

@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class McSubsystemJobTest {
 	@BeforeClass
@@ -23,24 +25,27 @@ public class McSubsystemJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -603 opens the food market tab; the price trend of 11303 shows. */
+	/** The subsystems' 粮市 tab (from the smithy's workshop) opens the food market; the price trend of 11303 shows. */
 	@Test
 	public void foodMarketShowsThePrice() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-603);
+		CityTaps.press(CityTaps.openBuilding(h, 19), 0);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(R.layout.mcsubsystem_foodmarket));
 		final FoodMarketView v = h.waitFor(FoodMarketView.class, 10000);
 		h.until("the market of 11303", () -> "上升".equals(((TextView) v.findViewById(R.id.food_tvprice_tmark)).getText().toString()), 10000);
+		h.screenshot("mc-foodmarket");
 	}
 
 	/** The city hall's first button (-604) opens the tax tab; the levy of 11308 shows. */
 	@Test
 	public void cityHallOpensTax() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "30");
 		CityTaps.press(CityTaps.openBuilding(h, 0), 0);
 		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
 		final TaxView v = h.waitFor(TaxView.class, 10000);
+		h.screenshot("mc-tax");
 		h.until("the tax of 11308", () -> "1350".equals(((TextView) v.findViewById(R.id.tax_tvSilverValue)).getText().toString()), 10000);
 	}
 }

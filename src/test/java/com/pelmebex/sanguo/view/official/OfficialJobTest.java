@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class OfficialJobTest {
 	@BeforeClass
@@ -26,9 +28,10 @@ public class OfficialJobTest {
 	@Test
 	public void cityHallOpensTheOffice() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "30");
 		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
 		OfficialView v = h.waitFor(OfficialView.class, 10000);
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
+		h.screenshot("official");
 	}
 }

@@ -5,14 +5,19 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class WorkshopJobTest {
 	@BeforeClass
@@ -20,7 +25,10 @@ public class WorkshopJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The smithy's button (-1900) opens the workshop tab; the price level of 12200 shows. */
+	/**
+	 * The smithy's button (-1900) opens the workshop tab; the price level of 12200 shows, and its
+	 * sell button asks to sell the stock at that price (2202).
+	 */
 	@Test
 	public void smithyOpensTheWorkshop() throws Exception {
 		GameHarness h = new GameHarness();
@@ -28,5 +36,14 @@ public class WorkshopJobTest {
 		CityTaps.press(CityTaps.openBuilding(h, 19), 0);
 		final WorkshopView v = h.waitFor(WorkshopView.class, 10000);
 		h.until("the workshop of 12200", () -> "1.2".equals(((TextView) v.findViewById(R.id.workshop_tvPriceValue)).getText().toString()), 10000);
+		h.screenshot("workshop");
+		h.click(R.id.workshop_btnNormalSell);
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		h.until("the sale's question", () -> dialog.getFaceText().getText().toString().startsWith("当前物价为1.2"), 10000);
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the answer of 12202", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("卖出成功，获得12672银币");
+		}, 10000);
 	}
 }
