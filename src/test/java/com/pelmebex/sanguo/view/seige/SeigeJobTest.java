@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class SeigeJobTest {
 	@BeforeClass
@@ -32,6 +34,7 @@ public class SeigeJobTest {
 		h.until("the city of 12800", () -> text(v, R.id.seigeCityPanel_tvName).equals("平原"), 10000);
 		assertEquals("占有：黄巾军", text(v, R.id.seigeCityPanel_tvOccupy));
 		assertEquals("虎豹骑", text(v, R.id.seigeCityPanel_tvAttackers));
+		h.screenshot("seige-city");
 	}
 
 	private static String text(SeigeView v, int id) {
