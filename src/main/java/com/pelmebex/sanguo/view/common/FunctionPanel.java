@@ -72,12 +72,11 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		// Without high-definition mode, the panel takes the pixel size of the background bitmap.
-		// In high-definition mode it is replaced below by 340x230 dp.
-		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
+		// The panel is 340x230 dp, whatever size the background art has.
+		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
+		lpClose = new LayoutParams(closeWidth, closeHeight);
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		if(ClientConfig.isHighDefinitionMode())
 		{	
@@ -91,7 +90,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
+		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
 		lpTopBack.addRule(ALIGN_TOP, _ivBorder.getId());
@@ -148,10 +147,10 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
+		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
+		lpClose = new LayoutParams(closeWidth, closeHeight);
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		if(ClientConfig.isHighDefinitionMode())
@@ -166,7 +165,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
+		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
 		lpTopBack.addRule(ALIGN_TOP, _ivBorder.getId());
@@ -242,10 +241,10 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
+		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
+		lpClose = new LayoutParams(closeWidth, closeHeight);
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		if(ClientConfig.isHighDefinitionMode())
@@ -260,7 +259,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
+		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
 		
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
@@ -417,7 +416,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		{
 			addView(btnHelp, lpHelp);
 		}
-		LayoutParams lp = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
+		LayoutParams lp = new LayoutParams(imgBgWidth, imgBgHeigth);
 		if(ClientConfig.isHighDefinitionMode())
 		{
 			lp = new LayoutParams(imgBgWidth, imgBgHeigth);
