@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.world.WorldView;
+import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.message.MessageFactory;
 
 import org.junit.BeforeClass;
@@ -15,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class LocalJobTest {
 	@BeforeClass
@@ -30,18 +35,28 @@ public class LocalJobTest {
 	}
 
 	/**
-	 * -900 with a city id (as the world city panel sends it), -901 with city and page in arg1 and
-	 * arg2, and -902 with city, page and grid in a bundle (a player's tips) each show the players
-	 * of 11100 on that page. One walk: a second activity in the same run meets the local map's
-	 * static bitmaps recycled.
+	 * The world city panel's come button (-900 with its city id), -901 with city and page in arg1
+	 * and arg2 (no sender in the code), and -902 with city, page and grid in a bundle (a player's
+	 * tips) each show the players of 11100 on that page. One walk: a second activity in the same
+	 * run meets the local map's static bitmaps recycled.
 	 */
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(MessageFactory.creatMessage(-900, Integer.valueOf(0)));
+		h.send(-600); // the world map, as the lower right corner's world button sends it
+		final WorldView w = h.waitFor(WorldView.class, 10000);
+		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
+		h.waitForNoRequest();
+		CityTaps.tap(w.findViewWithTag(0));
+		h.waitFor(CityChildView.class, 10000);
+		h.click(R.id.world_ibCome);
 		final LocalView first = h.waitFor(LocalView.class, 10000);
 		assertEquals("孙文台", firstName(h));
+		h.screenshot("local");
+		h.click(h.find(LocalInfoView.class));
+		h.waitFor(LocalDialogView.class, 10000);
+		h.screenshot("local-dialog");
 		h.send(MessageFactory.creatMessage(-901, 0, 0));
 		h.until("a new local view", () -> h.find(LocalView.class) != first, 10000);
 		assertEquals("孙文台", firstName(h));
