@@ -2,18 +2,22 @@ package com.pelmebex.sanguo.view.friends;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.playerInfo.playerTips.PlayerTipsView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class FriendJobTest {
 	@BeforeClass
@@ -24,12 +28,19 @@ public class FriendJobTest {
 	@Test
 	public void friendButtonListsTheServedFriends() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		// The chat board's friend button shows from level 41; it sends 6300.
+		h.enterCity("LEVEL", "41");
 		h.click(R.id.chat_iv_pack);
-		// The chat board's friend button (shown from level 41; the new role is level 1) sends 6300.
-		h.activity.findViewById(R.id.char_friend_entrance).performClick();
+		h.click(R.id.char_friend_entrance);
 		FriendView view = h.waitFor(FriendView.class, 10000);
 		h.until("the friend row", () -> view.findViewById(R.id.good_friend_name) != null, 10000);
 		assertEquals("关羽", ((TextView) view.findViewById(R.id.good_friend_name)).getText().toString());
+		h.screenshot("friends");
+		// the second row's friend (six a page, two a row): his info button asks for his tips (407)
+		ViewGroup rows = (ViewGroup) view.findViewById(R.id.good_friend_detail);
+		h.until("the second row", () -> rows.getChildCount() >= 2, 10000);
+		assertEquals("赵云", ((TextView) rows.getChildAt(1).findViewById(R.id.good_friend_name)).getText().toString());
+		h.click(rows.getChildAt(1).findViewById(R.id.good_friend_info));
+		h.waitFor(PlayerTipsView.class, 10000);
 	}
 }
