@@ -8,14 +8,18 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class EmailJobTest {
 	@BeforeClass
@@ -33,6 +37,22 @@ public class EmailJobTest {
 		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
 		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
 		assertEquals("明日同攻洛阳", ((TextView) row(list, "关羽").findViewById(R.id.email_tvinfo)).getText().toString());
+		// a tap on the mail's icon reads it; its 删除 asks before deleting
+		h.click(shownRow(list, "关羽").findViewById(R.id.email_ivico));
+		assertEquals("关羽", ((TextView) view.findViewById(R.id.email_tvfrom)).getText().toString());
+		h.screenshot("email");
+		h.click(R.id.email_btdel);
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		h.until("the delete question", () -> dialog.getFaceText().getText().toString().startsWith("您确定要删除本邮件吗"), 10000);
+	}
+
+	private static View shownRow(ListView list, String sender) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (sender.equals(((TextView) list.getChildAt(i).findViewById(R.id.email_tvname)).getText().toString())) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
 	}
 
 	private static View row(ListView list, String sender) {
