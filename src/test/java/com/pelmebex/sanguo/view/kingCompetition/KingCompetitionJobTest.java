@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.arena.ArenaView;
 
 import org.junit.BeforeClass;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class KingCompetitionJobTest {
 	@BeforeClass
@@ -23,12 +26,15 @@ public class KingCompetitionJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The arena page card's 国王争霸战 tab shows the king and the princes of 12900 at stage 1 (12901). */
+	/**
+	 * The arena page card (the school field's second button, -3700, from level 30 once the campaign passed 1013)
+	 * and its 国王争霸战 tab show the king and the princes of 12900 at stage 1 (12901).
+	 */
 	@Test
 	public void kingCompetitionTabShowsTheKingAndThePrinces() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-3700); // the arena page card, as the school field's arena button sends it
+		h.enterCity("LEVEL", "30", "WAR", "1013");
+		CityTaps.press(CityTaps.openBuilding(h, 7), 1);
 		h.waitFor(ArenaView.class, 10000);
 		h.click(R.layout.kingcompetition); // the tab's id is its layout
 		final KingCompetitionView v = h.waitFor(KingCompetitionView.class, 10000);
@@ -37,6 +43,7 @@ public class KingCompetitionJobTest {
 		assertEquals("刘玄德", text(v, R.id.kingCompetition_tvPrince2Name));
 		h.until("stage 1", () -> text(v, R.id.kingCompetition_tvStage).equals("储君争夺中"), 10000);
 		assertEquals(View.VISIBLE, v.findViewById(R.id.kingCompetition_layCompetition).getVisibility());
+		h.screenshot("kingcompetition");
 	}
 
 	private static String text(View v, int id) {
