@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 // The stand-in keeps the exam answered once a test answered it: the first state's test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -39,6 +41,7 @@ public class ExamJobTest {
 		h.until("14300", () -> ((TextView) v.findViewById(R.id.exam_tvInfo)).getText().length() > 0, 10000);
 		assertEquals("第1场 总分：0 最高分：0（历史最高：85） 可考次数：3", ((TextView) v.findViewById(R.id.exam_tvInfo)).getText().toString());
 		assertEquals(View.VISIBLE, v.findViewById(R.id.exam_btnBegin).getVisibility());
+		h.screenshot("exam");
 	}
 
 	/** Begin (4301), answer the only question (4305): the last answer's state (14300) opens the notice (-5103). */
@@ -51,9 +54,11 @@ public class ExamJobTest {
 		h.until("the begin button", () -> h.shown(R.id.exam_btnBegin) != null, 10000);
 		h.click(R.id.exam_btnBegin);
 		h.until("the question", () -> h.shown(R.id.exam_btnSubmit) != null, 10000);
+		h.screenshot("exam-question");
 		((RadioGroup) h.activity.findViewById(R.id.exam_rgOptions)).check(1);
 		h.click(R.id.exam_btnSubmit);
 		ExamResultView v = h.waitFor(ExamResultView.class, 10000);
+		h.screenshot("exam-result");
 		assertEquals("本次答题总分为：10", ((TextView) v.findViewById(R.id.examResult_tvScore)).getText().toString());
 	}
 
@@ -70,8 +75,10 @@ public class ExamJobTest {
 		View me = v.findViewById(R.id.examTop_layMyFirst);
 		assertEquals("2", ((TextView) me.findViewById(R.id.examTopPlayer_tvRanking)).getText().toString());
 		assertEquals("85", ((TextView) me.findViewById(R.id.examTopPlayer_tvScore)).getText().toString());
+		h.screenshot("exam-top");
 		h.click(R.id.examTop_btnKindom);
 		h.until("the kingdoms", () -> h.shown(R.id.examTopKindom_tvFirst) != null, 10000);
+		h.screenshot("exam-kindom");
 		assertEquals("第一  蜀  180", ((TextView) h.shown(R.id.examTopKindom_tvFirst)).getText().toString());
 	}
 
@@ -84,6 +91,7 @@ public class ExamJobTest {
 		ExamHistoryView v = h.waitFor(ExamHistoryView.class, 10000);
 		ListView list = (ListView) v.findViewById(R.id.examHistory_lvHistory);
 		h.until("14303", () -> list.getAdapter().getCount() == 1, 10000);
+		h.screenshot("exam-history");
 		assertEquals("2年科举殿试三甲\n状元：诸葛亮（蜀）  榜眼：司马懿（魏）  探花：周瑜（吴）", list.getAdapter().getItem(0));
 	}
 }

@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 /** The battlefield runs in a start of its own: its team poll goes on ticking once it is open. */
 public class KindomFightBattlefieldJobTest {
@@ -37,6 +39,7 @@ public class KindomFightBattlefieldJobTest {
 		assertEquals("蜀", text(v, R.id.kindomFight_tvAtkKindom));
 		assertEquals("吴", text(v, R.id.kindomFight_tvDefKindom));
 		assertEquals("攻击+10%  防御+5%  连胜+0%", text(v, R.id.kindomFight_tvBoost));
+		h.screenshot("kf-battlefield");
 	}
 
 	private static String text(View v, int id) {

@@ -21,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class KindomFightJobTest {
 	@BeforeClass
@@ -42,11 +44,13 @@ public class KindomFightJobTest {
 		h.waitFor(WorldView.class, 10000);
 		// the map takes no tap while a request waits (the waiting panel covers it)
 		h.waitForNoRequest();
+		h.screenshot("kf-world");
 		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
 		final KindomFightPanelView v = h.waitFor(KindomFightPanelView.class, 10000);
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);
 		assertEquals("吴", text(v, R.id.kindomFightPanel_tvKindomName));
 		assertEquals("3年", text(v, R.id.kindomFightPanel_tvOccupyTime));
+		h.screenshot("kf-panel");
 	}
 
 	/** -4302, as the panel's apply list button sends it (shown 09:00-20:20 of a fight day): the applicants of 13301. */
@@ -62,6 +66,7 @@ public class KindomFightJobTest {
 		assertEquals("张飞", text(v, R.id.kindomFightApplyList_leftItem2, R.id.kindomFightApplyListItem_tvKingName));
 		assertEquals(View.INVISIBLE, v.findViewById(R.id.kindomFightApplyList_leftItem3).getVisibility());
 		assertEquals("参战报名", text(v, R.id.kindomFightApplyList_btnApply));
+		h.screenshot("kf-applylist");
 	}
 
 	/** The panel's reward window (out of fight time, a king) leads to the pavilion (-4303) with the seats of 15000. */
@@ -73,6 +78,7 @@ public class KindomFightJobTest {
 		h.until("the reward button", () -> h.shown(R.id.kindomFightPanel_ivReward) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivReward);
 		h.waitFor(KindomFightRewardView.class, 10000);
+		h.screenshot("kf-reward");
 		h.click(R.id.kindomFight_btnLingyanPavilion);
 		final LingYanPavilionView v = h.waitFor(LingYanPavilionView.class, 10000);
 		h.until("the seats of 15000", () -> text(v, R.id.lingyan_pavilion_give1).equals("周瑜"), 10000);
@@ -89,6 +95,7 @@ public class KindomFightJobTest {
 		final ListView kings = h.waitFor(KindomFightKingHistoryView.class, 10000).findViewById(R.id.kindomFightKingHistory_lvKings);
 		h.until("the kings of 13306", () -> kings.getAdapter().getCount() == 2, 10000);
 		assertEquals("吴  孙权（吴）  3年", kings.getAdapter().getItem(0));
+		h.screenshot("kf-kings");
 		h.find(PageCard.class).findViewById(2).performClick();
 		final ListView battles = h.waitFor(KindomFightBattleHistoryView.class, 10000).findViewById(R.id.kindomFightBattleHistory_lvBattles);
 		h.until("the fights of 13312", () -> battles.getAdapter().getCount() == 1, 10000);
