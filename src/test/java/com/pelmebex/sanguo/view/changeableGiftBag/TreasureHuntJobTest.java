@@ -4,10 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
 import com.pelmebex.sanguo.view.changeableGiftBag.rewardsInfo.RewardInfosView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.TreasureHuntView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.activityDeclareation.DeclareationView;
@@ -17,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class TreasureHuntJobTest {
 	@BeforeClass
@@ -26,21 +32,47 @@ public class TreasureHuntJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -6000 asks 5900/5904: the title of the hunt; its announcement button opens -6002 on the served url. */
+	/**
+	 * The events hub's treasure hunt (event 15 of the login's push: level limit, name, discount)
+	 * opens the hunt (-6000), which asks 5900/5904: the title of the hunt; its announcement button
+	 * opens -6002 on the served url.
+	 */
 	@Test
 	public void treasureHuntShowsItsTitleAndAnnouncement() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-6000);
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[15,0,2000000000,1,\"限时_寻宝\",10]");
+		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
+		h.click(R.id.player_btn_totalActivity);
+		View hub = h.waitFor(TotalActivityView.class, 10000);
+		h.until("the hunt's row", () -> row(hub, "限时") != null, 10000);
+		h.click(row(hub, "限时").findViewById(R.id.totalactivity_item_image));
 		TreasureHuntView hunt = h.waitFor(TreasureHuntView.class, 10000);
 		TextView title = (TextView) hunt.findViewById(R.id.cgbTreasureHunt_titleTv);
 		h.until("title", () -> "限时寻宝".equals(title.getText().toString()), 10000);
+		h.screenshot("treasure-hunt");
 		h.click(R.id.cgbTreasureHunt_toRewardsInfoBtn);
 		RewardInfosView rewards = h.waitFor(RewardInfosView.class, 10000);
 		assertTrue(GameHarness.dump(rewards, "").contains("\"5000银币\""));
+		h.screenshot("treasure-hunt-rewards");
+		// the rewards' card (the page card its content is tagged with) closes over the hunt
+		h.click(((PageCard) rewards.getTag()).findViewById(R.id.pagecard_close_button));
 		h.click(R.id.cgbTreasureHunt_activityDeclaratioBtn);
 		DeclareationView notice = h.waitFor(DeclareationView.class, 10000);
 		WebView web = (WebView) notice.findViewById(R.id.cgbDeclareation_webview);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/notice/treasure_hunt.html"));
+	}
+
+	/** The shown row of the events hub whose name reads text. */
+	private static View row(View v, String text) {
+		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+			return (View) v.getParent();
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View found = row(((ViewGroup) v).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }
