@@ -4,14 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.changeableGiftBag.rewardsInfo.RewardInfosView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.TreasureHuntView;
 import com.pelmebex.sanguo.view.changeableGiftBag.treasureHunt.activityDeclareation.DeclareationView;
@@ -41,11 +39,7 @@ public class TreasureHuntJobTest {
 	public void treasureHuntShowsItsTitleAndAnnouncement() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[15,0,2000000000,1,\"限时_寻宝\",10]");
-		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
-		h.click(R.id.player_btn_totalActivity);
-		View hub = h.waitFor(TotalActivityView.class, 10000);
-		h.until("the hunt's row", () -> row(hub, "限时") != null, 10000);
-		h.click(row(hub, "限时").findViewById(R.id.totalactivity_item_image));
+		EventsHub.open(h, "限时");
 		TreasureHuntView hunt = h.waitFor(TreasureHuntView.class, 10000);
 		TextView title = (TextView) hunt.findViewById(R.id.cgbTreasureHunt_titleTv);
 		h.until("title", () -> "限时寻宝".equals(title.getText().toString()), 10000);
@@ -62,17 +56,4 @@ public class TreasureHuntJobTest {
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/notice/treasure_hunt.html"));
 	}
 
-	/** The shown row of the events hub whose name reads text. */
-	private static View row(View v, String text) {
-		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-			return (View) v.getParent();
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = row(((ViewGroup) v).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
 }

@@ -6,18 +6,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
-import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class MesteriousBussinessmanJobTest {
 	@BeforeClass
@@ -28,15 +28,8 @@ public class MesteriousBussinessmanJobTest {
 	@Test
 	public void activityIconOpensTheRobbuyPage() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// What the 神秘商人 icon of TotalActivityViewAdapter does on click.
-		PageCard card = new PageCard(GameMain.getInstance().getActivity());
-		card.setMarginTop();
-		card.setCardHelpGone();
-		card.addCard("全服抢购", R.layout.mesterious_bussinessman_robbuy);
-		card.selectCard(R.layout.mesterious_bussinessman_robbuy);
-		GameMain.getInstance().getGameStage().setMainWindow(card, true);
-		h.send(MessageFactory.creatMessageInt(-212, 14));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[14,0,2000000000]");
+		EventsHub.open(h, "神秘商人");
 		MesteriousBussinessmanView view = h.waitFor(MesteriousBussinessmanView.class, 10000);
 		// 5400 config -> two gift packages; 5401 stock -> 37 of 50 left.
 		final ListView list = (ListView) view.findViewById(R.id.mesterious_bussinessman_lvgoods);

@@ -6,15 +6,17 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RechargeIntegralJobTest {
 	@BeforeClass
@@ -26,8 +28,8 @@ public class RechargeIntegralJobTest {
 	@Test
 	public void rechargePointsShowPointsAndClaimsLeft() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-6100));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[16,0,2000000000]");
+		EventsHub.open(h, "充值兑换");
 		RechargeIntegralView v = h.waitFor(RechargeIntegralView.class, 10000);
 		h.until("16001", () -> "当前积分： 150".equals(((TextView) v.findViewById(R.id.recharge_current_integral)).getText().toString()), 10000);
 		assertEquals("金币礼包", ((TextView) v.findViewById(R.id.gift_bag_name)).getText().toString());

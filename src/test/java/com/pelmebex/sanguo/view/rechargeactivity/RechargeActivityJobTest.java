@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RechargeActivityJobTest {
 	@BeforeClass
@@ -27,8 +29,8 @@ public class RechargeActivityJobTest {
 	@Test
 	public void rechargeActivityShowsTiersAndCharge() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-4600));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2");
+		EventsHub.open(h, "充值送礼");
 		RechargeActivityView v = h.waitFor(RechargeActivityView.class, 10000);
 		h.until("13801", () -> ((TextView) v.findViewById(R.id.recharge_activity_past)).getText().toString().equals("已充300金"), 10000);
 		assertEquals("再充200金获得下一奖励", ((TextView) v.findViewById(R.id.recharge_activity_next)).getText().toString());

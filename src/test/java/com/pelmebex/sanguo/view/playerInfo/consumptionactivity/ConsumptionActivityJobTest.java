@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ConsumptionActivityJobTest {
 	@BeforeClass
@@ -27,8 +29,8 @@ public class ConsumptionActivityJobTest {
 	@Test
 	public void spendingActivityShowsBagsAndClaimsLeft() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-4800));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[9,0,2000000000]");
+		EventsHub.open(h, "消费礼包");
 		ConsumptionActivityRewardView v = h.waitFor(ConsumptionActivityRewardView.class, 10000);
 		h.until("13901", () -> "2".equals(((TextView) v.findViewById(R.id.consumptionactivity_tvtimes)).getText().toString()), 10000);
 		assertEquals("小礼包", ((TextView) v.findViewById(R.id.consumptionactivity_tvName)).getText().toString());

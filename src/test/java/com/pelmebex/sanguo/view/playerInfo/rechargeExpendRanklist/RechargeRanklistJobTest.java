@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.view.ranklist.Help;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.ranklist.RankListView;
 
 import org.junit.BeforeClass;
@@ -16,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class RechargeRanklistJobTest {
 	@BeforeClass
@@ -29,9 +30,8 @@ public class RechargeRanklistJobTest {
 	@Test
 	public void ranklistShowsRanksAndOwnRank() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		Help.recharge = "单服充值金币排行";
-		h.send(MessageFactory.creatMessage(-6700, Integer.valueOf(1)));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2");
+		EventsHub.open(h, "充值排行");
 		RankListView v = h.waitFor(RankListView.class, 10000);
 		h.until("16702", () -> "第3名".equals(((TextView) v.findViewById(R.id.ranklist_myself_mc)).getText().toString()), 10000);
 		assertEquals("300", ((TextView) v.findViewById(R.id.ranklist_myself_jb)).getText().toString());

@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class TaskWallJobTest {
 	@BeforeClass
@@ -26,8 +29,8 @@ public class TaskWallJobTest {
 	@Test
 	public void taskWallShowsItsMissionsAndFetchedText() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-7400);
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[23,0,2000000000,\"积分墙\"]");
+		EventsHub.open(h, "积分墙");
 		TaskWallView wall = h.waitFor(TaskWallView.class, 10000);
 		assertEquals("完成任务即可领取积分，积分可开启宝箱",
 				((TextView) wall.findViewById(R.id.task_wall_active_descript)).getText().toString());
