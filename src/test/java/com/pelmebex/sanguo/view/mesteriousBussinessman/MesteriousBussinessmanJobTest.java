@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,11 @@ public class MesteriousBussinessmanJobTest {
 		h.until("stock of the first package", () -> list.getAdapter().getCount() == 2
 				&& "37/50".equals(text(list, R.id.mesterious_bussinessman_item_tvleft)), 10000);
 		assertEquals("神秘礼包", text(list, R.id.mesterious_bussinessman_item_tvname));
+		h.screenshot("mesterious-bussinessman");
+		// the first package's buy button asks before buying it (5403)
+		h.click(list.getChildAt(0).findViewById(R.id.mesterious_bussinessman_item_btbuy));
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		h.until("the buy question", () -> dialog.getFaceText().getText().toString().contains("神秘礼包"), 10000);
 	}
 
 	private static String text(ListView list, int id) {
