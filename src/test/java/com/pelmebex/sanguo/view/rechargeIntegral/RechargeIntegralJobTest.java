@@ -34,5 +34,6 @@ public class RechargeIntegralJobTest {
 		h.until("16001", () -> "当前积分： 150".equals(((TextView) v.findViewById(R.id.recharge_current_integral)).getText().toString()), 10000);
 		assertEquals("金币礼包", ((TextView) v.findViewById(R.id.gift_bag_name)).getText().toString());
 		assertEquals("1", ((TextView) v.findViewById(R.id.gift_bag_count)).getText().toString());
+		h.screenshot("recharge-integral");
 	}
 }

@@ -35,5 +35,6 @@ public class RechargeActivityJobTest {
 		h.until("13801", () -> ((TextView) v.findViewById(R.id.recharge_activity_past)).getText().toString().equals("已充300金"), 10000);
 		assertEquals("再充200金获得下一奖励", ((TextView) v.findViewById(R.id.recharge_activity_next)).getText().toString());
 		assertEquals(4, ((ViewGroup) v.findViewById(R.id.recharge_activity_reward)).getChildCount());
+		h.screenshot("recharge-activity");
 	}
 }

@@ -36,5 +36,6 @@ public class ConsumptionActivityJobTest {
 		assertEquals("小礼包", ((TextView) v.findViewById(R.id.consumptionactivity_tvName)).getText().toString());
 		assertEquals(2, ((GridView) v.findViewById(R.id.consumptionactivity_giftbag)).getAdapter().getCount());
 		assertEquals(1, ((GridView) v.findViewById(R.id.consumptionactivity_gfitreward)).getAdapter().getCount());
+		h.screenshot("consumption");
 	}
 }

@@ -36,5 +36,6 @@ public class RechargeRanklistJobTest {
 		h.until("16702", () -> "第3名".equals(((TextView) v.findViewById(R.id.ranklist_myself_mc)).getText().toString()), 10000);
 		assertEquals("300", ((TextView) v.findViewById(R.id.ranklist_myself_jb)).getText().toString());
 		assertEquals(2, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
+		h.screenshot("ranklist");
 	}
 }

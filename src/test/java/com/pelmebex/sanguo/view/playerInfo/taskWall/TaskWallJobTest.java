@@ -43,5 +43,6 @@ public class TaskWallJobTest {
 		}
 		assertEquals("当前积分:30", points.getText().toString());
 		assertEquals(2, ((ListView) wall.findViewById(R.id.task_wall_lv)).getAdapter().getCount());
+		h.screenshot("task-wall");
 	}
 }
