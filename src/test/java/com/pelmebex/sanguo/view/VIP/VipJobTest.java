@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.config.ServerInfo;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.VIP.Recharge.RechargeView;
@@ -25,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class VipJobTest {
 	@BeforeClass
@@ -61,7 +64,7 @@ public class VipJobTest {
 		for (int i = 0; i < channels.getChildCount(); i++) {
 			Button b = (Button) channels.getChildAt(i);
 			if (b.getText().toString().startsWith(name)) {
-				b.performClick();
+				h.click(b);
 			}
 		}
 		h.until(answer, () -> toast().equals(answer), 10000);
@@ -76,22 +79,26 @@ public class VipJobTest {
 	public void vipGiftBagShowsTheBoxes() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		// the views ask 3200 with sendMsgToServerCheckWaiting, which drops it while a start request waits
-		h.waitForNoRequest();
-		h.send(-2202);
+		// the recharge card's VIP礼包 tab (its id is 10)
+		h.click(R.id.player_btn_vipshow);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
 		h.waitFor(VipGiftBagView.class, 10000);
 		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
 		h.until("the VIP levels", () -> ((ViewGroup) h.shown(R.id.giftBag_tenVIPLayout)).getChildCount() == 15, 10000);
+		h.screenshot("vip-gift-bag");
 	}
 
 	@Test
 	public void firstChargeButtonOpensFirstCharge() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
+		// the bar shows the first charge's icon from war progress 2004
+		h.enterCity("STEP", "1000", "WAR", "2004", "CITY", "2");
+		h.until("the first charge's icon", () -> h.shown(R.id.player_firstCharge) != null, 10000);
 		h.click(R.id.player_firstCharge);
 		h.waitFor(FirstChargeView.class, 10000);
 		// initUI runs on 13200 and fills the texts.
 		h.until("the first-charge texts", () -> ((TextView) h.shown(R.id.tv_content)).getText().toString().startsWith("福利首充"), 10000);
+		h.screenshot("first-charge");
 	}
 
 	@Test
