@@ -26,7 +26,7 @@ public class GiftJobTest {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.player_btn_vipshow);
-		h.waitFor(PageCard.class, 10000).getCard(3).performClick();
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(3)); // the 活动礼包 tab
 		h.waitFor(GiftView.class, 10000);
 		h.type(R.id.giftnew_et_no, "XINSHOU2013");
 		h.click(R.id.giftnew_btn_get);
