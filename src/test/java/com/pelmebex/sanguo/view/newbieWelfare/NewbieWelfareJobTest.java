@@ -12,8 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class NewbieWelfareJobTest {
 	@BeforeClass
@@ -32,6 +34,7 @@ public class NewbieWelfareJobTest {
 		assertEquals("当前累计登陆：3天", text(view, R.id.newbie_welfare_gift_accumulate_days));
 		assertEquals("银币:10000", text(view, R.id.newbie_welfare_gift_reward_content_1).trim());
 		assertEquals("少年吕布", text(view, R.id.newbie_welfare_gift_reward_content_5).trim());
+		h.screenshot("newbie-welfare");
 	}
 
 	private static String text(NewbieWelfareGiftView view, int id) {
