@@ -12,8 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class UserDefineGiftBagJobTest {
 	@BeforeClass
@@ -33,5 +35,6 @@ public class UserDefineGiftBagJobTest {
 		h.until("claims left", () -> "剩余领取次数：2次".equals(left.getText().toString()), 10000);
 		assertEquals("中秋礼包", ((TextView) bag.findViewById(R.id.userDefineGiftBag_titleTV)).getText().toString());
 		assertEquals("100银币,10金币", ((TextView) bag.findViewById(R.id.userDefineGiftBag_info)).getText().toString());
+		h.screenshot("user-define-gift-bag");
 	}
 }
