@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
 import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
 
-import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class QuestJobTest {
 	@BeforeClass
@@ -32,20 +32,24 @@ public class QuestJobTest {
 		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
-	/** -1202 asks 5700 and 3400: three login days and three spins left. */
+	/**
+	 * The newbie welfare's 签到 (the bar's newbie entrance) opens the daily welfare (-1202), which
+	 * asks 5700 and 3400: three login days and three spins left.
+	 */
 	@Test
 	public void dailyWelfareShowsLoginDaysAndSpins() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		// its 5700 goes only when no other reply is awaited, as after a tap once the start settled
-		h.waitForNoRequest();
-		h.send(-1202);
+		h.until("the newbie entrance", () -> h.shown(R.id.playerinfo_newbie_welfare_layout) != null, 10000);
+		h.click(R.id.playerinfo_newbie_welfare_layout);
+		h.click(R.id.newbie_welfare_gift_forward_sign_up);
 		DailyWelfareView welfare = h.waitFor(DailyWelfareView.class, 10000);
 		h.until("login days", () -> text(welfare, R.id.welfare_accumulativeDayTv).equals("当前已累计登陆3天"), 10000);
 		h.until("spins", () -> text(welfare, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
+		h.screenshot("daily-welfare");
 	}
 
-	/** -1201 opens the lottery alone; 13400 gives the spins left. */
+	/** -1201 (no sender in the code) opens the lottery alone; 13400 gives the spins left. */
 	@Test
 	public void lotteryShowsTheSpinsLeft() throws Exception {
 		GameHarness h = new GameHarness();
@@ -55,31 +59,30 @@ public class QuestJobTest {
 		h.until("spins", () -> text(lottery, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
 	}
 
-	/** -1200 at level 1 opens the quest card on the main quests (daily quests, 1500, come at 41); 12100 lists two. */
+	/** The corner's task button (-1200) at level 1 opens the quest card on the main quests (daily quests, 1500, come at 41); 12100 lists two. */
 	@Test
 	public void questCardOpensOnTheMainQuests() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-1200);
+		h.click(R.id.br_ivtask);
 		QuestMainView main = h.waitFor(QuestMainView.class, 10000);
 		ListView list = (ListView) main.findViewById(R.id.questMain_list);
 		h.until("12100 listed", () -> list.getCount() == 2 && list.getChildCount() > 0, 10000);
 		assertEquals("初入乱世", text(list.getChildAt(0), R.id.questMain_tvName));
 		assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.questMain_btnReward).getVisibility());
+		h.screenshot("quest-main");
 	}
 
-	/** From level 41 (10400) -1200 opens on the daily quests; 11500 lists five, the first a 3-star tax quest. */
+	/** From level 41 the corner's task button (-1200) opens on the daily quests; 11500 lists five, the first a 3-star tax quest. */
 	@Test
 	public void dailyQuestsListTheQuestsOfTheDay() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.settle(3000);
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":41}]")));
-		h.settle(500);
-		h.send(-1200);
+		h.enterCity("LEVEL", "41");
+		h.click(R.id.br_ivtask);
 		QuestDailyView daily = h.waitFor(QuestDailyView.class, 10000);
 		h.until("11500 listed", () -> ((android.widget.ListView) daily.findViewById(R.id.questDaily_list)).getCount() == 5, 10000);
 		assertEquals("征收", text(daily, R.id.questDaily_tvName));
 		assertEquals("成功进行3次征收", text(daily, R.id.questDaily_tvDescription));
+		h.screenshot("quest-daily");
 	}
 }
