@@ -14,8 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class PromoteJobTest {
 	@BeforeClass
@@ -41,5 +43,6 @@ public class PromoteJobTest {
 			return rows.indexOf("魂石  20|") >= 0;
 		}, 10000);
 		assertTrue(rows.toString(), rows.indexOf("仕女图  3|") >= 0 && rows.indexOf("银币  10000|") >= 0);
+		h.screenshot("promote");
 	}
 }
