@@ -10,8 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class AchievementJobTest {
 	@BeforeClass
@@ -27,5 +29,6 @@ public class AchievementJobTest {
 		h.waitFor(AchievementView.class, 10000);
 		h.until("the category's achievements", () -> AchievementUtil.achievementModelDatas.get(1) != null, 10000);
 		assertEquals(3, AchievementUtil.achievementModelDatas.get(1)[0].getRecord());
+		h.screenshot("achievement");
 	}
 }
