@@ -32,21 +32,11 @@ public class KindomFightJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The 长安 entrance of the world map (-4301) opens the kingdom fight panel with the king of 13311. */
+	/** The 长安 entrance of the world map (the corner's world button) opens the kingdom fight panel (-4301) with the king of 13311. */
 	@Test
 	public void entranceOpensThePanelWithTheKing() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		// The world map draws the cities of the model at once (900, asked by the city hall from level 21).
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
-		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
-		h.send(-600);
-		h.waitFor(WorldView.class, 10000);
-		// the map takes no tap while a request waits (the waiting panel covers it)
-		h.waitForNoRequest();
-		h.screenshot("kf-world");
-		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
-		final KindomFightPanelView v = h.waitFor(KindomFightPanelView.class, 10000);
+		final KindomFightPanelView v = openPanel(h);
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);
 		assertEquals("吴", text(v, R.id.kindomFightPanel_tvKindomName));
 		assertEquals("3年", text(v, R.id.kindomFightPanel_tvOccupyTime));
@@ -66,19 +56,16 @@ public class KindomFightJobTest {
 		assertEquals("张飞", text(v, R.id.kindomFightApplyList_leftItem2, R.id.kindomFightApplyListItem_tvKingName));
 		assertEquals(View.INVISIBLE, v.findViewById(R.id.kindomFightApplyList_leftItem3).getVisibility());
 		assertEquals("参战报名", text(v, R.id.kindomFightApplyList_btnApply));
-		h.screenshot("kf-applylist");
 	}
 
 	/** The panel's reward window (out of fight time, a king) leads to the pavilion (-4303) with the seats of 15000. */
 	@Test
 	public void rewardLeadsToThePavilion() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4301);
+		openPanel(h);
 		h.until("the reward button", () -> h.shown(R.id.kindomFightPanel_ivReward) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivReward);
 		h.waitFor(KindomFightRewardView.class, 10000);
-		h.screenshot("kf-reward");
 		h.click(R.id.kindomFight_btnLingyanPavilion);
 		final LingYanPavilionView v = h.waitFor(LingYanPavilionView.class, 10000);
 		h.until("the seats of 15000", () -> text(v, R.id.lingyan_pavilion_give1).equals("周瑜"), 10000);
@@ -88,18 +75,29 @@ public class KindomFightJobTest {
 	@Test
 	public void kingHistoryShowsKingsAndBattles() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4301);
+		openPanel(h);
 		h.until("the king history button", () -> h.shown(R.id.kindomFightPanel_ivKingHistory) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivKingHistory);
 		final ListView kings = h.waitFor(KindomFightKingHistoryView.class, 10000).findViewById(R.id.kindomFightKingHistory_lvKings);
 		h.until("the kings of 13306", () -> kings.getAdapter().getCount() == 2, 10000);
 		assertEquals("吴  孙权（吴）  3年", kings.getAdapter().getItem(0));
-		h.screenshot("kf-kings");
-		h.find(PageCard.class).findViewById(2).performClick();
+		h.click(h.find(PageCard.class).findViewById(2));
 		final ListView battles = h.waitFor(KindomFightBattleHistoryView.class, 10000).findViewById(R.id.kindomFightBattleHistory_lvBattles);
 		h.until("the fights of 13312", () -> battles.getAdapter().getCount() == 1, 10000);
 		assertEquals("魏攻吴，吴胜", battles.getAdapter().getItem(0));
+	}
+
+	private static KindomFightPanelView openPanel(GameHarness h) throws Exception {
+		h.enterCity("STEP", "1000", "CITY", "2");
+		// The world map draws the cities of the model at once (900, asked by the city hall from level 21).
+		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
+		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
+		h.click(R.id.br_ivworld);
+		h.waitFor(WorldView.class, 10000);
+		// the map takes no tap while a request waits (the waiting panel covers it)
+		h.waitForNoRequest();
+		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
+		return h.waitFor(KindomFightPanelView.class, 10000);
 	}
 
 	private static String text(View v, int parent, int id) {

@@ -43,8 +43,8 @@ public class LocalJobTest {
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-600); // the world map, as the lower right corner's world button sends it
+		h.enterCity("STEP", "1000", "CITY", "2");
+		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
 		h.waitForNoRequest();

@@ -29,15 +29,16 @@ public class WorldJobTest {
 	}
 
 	/**
-	 * -600 shows the world map, which asks for the cities (900) and draws those of 10900; a tap
+	 * The corner's world button (-600, shown from game step 1000) shows the world map, which asks
+	 * for the cities (900) and draws those of 10900; a tap
 	 * on a city opens its panel (-601) with its prosperity, whose invest button opens the
 	 * investment panel (-602), where the x5 choice makes the confirmed investment (902) give five times the prestige.
 	 */
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-600);
+		h.enterCity("STEP", "1000", "CITY", "2");
+		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
 		// the map takes no tap while a request waits (the waiting panel covers it)
