@@ -9,6 +9,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +30,8 @@ public class BusinessJobTest {
 
 	/**
 	 * The subsystems' 商业 tab (the smithy's button opens them; the treasury's button, -4100, only
-	 * from its level 65) opens the business tab; 13000's ticket and goods (their prices) show.
+	 * from its level 65) opens the business tab; 13000's ticket and goods (their prices) show;
+	 * buying the goods tapped (3001) answers.
 	 */
 	@Test
 	public void businessTabOpens() throws Exception {
@@ -44,5 +47,13 @@ public class BusinessJobTest {
 		assertEquals(6, lv.getAdapter().getCount());
 		h.screenshot("business");
 		assertEquals("3200", ((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.businessGoods_tvPrice)).getText().toString());
+		h.until("the goods' rows", () -> lv.getChildCount() > 0, 5000);
+		GameHarness.tap(lv.getChildAt(0));
+		h.until("the goods tapped", () -> v.getSelectedGoods() == 0, 5000);
+		h.click(R.id.business_btnBuy);
+		h.until("the answer of 3001", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("买入商品成功");
+		}, 10000);
 	}
 }

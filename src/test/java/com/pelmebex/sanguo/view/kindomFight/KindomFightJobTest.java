@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.kindomFight;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
 import com.pelmebex.sanguo.view.world.WorldView;
 
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,8 +91,12 @@ public class KindomFightJobTest {
 		assertEquals("魏攻吴，吴胜", battles.getAdapter().getItem(0));
 	}
 
-	private static KindomFightPanelView openPanel(GameHarness h) throws Exception {
-		h.enterCity("STEP", "1000", "CITY", "2");
+	/** The panel of the world map's 长安 entrance (the corner's world button); values are the role's, as enterCity takes them. */
+	private static KindomFightPanelView openPanel(GameHarness h, String... values) throws Exception {
+		String[] role = { "STEP", "1000", "CITY", "2" };
+		String[] all = java.util.Arrays.copyOf(role, role.length + values.length);
+		System.arraycopy(values, 0, all, role.length, values.length);
+		h.enterCity(all);
 		// The world map draws the cities of the model at once (900, asked by the city hall from level 21).
 		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
 		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
@@ -106,5 +114,22 @@ public class KindomFightJobTest {
 
 	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The king, out of fight time, names his kingdom from the panel's title button (3307): the server's answer shows. */
+	@Test
+	public void kingNamesTheKingdom() throws Exception {
+		final GameHarness h = new GameHarness();
+		openPanel(h, "KING", "1");
+		h.until("the title button", () -> h.shown(R.id.kindomFightPanel_ivKingTitle) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivKingTitle);
+		h.until("the title's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.dialog_et_input)).setText("晋");
+		GameHarness.tap(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the answer of 3307", () -> {
+			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+			return tv != null && tv.getText().toString().equals("国号设置成功");
+		}, 10000);
 	}
 }
