@@ -45,7 +45,7 @@ public class McSubsystemJobTest {
 		CityTaps.press(CityTaps.openBuilding(h, 0), 0);
 		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
 		final TaxView v = h.waitFor(TaxView.class, 10000);
-		h.screenshot("mc-tax");
 		h.until("the tax of 11308", () -> "1350".equals(((TextView) v.findViewById(R.id.tax_tvSilverValue)).getText().toString()), 10000);
+		h.screenshot("mc-tax");
 	}
 }
