@@ -23,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class KindomFightJobTest {
 	@BeforeClass
@@ -34,23 +36,15 @@ public class KindomFightJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The 长安 entrance of the world map (-4301) opens the kingdom fight panel with the king of 13311. */
+	/** The 长安 entrance of the world map (the corner's world button) opens the kingdom fight panel (-4301) with the king of 13311. */
 	@Test
 	public void entranceOpensThePanelWithTheKing() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		// The world map draws the cities of the model at once (900, asked by the city hall from level 21).
-		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
-		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
-		h.send(-600);
-		h.waitFor(WorldView.class, 10000);
-		// the map takes no tap while a request waits (the waiting panel covers it)
-		h.waitForNoRequest();
-		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
-		final KindomFightPanelView v = h.waitFor(KindomFightPanelView.class, 10000);
+		final KindomFightPanelView v = openPanel(h);
 		h.until("the king of 13311", () -> text(v, R.id.kindomFightPanel_tvKingName).equals("孙权"), 10000);
 		assertEquals("吴", text(v, R.id.kindomFightPanel_tvKindomName));
 		assertEquals("3年", text(v, R.id.kindomFightPanel_tvOccupyTime));
+		h.screenshot("kf-panel");
 	}
 
 	/** -4302, as the panel's apply list button sends it (shown 09:00-20:20 of a fight day): the applicants of 13301. */
@@ -72,8 +66,7 @@ public class KindomFightJobTest {
 	@Test
 	public void rewardLeadsToThePavilion() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4301);
+		openPanel(h);
 		h.until("the reward button", () -> h.shown(R.id.kindomFightPanel_ivReward) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivReward);
 		h.waitFor(KindomFightRewardView.class, 10000);
@@ -86,17 +79,33 @@ public class KindomFightJobTest {
 	@Test
 	public void kingHistoryShowsKingsAndBattles() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4301);
+		openPanel(h);
 		h.until("the king history button", () -> h.shown(R.id.kindomFightPanel_ivKingHistory) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivKingHistory);
 		final ListView kings = h.waitFor(KindomFightKingHistoryView.class, 10000).findViewById(R.id.kindomFightKingHistory_lvKings);
 		h.until("the kings of 13306", () -> kings.getAdapter().getCount() == 2, 10000);
 		assertEquals("吴  孙权（吴）  3年", kings.getAdapter().getItem(0));
-		h.find(PageCard.class).findViewById(2).performClick();
+		h.click(h.find(PageCard.class).findViewById(2));
 		final ListView battles = h.waitFor(KindomFightBattleHistoryView.class, 10000).findViewById(R.id.kindomFightBattleHistory_lvBattles);
 		h.until("the fights of 13312", () -> battles.getAdapter().getCount() == 1, 10000);
 		assertEquals("魏攻吴，吴胜", battles.getAdapter().getItem(0));
+	}
+
+	/** The panel of the world map's 长安 entrance (the corner's world button); values are the role's, as enterCity takes them. */
+	private static KindomFightPanelView openPanel(GameHarness h, String... values) throws Exception {
+		String[] role = { "STEP", "1000", "CITY", "2" };
+		String[] all = java.util.Arrays.copyOf(role, role.length + values.length);
+		System.arraycopy(values, 0, all, role.length, values.length);
+		h.enterCity(all);
+		// The world map draws the cities of the model at once (900, asked by the city hall from level 21).
+		GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(900), 10900);
+		h.until("the world data", () -> GameModel.getInstance().getModelDataRoot().getWorldModelData().getVisibleCityList() != null, 10000);
+		h.click(R.id.br_ivworld);
+		h.waitFor(WorldView.class, 10000);
+		// the map takes no tap while a request waits (the waiting panel covers it)
+		h.waitForNoRequest();
+		CityTaps.tap(h.waitFor(KindomFightEntranceView.class, 10000));
+		return h.waitFor(KindomFightPanelView.class, 10000);
 	}
 
 	private static String text(View v, int parent, int id) {
@@ -111,8 +120,7 @@ public class KindomFightJobTest {
 	@Test
 	public void kingNamesTheKingdom() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("KING", "1");
-		h.send(-4301);
+		openPanel(h, "KING", "1");
 		h.until("the title button", () -> h.shown(R.id.kindomFightPanel_ivKingTitle) != null, 10000);
 		h.click(R.id.kindomFightPanel_ivKingTitle);
 		h.until("the title's dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);

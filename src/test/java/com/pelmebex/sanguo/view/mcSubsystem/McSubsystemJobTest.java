@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class McSubsystemJobTest {
 	@BeforeClass
@@ -25,12 +27,13 @@ public class McSubsystemJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -603 opens the food market tab; the price trend of 11303 shows. */
+	/** The subsystems' 粮市 tab (from the smithy's workshop) opens the food market; the price trend of 11303 shows. */
 	@Test
 	public void foodMarketShowsThePrice() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.send(-603);
+		CityTaps.press(CityTaps.openBuilding(h, 19), 0);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(R.layout.mcsubsystem_foodmarket));
 		final FoodMarketView v = h.waitFor(FoodMarketView.class, 10000);
 		h.until("the market of 11303", () -> "上升".equals(((TextView) v.findViewById(R.id.food_tvprice_tmark)).getText().toString()), 10000);
 		// buying the first 100 food (1304) brings the role's food of its answer
@@ -42,7 +45,7 @@ public class McSubsystemJobTest {
 	@Test
 	public void cityHallOpensTax() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "30");
 		CityTaps.press(CityTaps.openBuilding(h, 0), 0);
 		assertEquals(R.layout.mcsubsystem_tax, h.waitFor(PageCard.class, 10000).getSelectedButton().getId());
 		final TaxView v = h.waitFor(TaxView.class, 10000);

@@ -20,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class WorldJobTest {
 	@BeforeClass
@@ -31,15 +33,16 @@ public class WorldJobTest {
 	}
 
 	/**
-	 * -600 shows the world map, which asks for the cities (900) and draws those of 10900; a tap
+	 * The corner's world button (-600, shown from game step 1000) shows the world map, which asks
+	 * for the cities (900) and draws those of 10900; a tap
 	 * on a city opens its panel (-601) with its prosperity, whose invest button opens the
-	 * investment panel (-602), whose confirm invests (902).
+	 * investment panel (-602), where the x5 choice makes the confirmed investment (902) give five times the prestige.
 	 */
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-600);
+		h.enterCity("STEP", "1000", "CITY", "2");
+		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
 		// the map takes no tap while a request waits (the waiting panel covers it)
@@ -49,17 +52,20 @@ public class WorldJobTest {
 		assertEquals("涿郡", ((TextView) c.findViewById(R.id.world_tvhaveselfinfo)).getText().toString());
 		assertEquals("120", ((TextView) c.findViewById(R.id.world_tvprosperityinfo)).getText().toString());
 		h.click(R.id.world_ibInvest);
-		h.waitFor(InvestView.class, 10000);
+		InvestView v = h.waitFor(InvestView.class, 10000);
+		assertEquals(true, v.findViewById(R.id.world_btinvest_comfirm).isShown());
+		// the x5 choice is what the confirmed investment (902) and its prestige toast take
+		h.click(R.id.world_rbinvest2);
 		h.click(R.id.world_btinvest_comfirm);
-		h.until("the investment of 902", () -> toast().equals("投资成功，获得120威望"), 10000);
+		h.until("the investment of 902", () -> toast().equals("投资成功，获得600威望"), 10000);
 	}
 
 	/** A city the role may move to (op 2 in the server's world update): its move button migrates there (901). */
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-600);
+		h.enterCity("STEP", "1000");
+		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
 		h.send(MessageFactory.creatMessage(10900, new JSONArray("[{\"vcl\":[{\"rid\":0,\"op\":1,\"pv\":120},{\"rid\":1,\"op\":2,\"pv\":80}]}]")));
