@@ -54,7 +54,7 @@ public class WarpathJobTest {
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("STEP", "5000");
+		h.enterCity("STEP", "5000", "CITY", "2");
 		h.waitForNoRequest();
 		// with the campaign progress of map 2 the server pushes such a player (10600, none beaten)
 		h.send(MessageFactory.creatMessage(10600, new JSONArray("[2,{\"id\":2,\"dai\":[]}]")));
