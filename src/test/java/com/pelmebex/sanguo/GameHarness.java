@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.city.CityView;
 import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
@@ -30,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.GameServer;
 import stubs.LoginServer;
@@ -267,6 +269,12 @@ public class GameHarness {
 			}
 		}
 		return false;
+	}
+
+	/** The text of the last toast (ToastMgr's), or "" before the first. */
+	public static String toast() {
+		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
+		return tv == null ? "" : tv.getText().toString();
 	}
 
 	public void type(int id, String text) {

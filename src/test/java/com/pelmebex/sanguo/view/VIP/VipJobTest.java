@@ -21,7 +21,6 @@ import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
 import com.pelmebex.sanguo.view.VIP.giftBag.toSuperVip.OpenSuperVipView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
 
 import org.junit.BeforeClass;
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -61,7 +59,7 @@ public class VipJobTest {
 		alipay.packageName = "com.alipay.android.app";
 		shadowOf(h.activity.getPackageManager()).installPackage(alipay);
 		h.send(MessageFactory.creatMessage(-3503, 2001, "partner=\"p\"&total_fee=\"6\"&sign=\"s\"&sign_type=\"RSA\""));
-		h.until("the unpaid answer", () -> toast().equals("未付款：支付服务为替身"), 10000);
+		h.until("the unpaid answer", () -> GameHarness.toast().equals("未付款：支付服务为替身"), 10000);
 	}
 
 	private static void pay(GameHarness h, ViewGroup channels, String name, final String answer) throws Exception {
@@ -71,16 +69,11 @@ public class VipJobTest {
 				h.click(b);
 			}
 		}
-		h.until(answer, () -> toast().equals(answer), 10000);
+		h.until(answer, () -> GameHarness.toast().equals(answer), 10000);
 	}
 
 	private static MsgDialog dialog() {
 		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
 	}
 
 	@Test
@@ -148,6 +141,6 @@ public class VipJobTest {
 		h.type(R.id.otherUserInfo_etNewPassword, "newpass8");
 		h.click(R.id.otherUserInfo_btnConfirm);
 		// 114's text is shown
-		h.until("the changed password", () -> toast().equals("密码修改成功"), 10000);
+		h.until("the changed password", () -> GameHarness.toast().equals("密码修改成功"), 10000);
 	}
 }

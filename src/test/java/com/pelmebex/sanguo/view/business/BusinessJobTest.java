@@ -9,7 +9,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,9 +49,6 @@ public class BusinessJobTest {
 		GameHarness.tap(lv.getChildAt(0));
 		h.until("the goods tapped", () -> v.getSelectedGoods() == 0, 5000);
 		h.click(R.id.business_btnBuy);
-		h.until("the answer of 3001", () -> {
-			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-			return tv != null && tv.getText().toString().equals("买入商品成功");
-		}, 10000);
+		h.until("the answer of 3001", () -> GameHarness.toast().equals("买入商品成功"), 10000);
 	}
 }

@@ -14,7 +14,6 @@ import com.pelmebex.sanguo.view.corps.science.ScienceView;
 import com.pelmebex.sanguo.view.corps.seigeCity.SeigeCityCardView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -50,10 +49,7 @@ public class CorpsJobTest {
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		((TextView) dialog.findViewById(R.id.dialog_et_input)).setText("愿随将军征战");
 		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
-		h.until("the answer of 11706", () -> {
-			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-			return tv != null && tv.getText().toString().equals("申请已发出，请等待团长审核");
-		}, 10000);
+		h.until("the answer of 11706", () -> GameHarness.toast().equals("申请已发出，请等待团长审核"), 10000);
 	}
 
 	/** A legion's founder reaches its siege city card (2800) and, from 我的军团, the legion's sciences (1704). */
@@ -115,7 +111,7 @@ public class CorpsJobTest {
 		final TextView words = (TextView) applicants.findViewById(R.id.corps_tv_about);
 		h.until("the picked applicant's words", () -> words.getText().toString().equals("留言：愿随将军征战"), 10000);
 		h.click(applicants.findViewById(R.id.corps_btn_button0));
-		h.until("the accepted applicant", () -> toast().equals("通过申请") && applicantList.getChildCount() == 1, 10000);
+		h.until("the accepted applicant", () -> GameHarness.toast().equals("通过申请") && applicantList.getChildCount() == 1, 10000);
 		h.screenshot("corps-applicants");
 
 		h.click(page.getCard(7)); // 我的军团
@@ -131,11 +127,6 @@ public class CorpsJobTest {
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		assertEquals("确定要踢出廖化？", ((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString());
 		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
-		h.until("the member kicked out", () -> toast().equals("踢出成功") && memberList.getChildCount() == 1, 10000);
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
+		h.until("the member kicked out", () -> GameHarness.toast().equals("踢出成功") && memberList.getChildCount() == 1, 10000);
 	}
 }

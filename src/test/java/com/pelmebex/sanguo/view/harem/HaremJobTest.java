@@ -12,7 +12,6 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.showgirl.ShowGirl;
 import com.pelmebex.sanguo.view.common.MsgDialog;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
@@ -90,7 +89,7 @@ public class HaremJobTest {
 		h.click(h.activity.findViewById(R.layout.harem_showgirl_incorporate));
 		h.waitFor(IncorporateView.class, 10000);
 		h.click(R.id.showgirl_btnIncorporate);
-		h.until("the toast", () -> "需要有两名秀女在合璧位上才可合璧".equals(toast()), 5000);
+		h.until("the toast", () -> "需要有两名秀女在合璧位上才可合璧".equals(GameHarness.toast()), 5000);
 	}
 
 	/**
@@ -107,11 +106,6 @@ public class HaremJobTest {
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		String asked = ((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString();
 		assertTrue(asked, asked.contains("4900银币") && asked.contains("甜言蜜语"));
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
 	}
 
 	/**
@@ -144,8 +138,7 @@ public class HaremJobTest {
 		h.click(R.id.showgirlUpgrade_btnIncorporation);
 		h.waitFor(CoOptationView.class, 10000);
 		h.click(R.id.haremCoOptation_coOptationBtn);
-		TextView toast = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		assertEquals("请选择被收编的秀女", toast.getText().toString());
+		assertEquals("请选择被收编的秀女", GameHarness.toast());
 	}
 
 	/** -5212 with a raw id (its handler's message; nothing in the tree sends it): the girl as she starts, level 1. */

@@ -7,7 +7,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.city.CityTaps;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.item.appoint.AppointView;
 import com.pelmebex.sanguo.view.item.better.BetterView;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -86,14 +84,9 @@ public class ItemJobTest {
 		h.until("the picked good", () -> list.getCheckedItemPosition() == 1, 10000);
 		h.click(R.id.shop_btn_buy);
 		final TextView gold = (TextView) shop.findViewById(R.id.shop_tv_gold);
-		h.until("the good bought", () -> toast().equals("获得皮甲") && gold.getText().toString().equals("80金币"), 10000);
+		h.until("the good bought", () -> GameHarness.toast().equals("获得皮甲") && gold.getText().toString().equals("80金币"), 10000);
 		assertEquals("皮甲  20金币  可购买2件", list.getAdapter().getItem(1));
 		h.screenshot("item-shop");
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
 	}
 
 	@Test

@@ -14,7 +14,6 @@ import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.lingyanPavilion.LingYanPavilionView;
 import com.pelmebex.sanguo.view.world.WorldView;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,9 +125,6 @@ public class KindomFightJobTest {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.dialog_et_input)).setText("晋");
 		GameHarness.tap(dialog.findViewById(R.id.dialog_btn_confirm));
-		h.until("the answer of 3307", () -> {
-			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-			return tv != null && tv.getText().toString().equals("国号设置成功");
-		}, 10000);
+		h.until("the answer of 3307", () -> GameHarness.toast().equals("国号设置成功"), 10000);
 	}
 }

@@ -8,14 +8,12 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +49,6 @@ public class McSubsystemJobTest {
 		final TaxView v = h.waitFor(TaxView.class, 10000);
 		h.until("the tax of 11308", () -> "1350".equals(((TextView) v.findViewById(R.id.tax_tvSilverValue)).getText().toString()), 10000);
 		h.click(R.id.tax_btnImpose);
-		h.until("the levy of 1309", () -> toast().equals("征收获得:银币1350"), 10000);
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
+		h.until("the levy of 1309", () -> GameHarness.toast().equals("征收获得:银币1350"), 10000);
 	}
 }

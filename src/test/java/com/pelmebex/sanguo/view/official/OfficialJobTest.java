@@ -8,7 +8,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.city.CityTaps;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,11 +41,6 @@ public class OfficialJobTest {
 		assertEquals("0", ((TextView) v.findViewById(R.id.official_tvweiwang)).getText().toString());
 		assertEquals("太守(6级)", ((TextView) v.findViewById(R.id.official_tvnext_off)).getText().toString());
 		h.click(R.id.official_btget_salary);
-		h.until("the salary of 1601", () -> toast().equals("领取成功，获得2500银币"), 10000);
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
+		h.until("the salary of 1601", () -> GameHarness.toast().equals("领取成功，获得2500银币"), 10000);
 	}
 }

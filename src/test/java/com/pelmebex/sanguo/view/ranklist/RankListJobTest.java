@@ -2,15 +2,12 @@ package com.pelmebex.sanguo.view.ranklist;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,34 +32,14 @@ public class RankListJobTest {
 		final GameHarness h = new GameHarness();
 		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2");
 		// the bar's 超值活动 lists the recharge ranking the server pushed at login (10304, event 19)
-		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
-		h.click(R.id.player_btn_totalActivity);
-		final View hub = h.waitFor(TotalActivityView.class, 10000);
-		h.until("the ranking's row", () -> row(hub, "充值排行") != null, 10000);
-		h.click(row(hub, "充值排行").findViewById(R.id.totalactivity_item_image));
+		EventsHub.open(h, "充值排行");
 		RankListView ranks = h.waitFor(RankListView.class, 10000);
 		final TextView link = (TextView) ranks.findViewById(R.id.ranklist_myself_jl);
 		h.until("16702", () -> "查看奖励".equals(link.getText().toString()), 10000);
-		// the link's own message (-6700 with tab 2): ranklist_myself_jl lies under the ranking's other
-		// buttons in ranklist's layout, which a finger cannot reach yet
-		h.send(MessageFactory.creatMessage(-6700, Integer.valueOf(2)));
+		h.click(link);
 		final AwardListView v = h.waitFor(AwardListView.class, 10000);
 		final TextView mine = (TextView) v.findViewById(R.id.award_ranklist_myself_mc);
 		h.until("16702 in the reward tab", () -> "我的排名：第3名".equals(mine.getText().toString()), 10000);
 		assertEquals(10, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
-	}
-
-	/** The shown row of the events hub whose name reads text. */
-	private static View row(View v, String text) {
-		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-			return (View) v.getParent();
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View found = row(((ViewGroup) v).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 }

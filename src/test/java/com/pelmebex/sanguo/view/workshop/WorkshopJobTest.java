@@ -6,7 +6,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.MsgDialog;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,9 +40,6 @@ public class WorkshopJobTest {
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		h.until("the sale's question", () -> dialog.getFaceText().getText().toString().startsWith("当前物价为1.2"), 10000);
 		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
-		h.until("the answer of 12202", () -> {
-			TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-			return tv != null && tv.getText().toString().equals("卖出成功，获得12672银币");
-		}, 10000);
+		h.until("the answer of 12202", () -> GameHarness.toast().equals("卖出成功，获得12672银币"), 10000);
 	}
 }

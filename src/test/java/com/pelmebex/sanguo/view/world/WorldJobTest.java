@@ -9,7 +9,6 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
-import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +55,7 @@ public class WorldJobTest {
 		// the x5 choice is what the confirmed investment (902) and its prestige toast take
 		h.click(R.id.world_rbinvest2);
 		h.click(R.id.world_btinvest_comfirm);
-		h.until("the investment of 902", () -> toast().equals("投资成功，获得600威望"), 10000);
+		h.until("the investment of 902", () -> GameHarness.toast().equals("投资成功，获得600威望"), 10000);
 	}
 
 	/** A city the role may move to (op 2 in the server's world update): its move button migrates there (901). */
@@ -75,12 +73,7 @@ public class WorldJobTest {
 		h.click(R.id.world_ibMove);
 		h.until("the move's confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
-		h.until("the migration of 901", () -> toast().equals("迁徙成功"), 10000);
+		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
 		assertEquals(1, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
-	}
-
-	private static String toast() {
-		TextView tv = ReflectionHelpers.getStaticField(ToastMgr.class, "_tv");
-		return tv == null ? "" : tv.getText().toString();
 	}
 }
