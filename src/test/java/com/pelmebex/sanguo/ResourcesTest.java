@@ -40,7 +40,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class ResourcesTest {
 	/** Layouts whose views read their screen's model data while inflating: their jobs' tests inflate them once it came. */
 	private static final Set<String> NEED_SCREEN_DATA = new HashSet<String>(Arrays.asList("cgb_reward_info_view",
-			"corps_my_legion", "friend_show", "task_wall", "warpath_embattle", "inherit", "castle_world"));
+			"corps_my_legion", "friend_show", "task_wall", "warpath_embattle", "inherit", "castle_world", "brillianthoue_baihutang"));
 
 	@Test
 	public void everyDrawableAndAnimationLoads() throws Exception {

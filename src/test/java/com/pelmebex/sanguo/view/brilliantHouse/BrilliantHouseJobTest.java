@@ -63,15 +63,15 @@ public class BrilliantHouseJobTest {
 	@Test
 	public void shenWuTangShowsTheEighthScience() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "110");
+		// the levels of the eight sciences the tab's 6906 asks
+		h.enterCity("LEVEL", "110", "SCIENCES", "[1,2,3,4,5,6,7,8]");
 		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
 		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
 		h.send(MessageFactory.creatMessage(-6900));
 		h.waitFor(BaihuTangView.class, 10000);
-		h.find(PageCard.class).selectCard(R.layout.brillianthoue_shenwutang);
-		ShenWuTangView v = h.waitFor(ShenWuTangView.class, 10000);
-		// the levels of the eight sciences, as the tab's 6906 asks them
-		h.send(MessageFactory.creatMessage(16907, new JSONArray("[0,{\"player_id\":1,\"p\":20,\"sl\":[1,2,3,4,5,6,7,8]}]")));
+		h.click(R.layout.brillianthoue_shenwutang);
+		final ShenWuTangView v = h.waitFor(ShenWuTangView.class, 10000);
+		h.until("the levels of 6906", () -> "1".equals(((TextView) v.findViewById(R.id.shenwu_equip_leve)).getText().toString()), 10000);
 		h.click(v.findViewById(R.id.shenwu_lower));
 		assertEquals("铁壁", ((TextView) v.findViewById(R.id.shenwu_equip_name)).getText().toString());
 		assertEquals("8", ((TextView) v.findViewById(R.id.shenwu_equip_leve)).getText().toString());

@@ -62,7 +62,7 @@ public class WorldJobTest {
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("STEP", "1000");
+		h.enterCity("STEP", "1000", "CITY", "2");
 		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
