@@ -72,11 +72,12 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		// The panel is 340x230 dp, whatever size the background art has.
-		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
+		// Without high-definition mode, the panel takes the pixel size of the background bitmap.
+		// In high-definition mode it is replaced below by 340x230 dp.
+		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(closeWidth, closeHeight);
+		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		if(ClientConfig.isHighDefinitionMode())
 		{	
@@ -90,7 +91,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
+		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
 		lpTopBack.addRule(ALIGN_TOP, _ivBorder.getId());
@@ -147,10 +148,10 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
+		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(closeWidth, closeHeight);
+		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		if(ClientConfig.isHighDefinitionMode())
@@ -165,7 +166,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
+		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
 		lpTopBack.addRule(ALIGN_TOP, _ivBorder.getId());
@@ -241,10 +242,10 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		btnHelp = new ImageView(context);
 		
 		imgBg = TypeConvert.Drawable2Bitmap(getResources().getDrawable(R.drawable.function_panel_bg));		
-		lpPanel = new LayoutParams(imgBgWidth, imgBgHeigth);
+		lpPanel = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
 		
 		stateListDrawable = (StateListDrawable)getResources().getDrawable(R.drawable.union_close); 
-		lpClose = new LayoutParams(closeWidth, closeHeight);
+		lpClose = new LayoutParams(stateListDrawable.getIntrinsicWidth(), stateListDrawable.getIntrinsicHeight());
 		lpHelp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		
 		if(ClientConfig.isHighDefinitionMode())
@@ -259,7 +260,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		_ivBorder = new ImageView(context);
 		_ivBorder.setBackgroundResource(R.drawable.pagecard_frame);
 		_ivBorder.setId(2);
-		layBorder = new LayoutParams(imgBgWidth, imgBgHeigth);
+		layBorder = new LayoutParams(imgBg.getWidth(),imgBg.getHeight());
 		
 		
 		lpTopBack = new LayoutParams(imgBgWidth,topBackHeight);
@@ -416,7 +417,7 @@ public class FunctionPanel extends RelativeLayout implements IOnKeyBackDown{
 		{
 			addView(btnHelp, lpHelp);
 		}
-		LayoutParams lp = new LayoutParams(imgBgWidth, imgBgHeigth);
+		LayoutParams lp = new LayoutParams(imgBg.getWidth(), imgBg.getHeight());
 		if(ClientConfig.isHighDefinitionMode())
 		{
 			lp = new LayoutParams(imgBgWidth, imgBgHeigth);
