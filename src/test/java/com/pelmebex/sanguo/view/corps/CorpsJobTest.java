@@ -13,7 +13,6 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.corps.science.ScienceView;
 import com.pelmebex.sanguo.view.corps.seigeCity.SeigeCityCardView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
-import com.pelmebex.sanguo.view.common.PageCard;
 
 import org.json.JSONArray;
 import org.junit.BeforeClass;
@@ -31,6 +30,21 @@ public class CorpsJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
 		GameHarness.startServers();
+	}
+
+	/**
+	 * A role without a legion founds one from the corner's corps button (1705) and waits for it: the
+	 * founded legion (11700) and its name in the role's info (10400).
+	 */
+	public static void foundLegion(final GameHarness h, final String name, String declaration) throws Exception {
+		h.click(R.id.br_ivcorps);
+		h.waitFor(CorpsListView.class, 10000);
+		h.click(R.id.corps_btn_button0);
+		h.type(R.id.corps_et_legionname, name);
+		h.type(R.id.corps_et_legionabout, declaration);
+		h.click(R.id.corps_btn_confirm);
+		h.until("the founded legion", () -> GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo() != null
+				&& name.equals(GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getSimplePlayerInfo().getLegionName()), 10000);
 	}
 
 	/** The corner's corps button (-302) of a role without a legion shows the legion list (1701); it applies to one (1706). */
@@ -59,15 +73,7 @@ public class CorpsJobTest {
 		// a legion with three of its sciences (common/legion/lg_sc.json) raised; the corner shows the
 		// corps button from level 21
 		h.enterCity("LEVEL", "21", "LEGION_SCIENCES", "[1,3,5,0,0,0,0,0,0]", "LEGION_CONTRIBUTIONS", "[100,300,500,0,0,0,0,0,0]");
-		h.click(R.id.br_ivcorps);
-		h.waitFor(CorpsListView.class, 10000);
-		h.click(R.id.corps_btn_button0);
-		h.type(R.id.corps_et_legionname, "虎贲营");
-		h.type(R.id.corps_et_legionabout, "同心协力");
-		h.click(R.id.corps_btn_confirm);
-		// the founded legion (11700) and the role's legion name (10400) the server sends with 1705
-		h.until("the founded legion", () -> GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo() != null
-				&& "虎贲营".equals(GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getSimplePlayerInfo().getLegionName()), 10000);
+		foundLegion(h, "虎贲营", "同心协力");
 		// the list closed, the corps button opens the legion's page card, here on its 军团城池 tab (card 6, -310)
 		h.click(R.id.pagecard_close_button);
 		h.click(R.id.br_ivcorps);
@@ -91,14 +97,7 @@ public class CorpsJobTest {
 	public void leaderAcceptsAnApplicantAndKicksHimOut() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "40");
-		h.click(R.id.br_ivcorps);
-		h.waitFor(CorpsListView.class, 10000);
-		h.click(R.id.corps_btn_button0);
-		h.type(R.id.corps_et_legionname, "虎贲营");
-		h.type(R.id.corps_et_legionabout, "同心协力");
-		h.click(R.id.corps_btn_confirm);
-		h.until("the legion's name (10400)", () -> "虎贲营".equals(GameModel.getInstance().getModelDataRoot().getPlayerInfoData()
-				.getSimplePlayerInfo().getLegionName()), 10000);
+		foundLegion(h, "虎贲营", "同心协力");
 		h.click(R.id.pagecard_close_button);
 		h.click(R.id.br_ivcorps);
 		h.until("the legion's cards", () -> h.find(PageCard.class).getCard(CorpsViewCreator.CORPS_JOIN) != null, 10000);

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.view.corps.CorpsListView;
+import com.pelmebex.sanguo.view.corps.CorpsJobTest;
 import com.pelmebex.sanguo.view.corps.seigeCity.LegionApplyView;
 
 import org.junit.BeforeClass;
@@ -35,13 +34,7 @@ public class LegionJobTest {
 	public void foundedLegionSignsUpAndEntersTheWar() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "30");
-		h.click(R.id.br_ivcorps);
-		h.waitFor(CorpsListView.class, 10000);
-		h.click(R.id.corps_btn_button0);
-		h.type(R.id.corps_et_legionname, "赤心营");
-		h.type(R.id.corps_et_legionabout, "兴复汉室");
-		h.click(R.id.corps_btn_confirm);
-		h.until("the founded legion", () -> GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo() != null, 10000);
+		CorpsJobTest.foundLegion(h, "赤心营", "兴复汉室");
 		// the activity list's legion war row (ActivityShowAdapter) sends these only during the war's hours
 		h.send(-310);
 		h.send(-7502);

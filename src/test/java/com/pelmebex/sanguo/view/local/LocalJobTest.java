@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.world.WorldJobTest;
 import com.pelmebex.sanguo.view.world.WorldView;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.message.MessageFactory;
@@ -43,10 +44,7 @@ public class LocalJobTest {
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("STEP", "1000", "CITY", "2");
-		h.click(R.id.br_ivworld);
-		final WorldView w = h.waitFor(WorldView.class, 10000);
-		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
+		final WorldView w = WorldJobTest.openWorld(h, 0);
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(0));
 		h.waitFor(CityChildView.class, 10000);

@@ -30,6 +30,15 @@ public class WorldJobTest {
 		GameHarness.startServers();
 	}
 
+	/** A role past game step 1000 (the corner's world button shows from there) opens the world map and waits for the city of the tag (900, 10900). */
+	public static WorldView openWorld(final GameHarness h, final int cityTag) throws Exception {
+		h.enterCity("STEP", "1000", "CITY", "2");
+		h.click(R.id.br_ivworld);
+		final WorldView w = h.waitFor(WorldView.class, 10000);
+		h.until("the cities of 10900", () -> w.findViewWithTag(cityTag) != null, 10000);
+		return w;
+	}
+
 	/**
 	 * The corner's world button (-600, shown from game step 1000) shows the world map, which asks
 	 * for the cities (900) and draws those of 10900; a tap
@@ -39,10 +48,7 @@ public class WorldJobTest {
 	@Test
 	public void worldMapCityPanelAndInvestment() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("STEP", "1000", "CITY", "2");
-		h.click(R.id.br_ivworld);
-		final WorldView w = h.waitFor(WorldView.class, 10000);
-		h.until("the cities of 10900", () -> w.findViewWithTag(0) != null, 10000);
+		final WorldView w = openWorld(h, 0);
 		// the map takes no tap while a request waits (the waiting panel covers it)
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(0));
@@ -62,10 +68,7 @@ public class WorldJobTest {
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("STEP", "1000", "CITY", "2");
-		h.click(R.id.br_ivworld);
-		final WorldView w = h.waitFor(WorldView.class, 10000);
-		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
+		final WorldView w = openWorld(h, 1);
 		h.send(MessageFactory.creatMessage(10900, new JSONArray("[{\"vcl\":[{\"rid\":0,\"op\":1,\"pv\":120},{\"rid\":1,\"op\":2,\"pv\":80}]}]")));
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(1));
