@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.brilliantHouse.BrilliantHousePlayerInfoModelData;
 import com.pelmebex.sanguo.view.brilliantHouse.baihuTang.BaihuTangView;
 import com.pelmebex.sanguo.view.brilliantHouse.shenwuTang.ShenWuTangView;
-import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.city.CityTaps;
 
-import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +35,9 @@ public class BrilliantHouseJobTest {
 	@Test
 	public void brilliantHouseShowsTodaysMissions() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// From level 105 PlayerInfoViewController asks for "bhd" on attach and the city shows the
-		// entrance; the new role is below that, so the model is asked for here as it does.
-		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
-		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
-		// as the entry sends it, which lies left of the part of the map a city first shows
-		h.send(MessageFactory.creatMessage(-6900));
-		BaihuTangView v = h.waitFor(BaihuTangView.class, 10000);
+		// from level 105 PlayerInfoViewController asks for "bhd" (16900) and the city shows the entrance
+		h.enterCity("LEVEL", "105");
+		BaihuTangView v = openBaihuTang(h);
 		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());
 		assertEquals("1/3", ((TextView) v.findViewById(R.id.baihutang_acceptZhaolingTimes)).getText().toString());
 		assertEquals("勤学", ((TextView) v.findViewById(R.id.baihutang_tvTaskName1)).getText().toString());
@@ -65,10 +58,7 @@ public class BrilliantHouseJobTest {
 		GameHarness h = new GameHarness();
 		// the levels of the eight sciences the tab's 6906 asks
 		h.enterCity("LEVEL", "110", "SCIENCES", "[1,2,3,4,5,6,7,8]");
-		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
-		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
-		h.send(MessageFactory.creatMessage(-6900));
-		h.waitFor(BaihuTangView.class, 10000);
+		openBaihuTang(h);
 		h.click(R.layout.brillianthoue_shenwutang);
 		final ShenWuTangView v = h.waitFor(ShenWuTangView.class, 10000);
 		h.until("the levels of 6906", () -> "1".equals(((TextView) v.findViewById(R.id.shenwu_equip_leve)).getText().toString()), 10000);
@@ -76,5 +66,14 @@ public class BrilliantHouseJobTest {
 		assertEquals("铁壁", ((TextView) v.findViewById(R.id.shenwu_equip_name)).getText().toString());
 		assertEquals("8", ((TextView) v.findViewById(R.id.shenwu_equip_leve)).getText().toString());
 		assertEquals("降低受到伤害9.0%", ((TextView) v.findViewById(R.id.shenwu_equip_nextproperty)).getText().toString());
+	}
+
+	/** The city's 神武府 entrance (-6900), left of the part of the map a city first shows, opens the hall once 16900 came. */
+	private static BaihuTangView openBaihuTang(GameHarness h) throws Exception {
+		BrilliantHousePlayerInfoModelData bhd = GameModel.getInstance().getModelDataRoot().getBrilliantHousePlayerInfoModelData();
+		h.until("16900", () -> bhd.getActiveMissionIndexArray() != null, 10000);
+		CityTaps.drag(h, 240, 0);
+		h.click(CityTaps.entry(h, "神武府"));
+		return h.waitFor(BaihuTangView.class, 10000);
 	}
 }

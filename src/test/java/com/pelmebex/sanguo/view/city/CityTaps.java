@@ -10,6 +10,8 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.building.BuildingView;
 
+import java.util.ArrayList;
+
 /** Taps the map (a building, a world city) as a finger does, and presses a building's buttons. */
 public class CityTaps {
 	/** A finger's tap on v (GameHarness.tap). */
@@ -44,6 +46,13 @@ public class CityTaps {
 		}
 		decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 		h.settle(500);
+	}
+
+	/** The city's entrance on the map (a ScaleableLayout) that carries the name. */
+	public static View entry(GameHarness h, String name) {
+		ArrayList<View> found = new ArrayList<View>();
+		h.find(CityView.class).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+		return (View) found.get(0).getParent();
 	}
 
 	/** index counts from 0, as the window lays the buttons out. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,10 +27,9 @@ public class HeroPalaceJobTest {
 	@Test
 	public void heroPalaceShowsTheRanking() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		// as the city's 英雄殿 entry sends it (from level 81), which lies under the player bar's
-		// icons in the part of the map a city first shows
-		h.send(-7000);
+		h.enterCity("LEVEL", "81"); // the city shows its 英雄殿 entry from level 81
+		CityTaps.drag(h, -400, 150); // the entry, under the player bar's icons at the map's right, into view
+		h.click(CityTaps.entry(h, "英雄殿"));
 		h.waitFor(HeroPalaceView.class, 10000);
 		// 16800's three first places reached the screen
 		h.until("16800", () -> text(h, R.id.hero_palace_team_name).equals("常山子龙"), 10000);
