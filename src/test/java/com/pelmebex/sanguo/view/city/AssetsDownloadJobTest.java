@@ -40,8 +40,8 @@ public class AssetsDownloadJobTest {
 	/**
 	 * A role past army 2013 enters the game, and CityViewCreator starts the asset download task
 	 * (AssetsTask). Its thread starts late here, as on a busy device: the warehouse's 青釭剑 has no
-	 * image in the assets, so the fallback shows and the missing image (-112) is put next in the
-	 * task's list of download.txt; the task then downloads it from Assets_Download_Url (the login
+	 * image in the assets nor in download.txt, so the fallback shows and the missing image (-112) is
+	 * put next in the task's list; the task then downloads it from Assets_Download_Url (the login
 	 * stand-in) into the files directory, and the equipment shows it.
 	 */
 	@Test
