@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,7 +15,10 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.equipment.Equipment;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
+import com.pelmebex.sanguo.view.crashBox.CrashBoxShowRewardView;
+import com.pelmebex.sanguo.view.crashBox.CrashBoxView;
 import com.pelmebex.sanguo.view.general.eqExchange.EqExchangeView;
 import com.pelmebex.sanguo.view.general.equipment.better.EquipmentBetterView;
 import com.pelmebex.sanguo.view.general.equipment.equipmentips.EquipmentTipsView;
@@ -40,39 +45,66 @@ public class EquipmentJobsTest {
 		GameHarness.startServers();
 	}
 
+	/** The corner's 武将 button, then the equipment tab. */
+	private static void equipmentTab(GameHarness h) throws Exception {
+		h.click(R.id.br_ivarmys);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(R.layout.general_equipment).getWidth() > 0, 10000);
+		h.click(card.getCard(R.layout.general_equipment));
+		h.waitFor(EquipmentView.class, 10000);
+	}
+
+	/**
+	 * An equipment in a reward list opens its tips (-309): the player bar's crash box (from level
+	 * 31), its 查看大奖 and the 环首刀 (rid 1) among the big rewards of 8103.
+	 */
 	@Test
 	public void rewardEquipmentShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// as an equipment in a reward list (daily welfare, task wall, gift bags) sends it
-		h.send(MessageFactory.creatMessage(-309, 1));
+		h.enterCity("LEVEL", "31", "BIG_REWARDS", "[2,1]");
+		h.click(R.id.playerinfo_crash_box_layout);
+		h.waitFor(CrashBoxView.class, 10000);
+		h.click(R.id.crash_box_show_reward_btn);
+		GridView big = (GridView) h.waitFor(CrashBoxShowRewardView.class, 10000).findViewById(R.id.crash_box_show_reward_gridview);
+		h.until("the big rewards of 8103", () -> big.getChildCount() == 1, 10000);
+		h.click(((ViewGroup) big.getChildAt(0)).getChildAt(0));
 		assertNotNull(h.waitFor(EquipmentTipsView.class, 10000));
 		h.settle(1000);
 	}
 
-	/** -311 lists the war-defence pieces (types above 5): a red 聚马栏 (rid 14) that advances to the purple one. */
+	/**
+	 * -311 lists the war-defence pieces (types above 5): a red 聚马栏 (rid 14) that advances to the
+	 * purple one. The equipment tab shows its war-defence list button above level 100; the list's
+	 * 进阶 button opens them once a war-defence piece (types 6-8) is owned.
+	 */
 	@Test
 	public void warDefendPrepShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// as the equipment tab's war-defence 进阶 button sends it once a war-defence piece (types
-		// 6-8) is owned
+		h.enterCity("LEVEL", "101");
+		h.settle(3000);
 		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":9,\"rid\":14,\"lv\":5,\"rf\":[]}]}]")));
-		h.send(-311);
+		equipmentTab(h);
+		h.until("laid out", () -> h.activity.findViewById(R.id.equipment_warDefendEqBtn).getWidth() > 0, 10000);
+		h.click(R.id.equipment_warDefendEqBtn);
+		h.click(R.id.equipment_betterWarDefendEqBtn);
 		WarDefendBetterView v = h.waitFor(WarDefendBetterView.class, 10000);
 		h.settle(2000);
 		String shown = GameHarness.dump(v, "");
 		assertTrue(shown, shown.contains("赤·聚马栏") && shown.contains("紫·聚马栏"));
 	}
 
-	/** -320 lists the equipment of colour 4 and up: a red 古锭刀 (rid 8) that advances to the purple 倚天剑. */
+	/**
+	 * -320 lists the equipment of colour 4 and up: a red 古锭刀 (rid 8) that advances to the purple
+	 * 倚天剑. The city's material collection offers it by its 装备 button.
+	 */
 	@Test
 	public void betterEquipmentShowsItsItems() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		// the city's 福地洞天 entrance (material collection) shows from level 120
+		h.enterCity("LEVEL", "120");
 		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}]}]")));
-		// material collection's 装备 button; nothing in the tree opens material collection (-8100)
-		h.send(-8100);
+		CityTaps.drag(h, -400, -200); // the entrance, at the map's lower right, into view
+		h.click(CityTaps.entry(h, "福地洞天"));
 		h.waitFor(MaterialCollectionView.class, 10000);
 		h.until("laid out", () -> h.activity.findViewById(R.id.material_collection_equipment).getWidth() > 0, 10000);
 		h.click(R.id.material_collection_equipment);
@@ -105,12 +137,7 @@ public class EquipmentJobsTest {
 		String general = "{\"rid\":%d,\"glv\":%d,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}";
 		h.send(MessageFactory.creatMessage(10800, new JSONArray(
 				"[{\"agl\":[" + String.format(general, 399, 1) + "," + String.format(general, 100, 30) + "],\"rgl\":[399,100]}]")));
-		// the corner's 武将 button, then the equipment tab
-		h.click(R.id.br_ivarmys);
-		PageCard card = h.waitFor(PageCard.class, 10000);
-		h.until("the tabs laid out", () -> card.getCard(R.layout.general_equipment).getWidth() > 0, 10000);
-		h.click(card.getCard(R.layout.general_equipment));
-		h.waitFor(EquipmentView.class, 10000);
+		equipmentTab(h);
 		h.until("laid out", () -> h.activity.findViewById(R.id.general_equipment_onekey).getHeight() > 0, 10000);
 		h.click(R.id.general_equipment_onekey);
 		EqExchangeView v = h.waitFor(EqExchangeView.class, 10000);
