@@ -2,6 +2,16 @@ package com.pelmebex.sanguo.view.badge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import android.widget.TextView;
 
@@ -9,12 +19,15 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.model.badge.Badge;
 import com.pelmebex.sanguo.model.badge.BadgeRelativeModelData;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.playerInfo.taskWall.TaskWallView;
+
+import java.time.Duration;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,6 +45,19 @@ public class BadgeJobTest {
 		GameHarness.startServers();
 	}
 
+	/** A finger held on v until its long press comes (DOWN, the long-press time on the looper, UP). */
+	private static void longPress(GameHarness h, View v) throws Exception {
+		h.waitForNoRequest();
+		Rect r = new Rect();
+		assertTrue("on the screen: " + v, v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
+		View decor = v.getRootView();
+		long t = SystemClock.uptimeMillis();
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+		decor.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/**
 	 * -7300 opens the upgrade on the first badge (17200): one of level 4 shows the pieces its next
 	 * level costs (common/badge_system_config/pieces_series/pieces_config.json).
@@ -46,24 +72,35 @@ public class BadgeJobTest {
 		h.until("the next level's cost", () -> "强化消耗碎片: 50".equals(((TextView) h.shown(R.id.badge_upgrade_consume)).getText().toString()), 10000);
 	}
 
+	/**
+	 * A badge in a reward list opens its tips (-7302): the events hub's 积分墙, whose first mission
+	 * rewards badge 1 (the stand-in's TASK_WALL_REWARDS in 7501).
+	 */
 	@Test
 	public void rewardBadgeShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// as a badge in a reward list (first charge, crash box, gift bags) sends it
-		h.send(MessageFactory.creatMessage(-7302, 1));
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[23,0,2000000000,\"积分墙\"]",
+				"TASK_WALL_REWARDS", "[[[22,1]],[[4,10]]]");
+		EventsHub.open(h, "积分墙");
+		TaskWallView wall = h.waitFor(TaskWallView.class, 10000);
+		h.until("the missions laid out", () -> wall.findViewById(R.id.task_wall_reward_img1) != null
+				&& wall.findViewById(R.id.task_wall_reward_img1).getWidth() > 0, 10000);
+		h.click(wall.findViewById(R.id.task_wall_reward_img1));
 		h.waitFor(BadgeTipsView.class, 10000);
 		// Badge 1's raw data (common/badge_system_config/badge/Badge_1.json) reached the tips.
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
 	}
 
+	/** An owned badge's tips (-7301): a finger held on the badge in the corner's badge window (level 70). */
 	@Test
-	public void chatBadgeShowsItsTips() throws Exception {
+	public void ownedBadgeShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		// the chat link's data, read as ChatView reads it
-		Badge badge = AssetsFileLoader.getInstance().getGson().fromJson("{\"eid\":5,\"rid\":1,\"lv\":3,\"sn\":2}", Badge.class);
-		h.send(MessageFactory.creatMessage(-7301, badge));
+		h.enterCity("LEVEL", "70", "BADGES", "\"bpn\":100,\"bl\":[{\"eid\":5,\"rid\":1,\"lv\":3,\"sn\":2,\"wh_id\":-1,\"wp\":-1}]");
+		h.click(R.id.br_ivBadge);
+		BadgeUpgradeView v = h.waitFor(BadgeUpgradeView.class, 10000);
+		ViewGroup list = (ViewGroup) v.findViewById(R.id.badge_upgrade_list);
+		h.until("the badges laid out", () -> list.getChildCount() > 0 && ((ViewGroup) list.getChildAt(0)).getChildAt(0).getWidth() > 0, 10000);
+		longPress(h, ((ViewGroup) list.getChildAt(0)).getChildAt(0));
 		h.waitFor(BadgeTipsView.class, 10000);
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
 		// star 2, level 3: 15 at two stars plus the growth 1.9 of common/badge_system_config/attr_effect_value/grow_1.json

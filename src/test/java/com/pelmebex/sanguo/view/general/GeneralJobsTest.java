@@ -12,6 +12,7 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.general.GeneralRawInfoForShow;
 import com.pelmebex.sanguo.rawdata.GeneralRawDataMgr;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.general.batchSwitchAttr.BatchSwitchAttributeView;
 import com.pelmebex.sanguo.view.general.equipment.EquipmentView;
@@ -52,9 +53,10 @@ public class GeneralJobsTest {
 		return city("{\"ws\":" + ws + "}");
 	}
 
-	private static GameHarness city(String playerInfo) throws Exception {
+	/** serverValues as enterCity takes them. */
+	private static GameHarness city(String playerInfo, String... serverValues) throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity(serverValues);
 		h.settle(3000);
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[" + playerInfo + "]")));
 		h.settle(500);
@@ -134,12 +136,17 @@ public class GeneralJobsTest {
 		assertEquals("赵云", text(h, R.id.formation_tvGeneralName));
 	}
 
+	/**
+	 * The formation tab's 上古遗阵 button shows on the twelfth formation, listed once its science
+	 * (35) is learned (the stand-in's SCIENCE_LEVELS in 802).
+	 */
 	@Test
 	public void freedomPositionShowsTheAncientFormation() throws Exception {
-		GameHarness h = cityAt(0);
-		// as the formation tab's 上古遗阵 button sends it, shown on the twelfth formation, listed
-		// once its science (35) is learned
-		h.send(-8001);
+		GameHarness h = city("{\"ws\":0}", "SCIENCE_LEVELS", "[0,1,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,1]");
+		generals(h, R.layout.general_formation);
+		FormationView formations = h.waitFor(FormationView.class, 10000);
+		h.click(formations.findViewWithTag("formation_11"));
+		h.click(R.id.formation_btnFreedomPositionUpgrade);
 		h.waitFor(FreedomPositionView.class, 10000);
 		h.until("18201", () -> text(h, R.id.freedom_all_leverl).contains("1"), 10000);
 		assertEquals("全阵等级：1", text(h, R.id.freedom_all_leverl));
@@ -212,11 +219,13 @@ public class GeneralJobsTest {
 		h.until("10806", () -> text(h, R.id.right_tips_generalName).contains("张宝"), 10000);
 	}
 
+	/** The city hall's upgrade, refused for too little silver (11003 code 1: the stand-in's CASTLE_UPGRADE_RESULT). */
 	@Test
 	public void silverLowPanelOffersWaysToSilver() throws Exception {
-		GameHarness h = cityAt(0);
-		// as the enhance tab sends it when the server finds the silver too low (10501 code 1)
-		h.send(-709);
+		GameHarness h = new GameHarness();
+		h.enterCity("CASTLE_UPGRADE_RESULT", "1");
+		CityTaps.openBuilding(h, 0);
+		h.click(R.id.maincity_iv_upgrade);
 		h.waitFor(SilverLowPanelView.class, 10000);
 		assertEquals(2, ((ViewGroup) h.activity.findViewById(R.id.silverLowPanel_layButtons)).getChildCount());
 	}
