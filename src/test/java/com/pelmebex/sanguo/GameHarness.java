@@ -8,6 +8,9 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -243,6 +246,68 @@ public class GameHarness {
 		if (taker != v && !container) {
 			throw new AssertionError("the tap on " + v + " at " + r.centerX() + "," + r.centerY() + " reached " + taker + "\n" + dump(decor, ""));
 		}
+	}
+
+	/**
+	 * A finger's tap on the link that reads link (a clickable span, such as a chat line's) in a text
+	 * shown under within: once such a text is laid out, at the link's middle. Fails when another
+	 * view takes the DOWN.
+	 */
+	public void tapLink(View within, String link) throws Exception {
+		until("the link " + link, () -> linkText(within, link) != null, 10000);
+		waitForNoRequest();
+		TextView tv = linkText(within, link);
+		int c = linkStart(tv, link) + link.length() / 2;
+		Layout l = tv.getLayout();
+		int line = l.getLineForOffset(c);
+		float right = l.getLineForOffset(c + 1) == line ? l.getPrimaryHorizontal(c + 1) : l.getLineRight(line);
+		int[] at = new int[2];
+		tv.getLocationInWindow(at);
+		float x = at[0] + tv.getTotalPaddingLeft() - tv.getScrollX() + (l.getPrimaryHorizontal(c) + right) / 2;
+		float y = at[1] + tv.getTotalPaddingTop() - tv.getScrollY() + (l.getLineTop(line) + l.getLineBottom(line)) / 2f;
+		Rect r = new Rect();
+		if (!tv.getGlobalVisibleRect(r) || !r.contains((int) x, (int) y)) {
+			throw new AssertionError("not on the screen: the link " + link + " of " + tv + "\n" + dump(tv.getRootView(), ""));
+		}
+		View decor = tv.getRootView();
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
+		e.recycle();
+		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		if (taker != tv) {
+			throw new AssertionError("the tap on the link " + link + " reached " + taker + "\n" + dump(decor, ""));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Where the clickable span over exactly link starts in tv's text, or -1. */
+	private static int linkStart(TextView tv, String link) {
+		if (tv.getText() instanceof Spanned) {
+			Spanned text = (Spanned) tv.getText();
+			for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+				if (link.equals(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString())) {
+					return text.getSpanStart(span);
+				}
+			}
+		}
+		return -1;
+	}
+
+	/** The shown, laid out text under v with a clickable span over exactly link. */
+	private static TextView linkText(View v, String link) {
+		if (v instanceof TextView && v.isShown() && ((TextView) v).getLayout() != null && linkStart((TextView) v, link) >= 0) {
+			return (TextView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			TextView found = linkText(((ViewGroup) v).getChildAt(i), link);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** The view that took the last DOWN: the chain of ViewGroup touch targets from the decor view. */

@@ -19,8 +19,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
-import com.pelmebex.sanguo.model.badge.BadgeRelativeModelData;
-import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
@@ -29,6 +27,7 @@ import com.pelmebex.sanguo.view.playerInfo.taskWall.TaskWallView;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,13 +106,18 @@ public class BadgeJobTest {
 		assertEquals("普攻 +16", ((TextView) h.shown(R.id.badge_tips_attr_1)).getText().toString());
 	}
 
+	/**
+	 * Another player's general's badges shown in the chat (the line the server spreads, 10300 of
+	 * type 123: channel 3) link them: the chat's open button, then its 全部徽章 (-7303).
+	 */
 	@Test
 	public void chatGeneralBadgesShowTheGeneral() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		// the chat link's data, read as ChatView reads it
-		BadgeRelativeModelData data = AssetsFileLoader.getInstance().getGson().fromJson("{\"gid\":100}", BadgeRelativeModelData.class);
-		h.send(MessageFactory.creatMessage(-7303, data));
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(123).put("曹孟德").put("").put("{\"gid\":100}")));
+		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "全部徽章");
 		h.waitFor(BadgeRelativeTipsView.class, 10000);
 		// general 100's raw data (common/general/gen_100.json)
 		assertEquals("张宝", ((TextView) h.shown(R.id.badge_relative_name)).getText().toString());

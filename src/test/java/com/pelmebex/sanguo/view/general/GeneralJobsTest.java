@@ -210,11 +210,19 @@ public class GeneralJobsTest {
 		assertTrue(((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildCount() > 0);
 	}
 
+	/**
+	 * Another player's general shown in the chat (the line the server spreads, 10300 of type 43:
+	 * channel 3, the general's raw info as RecruitView's 展示 makes it) offers 武将对比 for a general
+	 * the role can recruit (张宝): the chat's open button, then that link (-715).
+	 */
 	@Test
 	public void compareTipsAskTheServerForTheOtherGeneral() throws Exception {
 		GameHarness h = cityAt(0);
-		// as a general's link in the chat sends it
-		h.send(MessageFactory.creatMessage(-715, 1, new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100))));
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		String shown = GameModel.getGson().toJson(new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100)));
+		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(43).put("曹孟德").put("").put(shown).put(false)));
+		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "武将对比");
 		h.waitFor(GeneralCompareTipsView.class, 10000);
 		h.until("10806", () -> text(h, R.id.right_tips_generalName).contains("张宝"), 10000);
 	}

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.model.equipment.Equipment;
-import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.crashBox.CrashBoxShowRewardView;
@@ -114,13 +112,18 @@ public class EquipmentJobsTest {
 		assertTrue(shown, shown.contains("古锭刀") && shown.contains("倚天剑"));
 	}
 
+	/**
+	 * Another player's equipment shown in the chat (the line the server spreads, 10300 of type 33:
+	 * channel 3) links it: the chat's open button, then the equipment's name opens its tips (-304).
+	 */
 	@Test
 	public void chatEquipmentShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		// the chat link's data, read as ChatView reads it
-		Equipment eq = AssetsFileLoader.getInstance().getGson().fromJson("{\"id\":7,\"rid\":1,\"lv\":5,\"ls\":1}", Equipment.class);
-		h.send(MessageFactory.creatMessage(-304, eq));
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(33).put("曹孟德").put("").put("{\"id\":7,\"rid\":1,\"lv\":5,\"ls\":1}")));
+		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "环首刀");
 		h.waitFor(EquipmentTipsView.class, 10000);
 		assertEquals("环首刀", ((TextView) h.shown(R.id.eqName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.eqWearingRequire)).getText().toString());
