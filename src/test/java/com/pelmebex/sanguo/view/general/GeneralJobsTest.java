@@ -178,24 +178,20 @@ public class GeneralJobsTest {
 		assertEquals("（30）", text(h, R.id.inherit_afterInheritLevle));
 	}
 
+	/** The foster tab's 命格 button (from game step 16000) opens the fates; the upgrade card's 查看 shows a fate's tips (-314). */
 	@Test
-	public void fosterMingGeButtonOpensTheFates() throws Exception {
-		// the button shows from game step 16000
+	public void fosterMingGeButtonOpensTheFatesAndTheirTips() throws Exception {
 		GameHarness h = city("{\"ws\":5018,\"gs\":16000}");
+		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
 		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		h.click(R.id.foster_btnMingGe);
 		h.waitFor(MingGeView.class, 10000);
 		h.settle(500);
 		assertTrue(text(h, R.id.mingge_generalName).contains("赵云"));
-	}
-
-	@Test
-	public void mingGeTipsShowTheFate() throws Exception {
-		GameHarness h = cityAt(0);
-		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
-		// as the fate upgrade's fate slots send it
-		h.send(MessageFactory.creatMessageInt(-314, 0));
+		h.click(R.id.mingge_upgrade);
+		h.until("the upgrade card", () -> h.shown(R.id.mingge_upgrade_view) != null, 10000);
+		h.click(R.id.mingge_upgrade_view);
 		h.waitFor(MingGeTipsView.class, 10000);
 		assertEquals("150级金命格", text(h, R.id.mingge_tipsName));
 		// attribute 6 of common/mingge/effect_sum.json at level 150
