@@ -301,19 +301,18 @@ public class LocalDialogView extends GameViewBase<ILocalDialogView> implements I
 	private void addButton(ImageView ib)
 	{
 		// The view must be added before reading its layout params, because LinearLayout params
-		// exist only after addView. The button is 57dp square, whatever size its image has; in
-		// high-definition mode the padding set in setDetail is reset to zero and it gets a 10.6dp
-		// left margin.
+		// exist only after addView. In high-definition mode the padding set in setDetail is reset
+		// to zero and the button is fixed at 57dp with a 10.6dp left margin.
 		_layBtn.addView(ib);
-		LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ib.getLayoutParams();
-		ll.width = ClientConfig.dip2px(57.0f);
-		ll.height = ClientConfig.dip2px(57.0f);
 
 		if (ClientConfig.isHighDefinitionMode())
 		{
 			// 高清模式
+			LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) ib.getLayoutParams();
 			ib.setPadding(0, 0, 0, 0);
 			ll.setMargins(ClientConfig.dip2px(10.6f), 0, 0, 0);
+			ll.width = ClientConfig.dip2px(57.0f);
+			ll.height = ClientConfig.dip2px(57.0f);
 		}
 	}
 
