@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityTaps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,12 +23,12 @@ public class ChessJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The chess entrance on the city map posts -5700; the board asks 5300 for its state. */
+	/** The city's 江山棋局 entrance (-5700, shown above level 50) opens the board, which asks 5300 for its state. */
 	@Test
 	public void chessEntranceShowsTheBoardState() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-5700));
+		h.enterCity("LEVEL", "51");
+		h.click(CityTaps.entry(h, "江山棋局"));
 		final ChessView v = h.waitFor(ChessView.class, 10000);
 		h.until("the chess state", () -> "120分".equals(((TextView) v.findViewById(R.id.chess_tvScore)).getText().toString()), 10000);
 		assertEquals("剩余棋局次数：1", ((TextView) v.findViewById(R.id.chess_tvPlayNum)).getText().toString());
