@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityTaps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,12 +24,15 @@ public class MaterialCollectionJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -8100 (nothing in the tree sends it) opens material collection, showing the stock of "mcmd" (16500). */
+	/**
+	 * The city's 福地洞天 entrance (shown from level 120) opens material collection, as -8100 would
+	 * (nothing sends it), showing the stock of "mcmd" (16500).
+	 */
 	@Test
 	public void materialCollectionShowsStock() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-8100));
+		h.enterCity("LEVEL", "120");
+		h.click(CityTaps.entry(h, "福地洞天"));
 		MaterialCollectionView v = h.waitFor(MaterialCollectionView.class, 10000);
 		h.until("16500", () -> "兽羽:12".equals(((TextView) v.findViewById(R.id.material_collection_feather_count)).getText().toString()), 10000);
 		assertEquals("森木:30", ((TextView) v.findViewById(R.id.material_collection_wood_count)).getText().toString());
