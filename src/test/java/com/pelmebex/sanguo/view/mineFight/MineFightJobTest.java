@@ -1,17 +1,21 @@
 package com.pelmebex.sanguo.view.mineFight;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.world.WorldJobTest;
+import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -23,14 +27,16 @@ public class MineFightJobTest {
 	}
 
 	/**
-	 * The world map's mine button posts -4200; the mine field enters with 3101 and lists the battle log, places the player at
-	 * his kingdom's home station by the map that follows (13100), then shows the inspire layers of 3107.
+	 * The corner's world button opens the world map, whose mine entrance (shown to a role in a kingdom) posts -4200; the mine field enters with 3101 and lists the
+	 * battle log, places the player at his kingdom's home station by the map that follows (13100), then shows the inspire
+	 * layers of 3107.
 	 */
 	@Test
 	public void mineFightShowsItsBattleLog() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-4200));
+		WorldView world = WorldJobTest.openWorld(h, 0);
+		CityTaps.drag(h, world, 0, 150); // the entrance, at the map's top under the player bar, into view
+		h.click((View) ReflectionHelpers.getField(world, "_ivMineFightEnter")); // the entrance has no id
 		final MineFightView v = h.waitFor(MineFightView.class, 10000);
 		h.until("the battle log", () -> {
 			ListView log = (ListView) v.findViewById(R.id.mineFightOperation_lvReport);
