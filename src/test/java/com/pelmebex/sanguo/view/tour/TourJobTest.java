@@ -2,11 +2,13 @@ package com.pelmebex.sanguo.view.tour;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,17 +26,34 @@ public class TourJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -5400 (the activity list's tour row) opens the tour, filled from 14800 and 14801. */
+	/**
+	 * The bar's 超值活动 (shown from game step 1000, it opens from war progress 1020) lists the tour
+	 * while the server names it among the running events (10304's event 12, its discount at 3);
+	 * its 游历考古 row (-5400) opens the tour, filled from 14800 and 14801.
+	 */
 	@Test
 	public void tourShowsGoodsAndScores() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		// as the events hub's 游历考古 row sends it, listed while the server names the tour among
-		// the running events
-		h.send(MessageFactory.creatMessage(-5400));
+		final GameHarness h = new GameHarness();
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[12,0,2000000000,0]");
+		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
+		h.click(R.id.player_btn_totalActivity);
+		final GridView grid = (GridView) h.waitFor(TotalActivityView.class, 10000).findViewById(R.id.total_activity_gridview);
+		h.until("the tour's row", () -> row(grid, "游历考古") != null, 10000);
+		h.click(row(grid, "游历考古").findViewById(R.id.totalactivity_item_image));
 		TourMainView v = h.waitFor(TourMainView.class, 10000);
 		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);
 		assertEquals("游历物资：6", ((TextView) v.findViewById(R.id.tour_tourGoods)).getText().toString());
 		assertEquals("考古物资：2", ((TextView) v.findViewById(R.id.tour_archaeologyGoods)).getText().toString());
+	}
+
+	/** The hub's row whose name is that text. */
+	private static View row(GridView grid, String name) {
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			TextView t = (TextView) grid.getChildAt(i).findViewById(R.id.totalactivity_item_part1_Name);
+			if (t != null && t.isShown() && name.equals(t.getText().toString())) {
+				return grid.getChildAt(i);
+			}
+		}
+		return null;
 	}
 }
