@@ -44,16 +44,19 @@ public class ApplyJobTest {
 	}
 
 	/**
-	 * -6206, as the racing view's "click to inspire" sends it: the inspire panel with 16211's
-	 * order, bonus and inspires left. The racing view opens from the entrance only in the match
-	 * stages (6-12) and the apply card's 去鼓舞 only in the inspire stages (2-3); the stand-in's
-	 * 16201 is the sign-up stage, so the message is sent.
+	 * Once the 8-to-4 matches are over (16201's stage 9) the bar's 跨服远征 entrance opens the racing
+	 * view, whose 去鼓舞 shows while our server (the attacker of 16203) won its match (16204) and
+	 * sends -6206: the inspire panel with 16211's order, bonus and inspires left.
 	 */
 	@Test
 	public void inspireShowsTheTeamsInspire() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-6206);
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "81", "EVENTS", ",[18,0,2000000000]", "BNT_STAGE", "9", "BNT_SERVER", "1", "BNT_WINS", "[2,0]");
+		h.click(R.id.battleNetTeamEntrance_iconImage);
+		final RacingView racing = h.waitFor(RacingView.class, 10000);
+		h.until("去鼓舞", () -> racing.findViewById(R.id.battleNetTeamRacingView_clickToNextStepTv).isShown()
+				&& text(racing, R.id.battleNetTeamRacingView_clickToNextStepTv).equals("去鼓舞"), 10000);
+		h.click(R.id.battleNetTeamRacingView_clickToNextStepTv);
 		final ApplyView v = h.waitFor(ApplyView.class, 10000);
 		h.until("16211", () -> text(v, R.id.battleNetTeamApply_jungongInspireRemainTimesTv).equals("剩3次"), 10000);
 		assertEquals(View.VISIBLE, v.findViewById(R.id.battleNetTeamApply_inspireLayout).getVisibility());
