@@ -30,6 +30,7 @@ public class MeetGenJobTest {
 	public void reputationExchangeListsTheTableGenerals() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// kept: no code sends -4500, and nothing else opens the reputation exchange
 		h.send(-4500);
 		ReputationView view = h.waitFor(ReputationView.class, 10000);
 		View first = view.findViewById(R.id.reputationView_genItem1);

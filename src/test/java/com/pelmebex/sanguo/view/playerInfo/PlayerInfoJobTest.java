@@ -110,6 +110,7 @@ public class PlayerInfoJobTest {
 		h.click(R.id.player_secondPageIcon);
 		h.waitFor(SecondPageView.class, 10000);
 		h.waitForNoRequest();
+		// kept: no code sends -3800 (the second page's online reward opens the dialog itself: secondPageOpensTheOnlineReward)
 		h.send(-3800);
 		OnlineRewardDialogView dialog = h.waitFor(OnlineRewardDialogView.class, 10000);
 		assertEquals("在线15分钟可领取奖励", text(dialog, R.id.onlineReward_tvTitle1));

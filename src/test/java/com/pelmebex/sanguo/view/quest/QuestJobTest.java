@@ -55,6 +55,7 @@ public class QuestJobTest {
 	public void lotteryShowsTheSpinsLeft() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "85");
+		// kept: no code sends -1201 (no button opens the lottery alone; the daily welfare shows it inside)
 		h.send(-1201);
 		LotteryView lottery = h.waitFor(LotteryView.class, 10000);
 		h.until("spins", () -> text(lottery, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
