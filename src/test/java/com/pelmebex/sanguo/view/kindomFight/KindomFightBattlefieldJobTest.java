@@ -26,14 +26,16 @@ public class KindomFightBattlefieldJobTest {
 	}
 
 	/**
-	 * The battlefield (-4300, as the panel's watch and join replies send it; those buttons show only
-	 * from 20:20 of a fight day) shows the teams of the team info it polls (3316 -> 13317).
+	 * The kingdom fight panel's watch button (shown from 20:20 of a fight day: the server's time 20:35
+	 * of the day after the opening day) opens the battlefield (3303, -4300), which shows the teams of
+	 * the team info it polls (3316 -> 13317).
 	 */
 	@Test
 	public void battlefieldShowsTheTeams() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4300);
+		KindomFightJobTest.openPanel(h, "SERVER_TIME", "1734698100", "OPEN_TIME", KindomFightJobTest.OPEN_TIME);
+		h.until("the watch button", () -> h.shown(R.id.kindomFightPanel_ivWatch) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivWatch);
 		final KindomFightView v = h.waitFor(KindomFightView.class, 10000);
 		h.until("the teams of 13317", () -> text(v, R.id.kindomFight_tvTitle).equals("蜀战吴"), 10000);
 		assertEquals("蜀", text(v, R.id.kindomFight_tvAtkKindom));

@@ -45,12 +45,16 @@ public class KindomFightJobTest {
 		h.screenshot("kf-panel");
 	}
 
-	/** -4302, as the panel's apply list button sends it (shown 09:00-20:20 of a fight day): the applicants of 13301. */
+	/**
+	 * The panel's apply list button (shown 09:00-20:20 of a fight day, a summer of the game's calendar:
+	 * the server's time 10:00 of the day after the opening day) opens the applicants of 13301 (-4302).
+	 */
 	@Test
 	public void applyListShowsTheApplicants() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(-4302);
+		openPanel(h, "SERVER_TIME", "1734660000", "OPEN_TIME", OPEN_TIME);
+		h.until("the apply list button", () -> h.shown(R.id.kindomFightPanel_ivApplyList) != null, 10000);
+		h.click(R.id.kindomFightPanel_ivApplyList);
 		final KindomFightApplyListView v = h.waitFor(KindomFightApplyListView.class, 10000);
 		h.until("the page of 13301", () -> text(v, R.id.kindomFightApplyList_tvPageNum).equals("1/1"), 10000);
 		assertEquals("关羽", text(v, R.id.kindomFightApplyList_leftItem1, R.id.kindomFightApplyListItem_tvKingName));
@@ -89,8 +93,11 @@ public class KindomFightJobTest {
 		assertEquals("魏攻吴，吴胜", battles.getAdapter().getItem(0));
 	}
 
+	/** A server opened 2024-12-19 08:00 (GMT+8): its next day is the first summer, a fight day. */
+	static final String OPEN_TIME = "1734566400";
+
 	/** The panel of the world map's 长安 entrance (the corner's world button); values are the role's, as enterCity takes them. */
-	private static KindomFightPanelView openPanel(GameHarness h, String... values) throws Exception {
+	static KindomFightPanelView openPanel(GameHarness h, String... values) throws Exception {
 		String[] role = { "STEP", "1000", "CITY", "2" };
 		String[] all = java.util.Arrays.copyOf(role, role.length + values.length);
 		System.arraycopy(values, 0, all, role.length, values.length);
