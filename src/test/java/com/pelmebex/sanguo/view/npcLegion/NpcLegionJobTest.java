@@ -2,13 +2,13 @@ package com.pelmebex.sanguo.view.npcLegion;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.warpath.WarpathView;
+import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,19 +27,18 @@ public class NpcLegionJobTest {
 	}
 
 	/**
-	 * A legion army (type 3) of the war path posts -1500 as the embattle screen does; the teams
-	 * come with 2000. Army 2004 stands on map 1, which the war path opens once map 0 is cleared;
-	 * the pushed progress (10600) is halfway through map 0, so the message is sent.
+	 * A role past 张角 (game step 1000) opens the war path on map 1 (董卓势力); with 董卓 (2003) beaten, as
+	 * the pushed progress says (10600: WAR_MAP 1, WAR_BEATEN 2003), its legion army 西凉军团 (2004, type 3)
+	 * shows, and the attack button of its dialog opens the legion's screen (-1500); the teams come with 2000.
 	 */
 	@Test
 	public void legionArmyShowsItsTeams() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		Bundle bundle = new Bundle();
-		bundle.putInt("mapId", 1);
-		bundle.putInt("armyId", 2004);
-		bundle.putInt("rewardJunGong", 60);
-		h.send(MessageFactory.creatMessage(-1500, bundle));
+		h.enterCity("STEP", "1000", "CITY", "2", "WAR_MAP", "1", "WAR_BEATEN", "2003");
+		h.click(R.id.br_ivwarn);
+		h.click(h.waitFor(WarpathView.class, 10000).findViewById(2004));
+		h.waitFor(WarpathDialogView.class, 10000);
+		h.click(R.id.warpath_ivattack);
 		final NpcLegionView v = h.waitFor(NpcLegionView.class, 10000);
 		final LinearLayout teams = (LinearLayout) v.findViewById(R.id.npc_llarmy_list);
 		h.until("the teams", () -> teams.getChildCount() == 1, 10000);

@@ -24,11 +24,12 @@ public class SeigeJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -653 (no sender in the code) opens the siege panel of city 1; 12800 gives its holder and attackers. */
+	/** -653 opens the siege panel of city 1; 12800 gives its holder and attackers. */
 	@Test
 	public void seigePanelShowsTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
+		// no code sends -653 (SeigeViewCreator only receives it), so no tap opens the panel
 		h.send(MessageFactory.creatMessage(-653, Integer.valueOf(1)));
 		final SeigeView v = h.waitFor(SeigeView.class, 10000);
 		h.until("the city of 12800", () -> text(v, R.id.seigeCityPanel_tvName).equals("平原"), 10000);
