@@ -33,8 +33,12 @@ public class CityTaps {
 	 * view), once no request waits; then the map is laid out where the drag left it.
 	 */
 	public static void drag(GameHarness h, int dx, int dy) throws Exception {
+		drag(h, h.find(CityView.class), dx, dy);
+	}
+
+	/** The same drag of another map (the world map's). */
+	public static void drag(GameHarness h, View map, int dx, int dy) throws Exception {
 		h.waitForNoRequest();
-		View map = h.find(CityView.class);
 		Rect r = new Rect();
 		map.getGlobalVisibleRect(r);
 		View decor = map.getRootView();

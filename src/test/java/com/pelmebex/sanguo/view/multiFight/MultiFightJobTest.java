@@ -2,13 +2,16 @@ package com.pelmebex.sanguo.view.multiFight;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.mineFight.MineFightView;
 import com.pelmebex.sanguo.view.multiFight.resultPanel.MultiFightResultView;
+import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,15 +31,23 @@ public class MultiFightJobTest {
 	}
 
 	/**
-	 * A legion battle id ('m'), as DuelViewCreator hands it on to -550: the report plays and its
-	 * result lists the armies. Legion battle reports are opened from battle links in chat and from
-	 * the kingdom fight's reports, which the stand-ins do not serve, so the message is sent.
+	 * A legion battle report ('m', as DuelViewCreator hands it on to -550) plays and its result lists
+	 * the armies: the world map's mine entrance (the corner's world button, from game step 1000)
+	 * opens the mine field, whose battle log (13101) names the report (MINE_REPORT) that a tap on its
+	 * row plays (-500).
 	 */
 	@Test
 	public void legionBattleReplaysToItsResult() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30");
-		h.send(MessageFactory.creatMessage(-550, 0, "m5081"));
+		h.enterCity("LEVEL", "30", "STEP", "1000", "CITY", "2", "MINE_REPORT", "m5081");
+		h.click(R.id.br_ivworld);
+		WorldView world = h.waitFor(WorldView.class, 10000);
+		// the mine entrance lies under the player bar until the map is dragged down
+		CityTaps.drag(h, world, 0, 100);
+		h.click((View) ReflectionHelpers.getField(world, "_ivMineFightEnter"));
+		final ListView log = (ListView) h.waitFor(MineFightView.class, 10000).findViewById(R.id.mineFightOperation_lvReport);
+		h.until("the battle log of 13101", () -> log.getAdapter() != null && log.getChildCount() == 2, 10000);
+		h.click(log.getChildAt(0));
 		h.waitFor(MultiFightView.class, 10000);
 		MultiFightResultView result = h.waitFor(MultiFightResultView.class, 30000);
 		assertEquals("4人", ((TextView) result.findViewById(R.id.mutilFightResultPanel_tvJoinNumValue)).getText().toString());
