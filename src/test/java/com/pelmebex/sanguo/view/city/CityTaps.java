@@ -36,7 +36,7 @@ public class CityTaps {
 		drag(h, h.find(CityView.class), dx, dy);
 	}
 
-	/** The same drag of another map (the world map's). */
+	/** The same drag of another view (the world map, a list). */
 	public static void drag(GameHarness h, View map, int dx, int dy) throws Exception {
 		h.waitForNoRequest();
 		Rect r = new Rect();

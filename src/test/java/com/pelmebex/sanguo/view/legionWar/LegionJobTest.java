@@ -2,12 +2,18 @@ package com.pelmebex.sanguo.view.legionWar;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.corps.CorpsJobTest;
 import com.pelmebex.sanguo.view.corps.seigeCity.LegionApplyView;
+import com.pelmebex.sanguo.view.mainTargetPanel.activityShow.Activity;
+import com.pelmebex.sanguo.view.mainTargetPanel.activityShow.ActivityShowView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,25 +32,34 @@ public class LegionJobTest {
 	}
 
 	/**
-	 * The role founds a legion from the legion list (1705, the server sends its legion: 11700), opens
-	 * the legion war sign-up (-310, -7502: 7601, 7602, 7604) and then the war of its castle (-7500:
+	 * The role founds a legion from the legion list (1705, the server sends its legion: 11700); on a
+	 * spring day of the game's calendar past the opening week (the server's time, SERVER_TIME and
+	 * OPEN_TIME) the 系统玩法 tab of the corner's task card lists activity 15 (ActivityInfo names it 坐地生财;
+	 * ActivityShowAdapter gives its row the legion war's button), whose button opens the sign-up (-310, -7502: 7601, 7602, 7604); at the
+	 * war's entry stage (LEGION_WAR_STAGE 3) its attack button enters the war of the castle (-7500:
 	 * 7604, 7603), where its legion meets 虎豹骑.
 	 */
 	@Test
 	public void foundedLegionSignsUpAndEntersTheWar() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30");
+		h.enterCity("LEVEL", "30", "SERVER_TIME", "1735264800", "OPEN_TIME", "1734566400", "LEGION_WAR_STAGE", "3");
 		CorpsJobTest.foundLegion(h, "赤心营", "兴复汉室");
-		// the activity list's legion war row (ActivityShowAdapter) sends these only during the war's hours
-		h.send(-310);
-		h.send(-7502);
+		h.click(R.id.pagecard_close_button);
+		h.click(R.id.br_ivtask);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.click(card.findViewById(R.layout.activity_list));
+		final ListView activities = (ListView) h.waitFor(ActivityShowView.class, 10000).findViewById(R.id.activity_list);
+		h.until("the activities", () -> activities.getChildCount() > 0, 10000);
+		// the row lies below the running activities: the finger scrolls the list up to it
+		for (int i = 0; i < 5 && row(activities, 15) == null; i++) {
+			CityTaps.drag(h, activities, 0, -200);
+		}
+		h.click(row(activities, 15).findViewById(R.id.activity_operate));
 		final LegionApplyView apply = h.waitFor(LegionApplyView.class, 10000);
 		h.until("castle 0 of 17602", () -> text(apply, R.id.corps_apply_sponsor).equals("参战军团：赤心营、虎豹骑"), 10000);
 		assertEquals("汜水关", text(apply, R.id.corps_apply_name));
 		assertEquals("我的军团：赤心营", text(apply, R.id.corps_apply_legion_name));
-		// the sign-up's castle button (LegionApplyViewController) enters only at war stages 3 to 6 for a
-		// legion joined four hours before
-		h.send(-7500);
+		h.click(R.id.corps_apply_attack_btn);
 		final LegionView war = h.waitFor(LegionView.class, 10000);
 		h.until("the sides of castle 0", () -> text(war, R.id.legion_name_right).equals("虎豹骑"), 10000);
 		assertEquals("赤心营", text(war, R.id.legion_name_left));
@@ -52,7 +67,17 @@ public class LegionJobTest {
 		h.screenshot("legion-war");
 	}
 
-	private static String text(android.view.View v, int id) {
+	/** The shown row of the activity with that id, or null. */
+	private static View row(ListView list, int activityId) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (((Activity) list.getItemAtPosition(list.getFirstVisiblePosition() + i)).getId() == activityId) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }
