@@ -36,7 +36,7 @@ public class CityTaps {
 		drag(h, h.find(CityView.class), dx, dy);
 	}
 
-	/** The same drag of another view (the world map, a list). */
+	/** The same drag on another map that scrolls as the city's does (the world map). */
 	public static void drag(GameHarness h, View map, int dx, int dy) throws Exception {
 		h.waitForNoRequest();
 		Rect r = new Rect();
