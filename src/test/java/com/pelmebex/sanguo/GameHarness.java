@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.city.CityView;
 import com.pelmebex.sanguo.view.waiting.WaitingPanel;
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -92,6 +95,8 @@ public class GameHarness {
 		Field model = GameModel.class.getDeclaredField("_instance");
 		model.setAccessible(true);
 		model.set(null, null);
+		// and the message dialog, made once for the first start's activity
+		ReflectionHelpers.setStaticField(MsgDialog.class, "_instance", null);
 		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
 		activity = c.get();
 		return activity;
@@ -243,6 +248,44 @@ public class GameHarness {
 		if (taker != v && !container) {
 			throw new AssertionError("the tap on " + v + " at " + r.centerX() + "," + r.centerY() + " reached " + taker + "\n" + dump(decor, ""));
 		}
+	}
+
+	/**
+	 * A finger's tap on the words part of a shown text under root, such as a link in a chat line:
+	 * a DOWN and an UP at the middle of those words; fails when another view takes the DOWN.
+	 */
+	public void tapText(View root, String part) throws Exception {
+		waitForNoRequest();
+		ArrayList<View> found = new ArrayList<View>();
+		root.findViewsWithText(found, part, View.FIND_VIEWS_WITH_TEXT);
+		TextView v = null;
+		for (View f : found) {
+			if (f.isShown() && f instanceof TextView) {
+				v = (TextView) f;
+			}
+		}
+		if (v == null) {
+			throw new AssertionError("no shown text \"" + part + "\"\n" + dump(root, ""));
+		}
+		int mid = v.getText().toString().indexOf(part) + part.length() / 2;
+		Layout layout = v.getLayout();
+		int line = layout.getLineForOffset(mid);
+		int[] xy = new int[2];
+		v.getLocationInWindow(xy);
+		float x = xy[0] + v.getTotalPaddingLeft() - v.getScrollX() + layout.getPrimaryHorizontal(mid);
+		float y = xy[1] + v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+		View decor = v.getRootView();
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
+		e.recycle();
+		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		if (taker != v) {
+			throw new AssertionError("the tap on \"" + part + "\" at " + x + "," + y + " reached " + taker + "\n" + dump(decor, ""));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The view that took the last DOWN: the chain of ViewGroup touch targets from the decor view. */

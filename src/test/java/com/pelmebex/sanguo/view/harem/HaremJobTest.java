@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.model.showgirl.ShowGirl;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
@@ -19,6 +18,8 @@ import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,10 +38,13 @@ public class HaremJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The harem as the corner's button opens it for a role of level 40, on the beauty show tab. */
-	private static GameHarness harem() throws Exception {
+	/** The harem as the corner's button opens it for a role of level 40 (and the stand-in's values given), on the beauty show tab. */
+	private static GameHarness harem(String... serverValues) throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "40");
+		String[] values = Arrays.copyOf(serverValues, serverValues.length + 2);
+		values[serverValues.length] = "LEVEL";
+		values[serverValues.length + 1] = "40";
+		h.enterCity(values);
 		h.click(R.id.br_ivharem);
 		h.waitFor(BeautyShowView.class, 10000);
 		return h;
@@ -56,18 +60,34 @@ public class HaremJobTest {
 		h.until("the discount mark hidden (r100, r300 done)", () -> v.findViewById(R.id.beautyShow_dailyDiscount).getVisibility() == View.INVISIBLE, 5000);
 	}
 
-	/** -5206 with a ShowGirl of raw id * 1000, as the reward lists send it, pops her card up. */
+	/**
+	 * 秀女册封's 展示 asks what to show; 秀女 shows the selected girl in the chat (4614, the line
+	 * 10300 brings her back), and her name in that line pops her card up (-5206).
+	 */
 	@Test
-	public void showGirlTipsShowsTheGirlOfTheRawData() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		ShowGirl girl = new ShowGirl();
-		girl.setId(1 * 1000);
-		girl.setLevel(13);
-		h.send(MessageFactory.creatMessage(-5206, girl));
+	public void sharedGirlsLinkShowsHerCard() throws Exception {
+		GameHarness h = harem("GIRL_LEVEL", "13");
+		showInChat(h, R.id.dialog_btn_confirm, "貂蝉");
 		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
 		assertEquals("13", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
+	}
+
+	/**
+	 * From the harem, 秀女册封's 展示 and then the dialog's button (秀女 or 后宫): the server spreads the
+	 * line; the player closes the harem, opens the chat and taps the link in the line.
+	 */
+	private static void showInChat(GameHarness h, int button, String link) throws Exception {
+		h.click(h.activity.findViewById(R.layout.harem_confer));
+		h.waitFor(ConferView.class, 10000);
+		h.click(R.id.showgirlConfer_btnShow);
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		h.click(dialog.findViewById(button));
+		h.click(R.id.pagecard_close_button);
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		h.until("the shared line", () -> GameHarness.dump(h.shown(R.id.chat_full_list), "").contains(link), 10000);
+		h.tapText(h.shown(R.id.chat_full_list), link);
 	}
 
 	/** The harem, then a tap on the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */
@@ -109,14 +129,14 @@ public class HaremJobTest {
 	}
 
 	/**
-	 * -5211 with a harem link's data, as ChatView sends it when the link is tapped: [.., .., level,
-	 * {ft: the five seats' girls, added: the bonuses}] shows the seats and the bonuses.
+	 * 秀女册封's 展示, then 后宫, shows the harem in the chat (4615): the line 10300 brings, [.., ..,
+	 * level, {ft: the five seats' girls, added: the bonuses}], goes with its 围观 link (-5211), which
+	 * shows the seats and the bonuses.
 	 */
 	@Test
-	public void haremTipsShowTheSeatsOfTheLink() throws Exception {
-		final GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(-5211, "[1,\"赵云龙\",50,{\"ft\":[0,1005,0,0,0],\"added\":[120,80,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0]}]"));
+	public void sharedHaremsLinkShowsTheSeats() throws Exception {
+		final GameHarness h = harem();
+		showInChat(h, R.id.dialog_btn_cancel, "围观");
 		HaremTipsView v = h.waitFor(HaremTipsView.class, 10000);
 		assertEquals(View.VISIBLE, v.findViewWithTag("showgirl_1005").getVisibility());
 		String shown = GameHarness.dump(v.findViewById(R.id.harem_llConferProperties_tips), "");
@@ -141,11 +161,12 @@ public class HaremJobTest {
 		assertEquals("请选择被收编的秀女", GameHarness.toast());
 	}
 
-	/** -5212 with a raw id (its handler's message; nothing in the tree sends it): the girl as she starts, level 1. */
+	/** -5212 with a raw id: the girl as she starts, level 1. */
 	@Test
 	public void originalShowGirlTipsShowTheRawGirl() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
+		// nothing in the tree sends -5212: only its handler (ShowgirlTipsCreator) is there
 		h.send(MessageFactory.creatMessage(-5212, Integer.valueOf(1)));
 		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
