@@ -54,10 +54,11 @@ public class VipJobTest {
 		pay(h, channels, "支付宝", "支付宝控件安装后请重新充值");
 		pay(h, channels, "移动话费", "支付失败：订购失败(103)");
 		pay(h, channels, "PayPal", "支付失败");
-		// The union channel's signed-order answer (-3503, 2001) goes on to the secure-pay service.
+		// The union channel's signed order (2001) goes on to the secure-pay service, here installed.
 		PackageInfo alipay = new PackageInfo();
 		alipay.packageName = "com.alipay.android.app";
 		shadowOf(h.activity.getPackageManager()).installPackage(alipay);
+		// -3503 stands for the union SDK's HTTP answer with that order (a billing callback; nothing in the tree sends it)
 		h.send(MessageFactory.creatMessage(-3503, 2001, "partner=\"p\"&total_fee=\"6\"&sign=\"s\"&sign_type=\"RSA\""));
 		h.until("the unpaid answer", () -> GameHarness.toast().equals("未付款：支付服务为替身"), 10000);
 	}

@@ -37,8 +37,8 @@ public class LocalJobTest {
 
 	/**
 	 * The world city panel's come button (-900 with its city id), -901 with city and page in arg1
-	 * and arg2 (no sender in the code), and -902 with city, page and grid in a bundle (a player's
-	 * tips) each show the players of 11100 on that page. One walk: a second activity in the same
+	 * and arg2, and -902 with city, page and grid in a bundle (a player's tips) each show the
+	 * players of 11100 on that page. One walk: a second activity in the same
 	 * run meets the local map's static bitmaps recycled.
 	 */
 	@Test
@@ -55,6 +55,7 @@ public class LocalJobTest {
 		h.click(h.find(LocalInfoView.class));
 		h.waitFor(LocalDialogView.class, 10000);
 		h.screenshot("local-dialog");
+		// nothing in the tree sends -901: only its handler is there
 		h.send(MessageFactory.creatMessage(-901, 0, 0));
 		h.until("a new local view", () -> h.find(LocalView.class) != first, 10000);
 		assertEquals("孙文台", firstName(h));

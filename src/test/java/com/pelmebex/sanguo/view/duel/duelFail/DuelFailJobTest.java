@@ -25,7 +25,7 @@ public class DuelFailJobTest {
 		GameHarness.startServers();
 	}
 
-	/** -510 with the report of a lost duel (no screen sends -510; a lost campaign duel shows this panel inside its result): the level-1, step-200 role gets the plain hint and the train/better buttons. */
+	/** -510 with the report of a lost duel: the level-1, step-200 role gets the plain hint and the train/better buttons. */
 	@Test
 	public void lostDuelShowsTheDefeatPanel() throws Exception {
 		GameHarness h = new GameHarness();
@@ -33,6 +33,7 @@ public class DuelFailJobTest {
 		String lost = "{\"tp\":1,\"pvp\":true,\"at\":1001,\"de\":1002,\"al\":200,\"dl\":48,"
 				+ "\"aad\":{\"nam\":\"赵云龙\",\"hid\":399,\"lev\":1,\"trd\":[{\"fid\":4,\"gid\":100,\"glv\":1,\"scn\":200,\"smn\":200}]},"
 				+ "\"dad\":{\"nam\":\"张宝\",\"hid\":100,\"lev\":10,\"trd\":[{\"fid\":4,\"gid\":100,\"glv\":10,\"scn\":200,\"smn\":200}]}}";
+		// nothing in the tree sends -510 (a lost campaign duel shows its own panel inside its result)
 		h.send(MessageFactory.creatMessage(-510, lost));
 		DuelFailView v = h.waitFor(DuelFailView.class, 10000);
 		assertEquals("胜败乃兵家常事，请提升实力后再来挑战！", ((TextView) v.findViewById(R.id.duelFail_toast)).getText().toString());
