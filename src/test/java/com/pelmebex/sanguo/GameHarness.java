@@ -267,12 +267,25 @@ public class GameHarness {
 		if (v == null) {
 			throw new AssertionError("no shown text \"" + part + "\"\n" + dump(root, ""));
 		}
-		int mid = v.getText().toString().indexOf(part) + part.length() / 2;
+		// the middle of the stretch of the line whose places fall in the words (as the text's
+		// movement method finds the place of a touch)
+		int start = v.getText().toString().indexOf(part);
 		Layout layout = v.getLayout();
-		int line = layout.getLineForOffset(mid);
+		int line = layout.getLineForOffset(start);
+		float from = -1, to = -1;
+		for (float at = layout.getLineLeft(line); at <= layout.getLineRight(line); at += 0.25f) {
+			int offset = layout.getOffsetForHorizontal(line, at);
+			if (offset >= start && offset < start + part.length()) {
+				to = at;
+				from = from < 0 ? at : from;
+			}
+		}
+		if (from < 0) {
+			throw new AssertionError("\"" + part + "\" has no place on its line in " + v);
+		}
 		int[] xy = new int[2];
 		v.getLocationInWindow(xy);
-		float x = xy[0] + v.getTotalPaddingLeft() - v.getScrollX() + layout.getPrimaryHorizontal(mid);
+		float x = xy[0] + v.getTotalPaddingLeft() - v.getScrollX() + (from + to) / 2;
 		float y = xy[1] + v.getTotalPaddingTop() - v.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
 		View decor = v.getRootView();
 		long t = SystemClock.uptimeMillis();

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
-import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.building.BuildingView;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.duel.DuelJobTest;
+import com.pelmebex.sanguo.view.duel.DuelView;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
-import com.pelmebex.sanguo.view.warpath.embattle.ChatFormationModle;
 import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
 import com.pelmebex.sanguo.view.warpath.legions.WarpathCityView;
 import com.pelmebex.sanguo.view.warpath.raiders.RaidersView;
@@ -26,9 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+/** Native graphics, for the place of a chat link in its line; the fight draws on its surface. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = DuelJobTest.DrawnSurface.class)
 public class WarpathJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -65,7 +68,8 @@ public class WarpathJobTest {
 		final GridView cities = (GridView) v.findViewById(R.id.warpath_city_layArmy);
 		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 0, 10000);
 		assertEquals(3, cities.getAdapter().getCount());
-		h.click(cities.getChildAt(0));
+		// its picture: the cooldown list on the stage's left covers the middle of the first city
+		h.click(cities.getChildAt(0).findViewById(R.id.army_city_ivFront));
 		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
 		assertTrue(GameHarness.dump(dialog, "").contains("公孙瓒前锋"));
 	}
@@ -76,7 +80,8 @@ public class WarpathJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001));
+		// its picture: the cooldown list on the stage's left covers the middle of the army
+		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001).findViewById(R.id.army_ivFront));
 		h.waitFor(WarpathDialogView.class, 10000);
 		h.click(R.id.warpath_ivRaiders);
 		final RaidersView r = h.waitFor(RaidersView.class, 10000);
@@ -84,13 +89,28 @@ public class WarpathJobTest {
 		assertEquals("张翼德", ((TextView) r.findViewById(R.id.warpath_raiders_tvBestName)).getText().toString());
 	}
 
-	/** A formation shared in chat posts -7201 with the link's data: the player's formation against a war path army. */
+	/**
+	 * A level-31 role whose default formation is the second (长蛇) beats 张角 (army 1003 of map 0,
+	 * report br_temp/t1003); the result's 分享布阵 shares the formation in the chat (-558, 835), and
+	 * the server spreads the line. Back on the map, the chat's 查看阵型 in that line (-7201) shows
+	 * the player's formation against the army.
+	 */
 	@Test
-	public void chatLinkShowsTheSharedFormation() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		String dataStr = "{\"nn\":\"赵云龙\",\"hi\":100,\"fi\":1,\"form\":[-1,-1,-1,-1,399,-1,-1,-1,-1],\"mid\":0,\"amna\":1003,\"rp\":3}";
-		h.send(MessageFactory.creatMessage(-7201, GameModel.getGson().fromJson(dataStr, ChatFormationModle.class)));
+	public void sharedFormationsLinkShowsIt() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "31", "FORMATION", "1");
+		h.click(R.id.br_ivwarn);
+		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1003));
+		h.click(h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
+		final DuelView duel = h.waitFor(DuelView.class, 20000);
+		h.click(R.id.duel_speed_up);
+		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
+		h.click(R.id.DuelResult_tvShareEmbattle);
+		h.click(R.id.DuelResult_btnReturn);
+		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
+		h.click(R.id.chat_iv_pack);
+		h.until("the shared line", () -> GameHarness.dump(h.shown(R.id.chat_full_list), "").contains("查看阵型"), 10000);
+		h.tapText(h.shown(R.id.chat_full_list), "查看阵型");
 		ShowFormationView v = h.waitFor(ShowFormationView.class, 10000);
 		assertEquals("阵型：长蛇阵", ((TextView) v.findViewById(R.id.titel_fomtion)).getText().toString());
 		assertEquals("张角", ((TextView) v.findViewById(R.id.npc_title_name)).getText().toString());
