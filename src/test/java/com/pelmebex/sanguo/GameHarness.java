@@ -250,6 +250,14 @@ public class GameHarness {
 		}
 	}
 
+	/** The chat's open button, then, once a line of the chat shows the link, a tap on the link. */
+	public void tapChatLink(final String link) throws Exception {
+		until("the chat's open button", () -> shown(R.id.chat_iv_pack) != null, 20000);
+		click(R.id.chat_iv_pack);
+		until("the line with " + link, () -> dump(shown(R.id.chat_full_list), "").contains(link), 10000);
+		tapText(shown(R.id.chat_full_list), link);
+	}
+
 	/**
 	 * A finger's tap on the words part of a shown text under root, such as a link in a chat line:
 	 * a DOWN and an UP at the middle of those words; fails when another view takes the DOWN.

@@ -84,10 +84,7 @@ public class HaremJobTest {
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		h.click(dialog.findViewById(button));
 		h.click(R.id.pagecard_close_button);
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
-		h.until("the shared line", () -> GameHarness.dump(h.shown(R.id.chat_full_list), "").contains(link), 10000);
-		h.tapText(h.shown(R.id.chat_full_list), link);
+		h.tapChatLink(link);
 	}
 
 	/** The harem, then a tap on the 秀女册封 tab: the girls of 14600 (cl) are listed, the first one selected. */

@@ -107,10 +107,7 @@ public class WarpathJobTest {
 		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
 		h.click(R.id.DuelResult_tvShareEmbattle);
 		h.click(R.id.DuelResult_btnReturn);
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
-		h.until("the shared line", () -> GameHarness.dump(h.shown(R.id.chat_full_list), "").contains("查看阵型"), 10000);
-		h.tapText(h.shown(R.id.chat_full_list), "查看阵型");
+		h.tapChatLink("查看阵型");
 		ShowFormationView v = h.waitFor(ShowFormationView.class, 10000);
 		assertEquals("阵型：长蛇阵", ((TextView) v.findViewById(R.id.titel_fomtion)).getText().toString());
 		assertEquals("张角", ((TextView) v.findViewById(R.id.npc_title_name)).getText().toString());

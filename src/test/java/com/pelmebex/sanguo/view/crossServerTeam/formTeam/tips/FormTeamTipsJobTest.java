@@ -46,10 +46,7 @@ public class FormTeamTipsJobTest {
 		h.until("展示队伍", () -> h.shown(R.id.team_btn1) != null && "展示队伍".equals(((TextView) h.shown(R.id.team_btn1)).getText().toString()), 10000);
 		h.click(R.id.team_btn1);
 		h.click(R.id.pagecard_close_button);
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
-		h.until("the shared line", () -> GameHarness.dump(h.shown(R.id.chat_full_list), "").contains("虎豹骑"), 10000);
-		h.tapText(h.shown(R.id.chat_full_list), "虎豹骑");
+		h.tapChatLink("虎豹骑");
 		FormTeamTipsView v = h.waitFor(FormTeamTipsView.class, 10000);
 		assertEquals("虎豹骑", ((TextView) v.findViewById(R.id.team_tips_name)).getText().toString());
 		assertEquals("悍将", ((TextView) v.findViewById(R.id.team_tips_join_area)).getText().toString());
