@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.city.CityView;
 import com.pelmebex.sanguo.view.waiting.WaitingPanel;
@@ -30,6 +31,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -95,6 +97,8 @@ public class GameHarness {
 		Field model = GameModel.class.getDeclaredField("_instance");
 		model.setAccessible(true);
 		model.set(null, null);
+		// and the message dialog, made once for the first start's activity
+		ReflectionHelpers.setStaticField(MsgDialog.class, "_instance", null);
 		ActivityController<SanGuoActivity> c = Robolectric.buildActivity(SanGuoActivity.class).setup();
 		activity = c.get();
 		return activity;
@@ -246,6 +250,13 @@ public class GameHarness {
 		if (taker != v && !container) {
 			throw new AssertionError("the tap on " + v + " at " + r.centerX() + "," + r.centerY() + " reached " + taker + "\n" + dump(decor, ""));
 		}
+	}
+
+	/** The chat's open button, then, once a line of the chat shows the link, a tap on the link. */
+	public void tapChatLink(final String link) throws Exception {
+		until("the chat's open button", () -> shown(R.id.chat_iv_pack) != null, 20000);
+		click(R.id.chat_iv_pack);
+		tapLink(shown(R.id.chat_full_list), link);
 	}
 
 	/**

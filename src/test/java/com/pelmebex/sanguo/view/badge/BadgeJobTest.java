@@ -114,10 +114,8 @@ public class BadgeJobTest {
 	public void chatGeneralBadgesShowTheGeneral() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
 		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(123).put("曹孟德").put("").put("{\"gid\":100}")));
-		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "全部徽章");
+		h.tapChatLink("全部徽章");
 		h.waitFor(BadgeRelativeTipsView.class, 10000);
 		// general 100's raw data (common/general/gen_100.json)
 		assertEquals("张宝", ((TextView) h.shown(R.id.badge_relative_name)).getText().toString());

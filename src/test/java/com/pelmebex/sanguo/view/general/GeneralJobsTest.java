@@ -214,11 +214,9 @@ public class GeneralJobsTest {
 	@Test
 	public void compareTipsAskTheServerForTheOtherGeneral() throws Exception {
 		GameHarness h = cityAt(0);
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
 		String shown = GameModel.getGson().toJson(new GeneralRawInfoForShow(GeneralRawDataMgr.getInstance().getData(100)));
 		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(43).put("曹孟德").put("").put(shown).put(false)));
-		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "武将对比");
+		h.tapChatLink("武将对比");
 		h.waitFor(GeneralCompareTipsView.class, 10000);
 		h.until("10806", () -> text(h, R.id.right_tips_generalName).contains("张宝"), 10000);
 	}

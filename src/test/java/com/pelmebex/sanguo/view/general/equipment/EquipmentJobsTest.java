@@ -120,10 +120,8 @@ public class EquipmentJobsTest {
 	public void chatEquipmentShowsItsTips() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
 		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(33).put("曹孟德").put("").put("{\"id\":7,\"rid\":1,\"lv\":5,\"ls\":1}")));
-		h.tapLink(h.activity.findViewById(R.id.chat_full_list), "环首刀");
+		h.tapChatLink("环首刀");
 		h.waitFor(EquipmentTipsView.class, 10000);
 		assertEquals("环首刀", ((TextView) h.shown(R.id.eqName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.eqWearingRequire)).getText().toString());
