@@ -21,6 +21,8 @@ import com.pelmebex.sanguo.view.newbieGuide.animate.AnimateView;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 
+import java.util.concurrent.Callable;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +50,8 @@ public class NewbieGuideJobTest {
 	public void newRoleFollowsTheGuideIntoTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterGame("STEP", "0", "GUIDES", "");
-		follow(h, 101, h.waitFor(WarpathView.class, 10000).findViewById(1002));
-		follow(h, 102, h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
+		follow(h, 101, () -> h.waitFor(WarpathView.class, 10000).findViewById(1002));
+		follow(h, 102, () -> h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
 		// 邓茂 was beaten before (two stars): the warning on a re-fight asks first
 		h.until("the warning", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		Dialog warning = ShadowDialog.getLatestDialog();
@@ -57,19 +59,22 @@ public class NewbieGuideJobTest {
 		// the guide holds the stage while the fight plays, until its result's return shows
 		final DuelView duel = h.waitFor(DuelView.class, 20000);
 		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
-		follow(h, 103, duel.getDuelResultView().findViewById(R.id.DuelResult_btnReturn));
-		follow(h, 104, h.activity.findViewById(R.id.br_ivsprea));
-		follow(h, 105, h.waitFor(CityView.class, 10000).findViewWithTag(0));
+		follow(h, 103, () -> duel.getDuelResultView().findViewById(R.id.DuelResult_btnReturn));
+		follow(h, 104, () -> h.activity.findViewById(R.id.br_ivsprea));
+		follow(h, 105, () -> h.waitFor(CityView.class, 10000).findViewWithTag(0));
 		BuildingView hall = h.waitFor(BuildingView.class, 10000);
-		follow(h, 106, hall.findViewById(R.id.maincity_iv_upgrade));
-		follow(h, 107, hall.findViewById(R.id.building_iv_close));
+		follow(h, 106, () -> hall.findViewById(R.id.maincity_iv_upgrade));
+		follow(h, 107, () -> hall.findViewById(R.id.building_iv_close));
 		h.until("the guide's end", () -> ((ViewGroup) h.activity.findViewById(R.id.gameStage_beginnersGuide)).getChildCount() == 0, 10000);
 		h.until("the hall closed", () -> h.find(BuildingView.class) == null, 10000);
 		CityTaps.openBuilding(h, 7);
 	}
 
-	/** Waits for the step's words, checks that they frame the target, and taps it. */
-	private static void follow(final GameHarness h, int stepId, View target) throws Exception {
+	/**
+	 * Waits for the step's words, checks that they frame the widget, found once they show (the city
+	 * may lay its buildings out anew meanwhile), and taps it.
+	 */
+	private static void follow(final GameHarness h, int stepId, Callable<View> widget) throws Exception {
 		final String words = Html.fromHtml(StepGuideRawMgr.getInstance().getData(stepId).getAnimate()[0].getParam().split(";")[1]).toString();
 		h.until("guide step " + stepId, () -> {
 			AnimateView step = h.find(AnimateView.class);
@@ -77,6 +82,7 @@ public class NewbieGuideJobTest {
 		}, 30000);
 		h.waitForNoRequest();
 		h.screenshot("guide-step-" + stepId);
+		View target = widget.call();
 		assertEquals("step " + stepId + " frames its widget", place(target), place(h.find(AnimateView.class).findViewById(R.id.guide_words_area)));
 		h.click(target);
 	}
