@@ -29,5 +29,7 @@ public class NpcLegionViewCreator implements IBindable {
 		v.setController(controller);
 		controller.init(bundle.getInt("mapId"), bundle.getInt("armyId"), bundle.getInt("rewardJunGong"));
 		GameMain.getInstance().getGameStage().setTeamWindow(v, true);
+		// as the other team windows opened from a main window: the army dialog that sent -1500 goes
+		GameMain.getInstance().getGameStage().setMainWindow(null, false);
 	}
 }

@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.npcLegion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public class NpcLegionJobTest {
 	/**
 	 * A role past 张角 (game step 1000) opens the war path on map 1 (董卓势力); with 董卓 (2003) beaten, as
 	 * the pushed progress says (10600: WAR_MAP 1, WAR_BEATEN 2003), its legion army 西凉军团 (2004, type 3)
-	 * shows, and the attack button of its dialog opens the legion's screen (-1500); the teams come with 2000.
+	 * shows, and the attack button of its dialog opens the legion's screen (-1500) in the dialog's place; the teams come with 2000.
 	 */
 	@Test
 	public void legionArmyShowsItsTeams() throws Exception {
@@ -40,6 +41,7 @@ public class NpcLegionJobTest {
 		h.waitFor(WarpathDialogView.class, 10000);
 		h.click(R.id.warpath_ivattack);
 		final NpcLegionView v = h.waitFor(NpcLegionView.class, 10000);
+		assertNull("the army dialog covers the legion's screen", h.find(WarpathDialogView.class));
 		final LinearLayout teams = (LinearLayout) v.findViewById(R.id.npc_llarmy_list);
 		h.until("the teams", () -> teams.getChildCount() == 1, 10000);
 		assertEquals("曹孟德", ((TextView) teams.getChildAt(0).findViewById(R.id.armylist_tvnick_name)).getText().toString());
