@@ -238,13 +238,7 @@ public class GameHarness {
 			throw new AssertionError("not on the screen: " + v + "\n" + dump(v.getRootView(), ""));
 		}
 		View decor = v.getRootView();
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
-		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
-		e.recycle();
-		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
-		decor.dispatchTouchEvent(e);
-		e.recycle();
+		View taker = touch(decor, r.exactCenterX(), r.exactCenterY());
 		boolean container = taker instanceof ViewGroup && !v.isClickable() && isAncestor(taker, v);
 		if (taker != v && !container) {
 			throw new AssertionError("the tap on " + v + " at " + r.centerX() + "," + r.centerY() + " reached " + taker + "\n" + dump(decor, ""));
@@ -280,13 +274,7 @@ public class GameHarness {
 			throw new AssertionError("not on the screen: the link " + link + " of " + tv + "\n" + dump(tv.getRootView(), ""));
 		}
 		View decor = tv.getRootView();
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
-		e.recycle();
-		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-		decor.dispatchTouchEvent(e);
-		e.recycle();
+		View taker = touch(decor, x, y);
 		if (taker != tv) {
 			throw new AssertionError("the tap on the link " + link + " reached " + taker + "\n" + dump(decor, ""));
 		}
@@ -318,6 +306,18 @@ public class GameHarness {
 			}
 		}
 		return null;
+	}
+
+	/** A DOWN and an UP at x, y given to the decor view; returns the view that took the DOWN, or null. */
+	private static View touch(View decor, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+		View taker = decor.dispatchTouchEvent(e) ? touchTarget(decor) : null;
+		e.recycle();
+		e = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+		decor.dispatchTouchEvent(e);
+		e.recycle();
+		return taker;
 	}
 
 	/** The view that took the last DOWN: the chain of ViewGroup touch targets from the decor view. */

@@ -26,6 +26,14 @@ public class MineFightJobTest {
 		GameHarness.startServers();
 	}
 
+	/** The world map (WorldJobTest.openWorld with serverValues) and its mine entrance (-4200). */
+	public static MineFightView openMineField(GameHarness h, String... serverValues) throws Exception {
+		WorldView world = WorldJobTest.openWorld(h, 0, serverValues);
+		CityTaps.drag(h, world, 0, 150); // the entrance, at the map's top under the player bar, into view
+		h.click((View) ReflectionHelpers.getField(world, "_ivMineFightEnter")); // the entrance has no id
+		return h.waitFor(MineFightView.class, 10000);
+	}
+
 	/**
 	 * The corner's world button opens the world map, whose mine entrance (shown to a role in a kingdom) posts -4200; the mine field enters with 3101 and lists the
 	 * battle log, places the player at his kingdom's home station by the map that follows (13100), then shows the inspire
@@ -34,10 +42,7 @@ public class MineFightJobTest {
 	@Test
 	public void mineFightShowsItsBattleLog() throws Exception {
 		GameHarness h = new GameHarness();
-		WorldView world = WorldJobTest.openWorld(h, 0);
-		CityTaps.drag(h, world, 0, 150); // the entrance, at the map's top under the player bar, into view
-		h.click((View) ReflectionHelpers.getField(world, "_ivMineFightEnter")); // the entrance has no id
-		final MineFightView v = h.waitFor(MineFightView.class, 10000);
+		final MineFightView v = openMineField(h);
 		h.until("the battle log", () -> {
 			ListView log = (ListView) v.findViewById(R.id.mineFightOperation_lvReport);
 			return log.getAdapter() != null && log.getAdapter().getCount() == 2;

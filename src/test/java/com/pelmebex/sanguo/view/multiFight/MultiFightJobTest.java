@@ -2,16 +2,13 @@ package com.pelmebex.sanguo.view.multiFight;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.city.CityTaps;
-import com.pelmebex.sanguo.view.mineFight.MineFightView;
+import com.pelmebex.sanguo.view.mineFight.MineFightJobTest;
 import com.pelmebex.sanguo.view.multiFight.resultPanel.MultiFightResultView;
-import com.pelmebex.sanguo.view.world.WorldView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,13 +35,8 @@ public class MultiFightJobTest {
 	@Test
 	public void legionBattleReplaysToItsResult() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30", "STEP", "1000", "CITY", "2", "MINE_REPORT", "m5081");
-		h.click(R.id.br_ivworld);
-		WorldView world = h.waitFor(WorldView.class, 10000);
-		// the mine entrance lies under the player bar until the map is dragged down
-		CityTaps.drag(h, world, 0, 100);
-		h.click((View) ReflectionHelpers.getField(world, "_ivMineFightEnter"));
-		final ListView log = (ListView) h.waitFor(MineFightView.class, 10000).findViewById(R.id.mineFightOperation_lvReport);
+		final ListView log = (ListView) MineFightJobTest.openMineField(h, "LEVEL", "30", "MINE_REPORT", "m5081")
+				.findViewById(R.id.mineFightOperation_lvReport);
 		h.until("the battle log of 13101", () -> log.getAdapter() != null && log.getChildCount() == 2, 10000);
 		h.click(log.getChildAt(0));
 		h.waitFor(MultiFightView.class, 10000);

@@ -2,13 +2,11 @@ package com.pelmebex.sanguo.view.tour;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.playerInfo.TwoLevViewCon.TotalActivityView;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,25 +33,10 @@ public class TourJobTest {
 	public void tourShowsGoodsAndScores() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[12,0,2000000000,0]");
-		h.until("the events' icon", () -> h.shown(R.id.player_btn_totalActivity) != null, 10000);
-		h.click(R.id.player_btn_totalActivity);
-		final GridView grid = (GridView) h.waitFor(TotalActivityView.class, 10000).findViewById(R.id.total_activity_gridview);
-		h.until("the tour's row", () -> row(grid, "游历考古") != null, 10000);
-		h.click(row(grid, "游历考古").findViewById(R.id.totalactivity_item_image));
+		EventsHub.open(h, "游历考古");
 		TourMainView v = h.waitFor(TourMainView.class, 10000);
 		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);
 		assertEquals("游历物资：6", ((TextView) v.findViewById(R.id.tour_tourGoods)).getText().toString());
 		assertEquals("考古物资：2", ((TextView) v.findViewById(R.id.tour_archaeologyGoods)).getText().toString());
-	}
-
-	/** The hub's row whose name is that text. */
-	private static View row(GridView grid, String name) {
-		for (int i = 0; i < grid.getChildCount(); i++) {
-			TextView t = (TextView) grid.getChildAt(i).findViewById(R.id.totalactivity_item_part1_Name);
-			if (t != null && t.isShown() && name.equals(t.getText().toString())) {
-				return grid.getChildAt(i);
-			}
-		}
-		return null;
 	}
 }

@@ -13,6 +13,8 @@ import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
 import org.json.JSONArray;
+import java.util.Arrays;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +32,14 @@ public class WorldJobTest {
 		GameHarness.startServers();
 	}
 
-	/** A role past game step 1000 (the corner's world button shows from there) opens the world map and waits for the city of the tag (900, 10900). */
-	public static WorldView openWorld(final GameHarness h, final int cityTag) throws Exception {
-		h.enterCity("STEP", "1000", "CITY", "2");
+	/**
+	 * A role past game step 1000 (the corner's world button shows from there; serverValues as enterCity
+	 * takes more) opens the world map and waits for the city of the tag (900, 10900).
+	 */
+	public static WorldView openWorld(final GameHarness h, final int cityTag, String... serverValues) throws Exception {
+		String[] values = Arrays.copyOf(new String[] { "STEP", "1000", "CITY", "2" }, 4 + serverValues.length);
+		System.arraycopy(serverValues, 0, values, 4, serverValues.length);
+		h.enterCity(values);
 		h.click(R.id.br_ivworld);
 		final WorldView w = h.waitFor(WorldView.class, 10000);
 		h.until("the cities of 10900", () -> w.findViewWithTag(cityTag) != null, 10000);
