@@ -245,10 +245,15 @@ public class GameHarness {
 		}
 	}
 
-	/** The chat's open button, then, once a line of the chat shows the link, a tap on the link. */
-	public void tapChatLink(final String link) throws Exception {
+	/** A tap on the chat's open button, once it shows. */
+	public void openChat() throws Exception {
 		until("the chat's open button", () -> shown(R.id.chat_iv_pack) != null, 20000);
 		click(R.id.chat_iv_pack);
+	}
+
+	/** The chat opened, then, once a line of the chat shows the link, a tap on the link. */
+	public void tapChatLink(final String link) throws Exception {
+		openChat();
 		tapLink(shown(R.id.chat_full_list), link);
 	}
 

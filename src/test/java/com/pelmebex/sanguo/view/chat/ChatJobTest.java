@@ -31,8 +31,7 @@ public class ChatJobTest {
 	 * then the bar folds to its open button.
 	 */
 	private static void openChat(GameHarness h) throws Exception {
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
+		h.openChat();
 		assertNotNull(h.shown(R.id.chat_layout_full));
 	}
 

@@ -30,8 +30,7 @@ public class FriendJobTest {
 		GameHarness h = new GameHarness();
 		// The chat board's friend button shows from level 41; it sends 6300.
 		h.enterCity("LEVEL", "41");
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
+		h.openChat();
 		h.click(R.id.char_friend_entrance);
 		FriendView view = h.waitFor(FriendView.class, 10000);
 		h.until("the friend row", () -> view.findViewById(R.id.good_friend_name) != null, 10000);

@@ -36,8 +36,7 @@ public class HelpJobTest {
 	public void customerServiceButtonOpensTheQuestionForm() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
+		h.openChat();
 		h.click(R.id.chat_show);
 		h.click(R.id.chat_customer_service);
 		assertNotNull(h.waitFor(QuestionPostView.class, 5000));

@@ -73,8 +73,7 @@ public class PlayerInfoJobTest {
 	public void playerTipsShowTheTappedName() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
+		h.openChat();
 		h.type(R.id.chat_etInput, "今晚同攻洛阳");
 		h.click(R.id.chat_input_submit);
 		final View board = h.activity.findViewById(R.id.chat_full_list);

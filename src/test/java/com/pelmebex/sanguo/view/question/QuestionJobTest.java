@@ -29,8 +29,7 @@ public class QuestionJobTest {
 	public void repliesListTheAnsweredQuestions() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		h.until("the chat's open button", () -> h.shown(R.id.chat_iv_pack) != null, 20000);
-		h.click(R.id.chat_iv_pack);
+		h.openChat();
 		h.click(R.id.chat_show);
 		h.click(R.id.chat_customer_service);
 		h.click(h.waitFor(PageCard.class, 10000).getCard(R.layout.question_list));
