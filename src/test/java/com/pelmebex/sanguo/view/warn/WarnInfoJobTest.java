@@ -3,7 +3,6 @@ package com.pelmebex.sanguo.view.warn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,8 +39,8 @@ public class WarnInfoJobTest {
 	private static void confirm(GameHarness h, final String regex) throws Exception {
 		h.until(regex, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& GameHarness.dump(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "").matches("(?s).*" + regex + ".*"), 5000);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		GameHarness.tap(dialog.findViewById(R.id.dialog_btn_confirm));
+		// a player's tap: the request it sends is not dropped while another waits
+		h.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 	}
 
 	/**
@@ -82,9 +81,6 @@ public class WarnInfoJobTest {
 		assertEquals("可建造", text(list.findViewWithTag(21)));
 		assertEquals(list.indexOfChild(list.findViewWithTag(21)) + 1, list.indexOfChild(list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE)));
 		h.click(list.findViewWithTag(IWarnInfoView.ADD_BUILD_QUEUE));
-		h.until("the VIP the third asks", () -> {
-			TextView tv = org.robolectric.util.ReflectionHelpers.getStaticField(com.pelmebex.sanguo.view.common.ToastMgr.class, "_tv");
-			return tv != null && tv.getText().toString().equals("VIP3可开启第3个建筑队");
-		}, 5000);
+		h.until("the VIP the third asks", () -> GameHarness.toast().equals("VIP3可开启第3个建筑队"), 5000);
 	}
 }
