@@ -2,11 +2,15 @@ package com.pelmebex.sanguo.view.passGateKillGeneral;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.view.promote.PromoteUtil;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.duel.DuelJobTest;
+import com.pelmebex.sanguo.view.duel.DuelView;
+import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,25 +20,53 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = DuelJobTest.DrawnSurface.class)
 public class PassGateKillGeneralJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
 		GameHarness.startServers();
 	}
 
-	/** A promote row of aim 27 opens 过关斩将 (the city's entrance shows from level 61); 6601 brings map 1. */
-	@Test
-	public void promoteRowOpensTheFirstMap() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.waitForNoRequest();
-		PromoteUtil.gotoTargetSystemById(27);
+	private static String name(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The city's 过关斩将 entrance (from level 61) opens it; 6601 brings map 1. */
+	private static PassGateKillGeneralView open(GameHarness h) throws Exception {
+		h.click(CityTaps.entry(h, "过关斩将"));
 		PassGateKillGeneralView v = h.waitFor(PassGateKillGeneralView.class, 10000);
-		final TextView map = (TextView) v.findViewById(R.id.passGateKillGeneral_mapName);
-		h.until("map 1", () -> "黄巾之乱".equals(map.getText().toString()), 10000);
-		// nothing beaten yet: the first enemy of the map stands alone on the page
-		assertEquals("张宝", ((TextView) v.findViewById(R.id.passGateKillGeneral_enemyName1)).getText().toString());
+		h.until("map 1", () -> "黄巾之乱".equals(name(v, R.id.passGateKillGeneral_mapName)), 10000);
+		return v;
+	}
+
+	/**
+	 * Nothing beaten yet: the map's first army (张宝) stands alone. Its attack (6602) beats it, and
+	 * once the fight is left the page shows it with the next army, 张梁 (common/warstory_master/wsm_1.json); the
+	 * gate opened again shows the same.
+	 */
+	@Test
+	public void beatenArmyOpensTheNext() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85");
+		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
+		PassGateKillGeneralView v = open(h);
+		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));
 		h.screenshot("passgate");
+		h.click(R.id.passGateKillGeneral_enemy1);
+		h.click(h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
+		// the fight (10701) plays first; the map held meanwhile (16601) draws once it is left
+		final DuelView duel = h.waitFor(DuelView.class, 20000);
+		h.click(R.id.duel_speed_up);
+		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
+		h.click(R.id.DuelResult_btnReturn);
+		h.until("16601 with 张宝 beaten", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
+		h.screenshot("passgate-beaten");
+		assertEquals("张梁", name(v, R.id.passGateKillGeneral_enemyName2));
+		h.click(R.id.passGateKillGeneral_close);
+		PassGateKillGeneralView again = open(h);
+		h.until("the next army", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
+		assertEquals("张宝", name(again, R.id.passGateKillGeneral_enemyName1));
+		assertEquals("张梁", name(again, R.id.passGateKillGeneral_enemyName2));
+		h.screenshot("passgate-again");
 	}
 }
