@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,14 +94,14 @@ public class EquipmentJobsTest {
 
 	/**
 	 * -320 lists the equipment of colour 4 and up: a red 古锭刀 (rid 8) that advances to the purple
-	 * 倚天剑. The city's material collection offers it by its 装备 button.
+	 * 倚天剑 for 5 兽羽 (common/equipment/eq_8.json), of the 12 the stand-in holds (6500). The city's
+	 * material collection offers it by its 装备 button; its 进阶, confirmed, advances it (521).
 	 */
 	@Test
-	public void betterEquipmentShowsItsItems() throws Exception {
+	public void betterEquipmentAdvancesWithTheMaterialsHeld() throws Exception {
 		GameHarness h = new GameHarness();
 		// the city's 福地洞天 entrance (material collection) shows from level 120
-		h.enterCity("LEVEL", "120");
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}]}]")));
+		h.enterCity("LEVEL", "120", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}");
 		CityTaps.drag(h, -400, -200); // the entrance, at the map's lower right, into view
 		h.click(CityTaps.entry(h, "福地洞天"));
 		h.waitFor(MaterialCollectionView.class, 10000);
@@ -110,6 +111,13 @@ public class EquipmentJobsTest {
 		h.settle(2000);
 		String shown = GameHarness.dump(v, "");
 		assertTrue(shown, shown.contains("古锭刀") && shown.contains("倚天剑"));
+		// no refine yet: no gold to pay, so the first cost row is the material's
+		assertEquals("兽羽:5/12", ((TextView) h.shown(R.id.generalEquipmentBetter_upgradeSpend1)).getText().toString());
+		h.screenshot("equipment-better");
+		h.click(R.id.generalEquipmentBetter_upgrade);
+		h.until("the advance asked", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+		h.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
+		h.until("10523", () -> "进阶成功！".equals(GameHarness.toast()), 10000);
 	}
 
 	/**
