@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.building.BuildingView;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.duel.DuelJobTest;
@@ -20,7 +19,6 @@ import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
 import com.pelmebex.sanguo.view.warpath.legions.WarpathCityView;
 import com.pelmebex.sanguo.view.warpath.raiders.RaidersView;
 
-import org.json.JSONArray;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,27 +49,25 @@ public class WarpathJobTest {
 
 	/**
 	 * The battlefield building's first item posts -655; the legion cities come with 2009. A player
-	 * at game step 5000 has those of maps 2 to 4 (c_common/warpath/warpathNamecrops.json);
-	 * a tap on the first opens its army of map 2 (common/warpathMap/wm_2.json).
+	 * at game step 5000 has those of maps 2 to 4 (c_common/warpath/warpathNamecrops.json), each
+	 * map's progress pushed with the role (10600); a tap on the second opens its army of map 3
+	 * (common/warpathMap/wm_3.json).
 	 */
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("STEP", "5000", "CITY", "2");
-		h.waitForNoRequest();
-		// with the campaign progress of map 2 the server pushes such a player (10600, none beaten)
-		h.send(MessageFactory.creatMessage(10600, new JSONArray("[2,{\"id\":2,\"dai\":[]}]")));
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)
 		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
 		final GridView cities = (GridView) v.findViewById(R.id.warpath_city_layArmy);
-		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 0, 10000);
+		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 1, 10000);
 		assertEquals(3, cities.getAdapter().getCount());
-		// its picture: the cooldown list on the stage's left covers the middle of the first city
-		h.click(cities.getChildAt(0).findViewById(R.id.army_city_ivFront));
+		h.screenshot("legion_cities");
+		h.click(cities.getChildAt(1).findViewById(R.id.army_city_ivFront));
 		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
-		assertTrue(GameHarness.dump(dialog, "").contains("公孙瓒前锋"));
+		assertTrue(GameHarness.dump(dialog, "").contains("华佗前锋"));
 	}
 
 	/** An army of the map opens its dialog; the dialog's raiders button asks 603 for the army's defeats. */
