@@ -29,7 +29,7 @@ public class BrilliantHouseJobTest {
 	}
 
 	/**
-	 * -6900 (the city's 神武府 entry) opens the Baihu hall while missions are left today, showing "bhd" (16900); its 神武堂 tab shows
+	 * -6900 (the city's 神武府 entry) opens the Baihu hall while missions are left today, showing "bhd" (16900), whose 高级 tab shows its 3-star missions; its 神武堂 tab shows
 	 * the science levels and points (6906) and an upgrade raises the level shown (6907).
 	 */
 	@Test
@@ -41,6 +41,9 @@ public class BrilliantHouseJobTest {
 		assertEquals("3/5", ((TextView) v.findViewById(R.id.baihutang_completeZhaolingTimes)).getText().toString());
 		assertEquals("1/3", ((TextView) v.findViewById(R.id.baihutang_acceptZhaolingTimes)).getText().toString());
 		assertEquals("勤学", ((TextView) v.findViewById(R.id.baihutang_tvTaskName1)).getText().toString());
+		// the 高级 tab shows the board's last four missions (9-12)
+		h.click(R.id.baihutang_highLevelIcon);
+		assertEquals("勤学（3星）", ((TextView) v.findViewById(R.id.baihutang_tvTaskName)).getText().toString());
 		h.click(R.layout.brillianthoue_shenwutang);
 		h.until("the levels of 6906", () -> h.shown(R.id.shenwu_equip_leve) != null
 				&& "2".equals(((TextView) h.shown(R.id.shenwu_equip_leve)).getText().toString()), 10000);
