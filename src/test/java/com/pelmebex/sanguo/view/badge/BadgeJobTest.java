@@ -22,6 +22,7 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.playerInfo.taskWall.TaskWallView;
 
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,7 +61,8 @@ public class BadgeJobTest {
 
 	/**
 	 * -7300 opens the upgrade on the first badge (17200): one of level 4 shows the pieces its next
-	 * level costs (common/badge_system_config/pieces_series/pieces_config.json).
+	 * level costs (common/badge_system_config/pieces_series/pieces_config.json), its 分解 the pieces
+	 * a level down gives back.
 	 */
 	@Test
 	public void badgesOpenOnUpgrade() throws Exception {
@@ -69,6 +72,10 @@ public class BadgeJobTest {
 		h.click(R.id.br_ivBadge);
 		assertNotNull(h.waitFor(BadgeUpgradeView.class, 10000));
 		h.until("the next level's cost", () -> "强化消耗碎片: 50".equals(((TextView) h.shown(R.id.badge_upgrade_consume)).getText().toString()), 10000);
+		// its 分解 (a level down) asks first, naming the pieces it gives back (half the level's cost)
+		h.click(R.id.badge_degrade_btn);
+		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		assertTrue(((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString().contains("降级可获得20徽章碎片"));
 	}
 
 	/**
