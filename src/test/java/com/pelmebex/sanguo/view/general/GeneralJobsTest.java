@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.general;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -77,14 +78,45 @@ public class GeneralJobsTest {
 		return ((TextView) h.activity.findViewById(id)).getText().toString();
 	}
 
+	/** 少年吕布 (400) joins 赵云 (399): the server's general model update (10800), no foster waiting (aa's new values -1). */
+	private static void withLongName(GameHarness h) throws Exception {
+		String general = "{\"rid\":%d,\"glv\":30,\"slv\":1,\"scn\":380,\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,-1,-1,-1],\"ba\":[0,0,0]}";
+		h.send(MessageFactory.creatMessage(10800, new JSONArray(
+				"[{\"agl\":[" + String.format(general, 399) + "," + String.format(general, 400) + "],\"rgl\":[399,400]}]")));
+		h.settle(300);
+	}
+
+	/** The text of a shown view, failing unless it is drawn whole: on one line, in its width, not cut by what holds it. */
+	private static String whole(TextView tv) {
+		Rect r = new Rect();
+		String s = tv.getText().toString();
+		assertTrue(s + " not shown", tv.isShown() && tv.getGlobalVisibleRect(r));
+		assertEquals(s + " cut by its container", tv.getWidth(), r.width());
+		assertEquals(s + " on more lines", 1, tv.getLineCount());
+		assertTrue(s + " wider than its view", tv.getPaint().measureText(s) <= tv.getWidth() - tv.getTotalPaddingLeft() - tv.getTotalPaddingRight());
+		return s;
+	}
+
+	private static String whole(GameHarness h, int id) {
+		return whole((TextView) h.activity.findViewById(id));
+	}
+
 	@Test
 	public void armysButtonOpensTrainingWithTheLegionSciences() throws Exception {
 		GameHarness h = cityAt(1013);
+		withLongName(h);
 		h.click(R.id.br_ivarmys);
 		h.waitFor(TrainView.class, 10000);
 		h.until("11704", () -> GameModel.getInstance().getModelDataRoot().getLegionScience().getLevels() != null, 10000);
 		assertEquals(1, GameModel.getInstance().getModelDataRoot().getLegionScience().getLevels()[0]);
-		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.train_llGeneralArea)).getChildCount());
+		ViewGroup list = (ViewGroup) h.activity.findViewById(R.id.train_llGeneralArea);
+		assertEquals(2, list.getChildCount());
+		// the long name reads whole, and its button (not the photo beside it) takes the tap
+		h.click(list.findViewWithTag("general_400"));
+		assertEquals("少年吕布", whole((TextView) list.findViewWithTag("general_400")));
+		assertEquals("少年吕布", text(h, R.id.train_tvGeneralName));
+		h.screenshot("general-train");
+		h.click(list.findViewWithTag("general_399"));
 		assertEquals("赵云", text(h, R.id.train_tvGeneralName));
 		// with a general training (816), the view reads the legion sciences' training bonus
 		h.click(R.id.train_btnStartTrain);
@@ -98,12 +130,16 @@ public class GeneralJobsTest {
 		GameHarness h = cityAt(0);
 		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
 		h.send(MessageFactory.creatMessage(10800, new JSONArray("[{\"agl\":[{\"rid\":399,\"glv\":30,\"slv\":1,\"scn\":380,"
-				+ "\"ufi\":0,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}],\"rgl\":[399]}]")));
+				+ "\"ufi\":0,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]},{\"rid\":400,\"glv\":30,\"slv\":1,\"scn\":380,"
+				+ "\"ufi\":-1,\"ee\":[-1,-1,-1,-1,-1],\"aa\":[0,0,0,0,0,0],\"ba\":[0,0,0]}],\"rgl\":[399,400]}]")));
 		generals(h, R.layout.general_equipment);
 		h.waitFor(EquipmentView.class, 10000);
-		assertEquals(1, ((ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea)).getChildCount());
+		ViewGroup list = (ViewGroup) h.activity.findViewById(R.id.equipment_llGeneralArea);
+		assertEquals(2, list.getChildCount());
+		assertEquals("少年吕布", whole((TextView) list.findViewWithTag("general_400")));
 		assertEquals("赵云", text(h, R.id.equipment_tvGeneralName));
 		assertTrue(text(h, R.id.equipment_tvGeneralFightingNum).matches("[1-9][0-9]*"));
+		h.screenshot("general-equipment");
 	}
 
 	@Test
@@ -155,9 +191,20 @@ public class GeneralJobsTest {
 	@Test
 	public void fosterTabShowsTheGeneral() throws Exception {
 		GameHarness h = cityAt(5018);
+		withLongName(h);
 		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		assertEquals("赵云", text(h, R.id.foster_tvGeneralName));
+		assertEquals("少年吕布", whole((TextView) h.activity.findViewById(R.id.foster_llGeneralArea).findViewWithTag("general_400")));
+		// 培养 (812): the new values (the stand-in's 2, 1, 3 over 0) read whole before 维持 or 替换 is picked
+		h.click(R.id.foster_btnChangeProperty);
+		h.until("the new values", () -> text(h, R.id.foster_tvGeneralIntelligence_new).equals("3 ↑"), 10000);
+		h.screenshot("general-foster");
+		assertEquals("2 ↑", whole(h, R.id.foster_tvGeneralLeadership_new));
+		assertEquals("1 ↑", whole(h, R.id.foster_tvGeneralCourage_new));
+		assertEquals("3 ↑", whole(h, R.id.foster_tvGeneralIntelligence_new));
+		assertEquals("0", whole(h, R.id.foster_tvGeneralLeadership_old));
+		h.click(R.id.foster_btnKeepProperty);
 	}
 
 	/** 赵云 (level 30) passes his levels on to 张宝 (level 1): the perfect way keeps more of them than the ordinary one. */
@@ -182,12 +229,19 @@ public class GeneralJobsTest {
 	@Test
 	public void fosterMingGeButtonOpensTheFatesAndTheirTips() throws Exception {
 		GameHarness h = city("{\"ws\":5018,\"gs\":16000}");
+		withLongName(h);
 		h.send(MessageFactory.creatMessage(10833, new JSONArray("[0,{\"fla\":[[150,399],[1,-1],[1,-1],[1,-1],[1,-1]]}]")));
 		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		h.click(R.id.foster_btnMingGe);
 		h.waitFor(MingGeView.class, 10000);
 		h.settle(500);
+		ViewGroup list = (ViewGroup) h.activity.findViewById(R.id.mingge_generalList);
+		h.click(list.findViewWithTag("general_400"));
+		assertEquals("少年吕布", whole((TextView) list.findViewWithTag("general_400")));
+		assertTrue(text(h, R.id.mingge_generalName).contains("少年吕布"));
+		h.screenshot("general-mingge");
+		h.click(list.findViewWithTag("general_399"));
 		assertTrue(text(h, R.id.mingge_generalName).contains("赵云"));
 		h.click(R.id.mingge_upgrade);
 		h.until("the upgrade card", () -> h.shown(R.id.mingge_upgrade_view) != null, 10000);
