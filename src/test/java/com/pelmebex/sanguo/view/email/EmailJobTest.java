@@ -1,7 +1,11 @@
 package com.pelmebex.sanguo.view.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,13 +34,21 @@ public class EmailJobTest {
 	@Test
 	public void mailButtonOpensTheMailWindow() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
+		h.enterCity("LEVEL", "85");
 		h.click(R.id.player_iv_email);
 		EmailView view = h.waitFor(EmailView.class, 10000);
 		// The served mail (1400 -> 11400) is stored and listed beside the welcome mail of the new role.
 		final ListView list = (ListView) view.findViewById(R.id.email_lllist);
 		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
 		assertEquals("明日同攻洛阳", ((TextView) row(list, "关羽").findViewById(R.id.email_tvinfo)).getText().toString());
+		// 写信: the address and the letter typed read on their fields
+		h.click(R.id.email_btwrite_let);
+		h.type(R.id.email_etaddressee, "关羽");
+		h.type(R.id.email_etlet_info, "明日同攻洛阳");
+		h.screenshot("email-write");
+		assertReadable((TextView) view.findViewById(R.id.email_etaddressee));
+		assertReadable((TextView) view.findViewById(R.id.email_etlet_info));
+		h.click(R.id.email_btwrite_let);
 		// a tap on the mail's icon reads it; its 删除 asks before deleting
 		h.click(shownRow(list, "关羽").findViewById(R.id.email_ivico));
 		assertEquals("关羽", ((TextView) view.findViewById(R.id.email_tvfrom)).getText().toString());
@@ -44,6 +56,28 @@ public class EmailJobTest {
 		h.click(R.id.email_btdel);
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		h.until("the delete question", () -> dialog.getFaceText().getText().toString().startsWith("您确定要删除本邮件吗"), 10000);
+	}
+
+	/**
+	 * Fails unless tv's text is drawn in a colour that stands apart from the field under it: the
+	 * screen's pixel near the field's right end (where a short text does not reach) against the
+	 * text's colour, in brightness (0-255).
+	 */
+	public static void assertReadable(TextView tv) {
+		assertTrue(tv + " not shown", tv.isShown());
+		View root = tv.getRootView();
+		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(b));
+		int[] at = new int[2];
+		tv.getLocationInWindow(at);
+		int field = b.getPixel(at[0] + tv.getWidth() - tv.getPaddingRight() - 2, at[1] + tv.getPaddingTop() + 4);
+		int text = tv.getCurrentTextColor();
+		int apart = Math.abs(brightness(field) - brightness(text));
+		assertTrue(tv.getText() + ": text " + Integer.toHexString(text) + " on field " + Integer.toHexString(field), apart >= 100);
+	}
+
+	private static int brightness(int c) {
+		return (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000;
 	}
 
 	private static View shownRow(ListView list, String sender) {

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.email.EmailJobTest;
+import com.pelmebex.sanguo.view.friends.addFriendPanel.AddFriendView;
 import com.pelmebex.sanguo.view.playerInfo.playerTips.PlayerTipsView;
 
 import org.junit.BeforeClass;
@@ -36,6 +38,13 @@ public class FriendJobTest {
 		h.until("the friend row", () -> view.findViewById(R.id.good_friend_name) != null, 10000);
 		assertEquals("关羽", ((TextView) view.findViewById(R.id.good_friend_name)).getText().toString());
 		h.screenshot("friends");
+		// 添加好友 (-6300): the name typed reads on its field
+		h.click(R.id.add_good_friend);
+		AddFriendView add = h.waitFor(AddFriendView.class, 10000);
+		h.type(R.id.enter_friend_name, "孙文台");
+		h.screenshot("friend-add");
+		EmailJobTest.assertReadable((TextView) h.activity.findViewById(R.id.enter_friend_name));
+		h.click(add.findViewById(R.id.good_friends_close));
 		// the second row's friend (six a page, two a row): his info button asks for his tips (407)
 		ViewGroup rows = (ViewGroup) view.findViewById(R.id.good_friend_detail);
 		h.until("the second row", () -> rows.getChildCount() >= 2, 10000);

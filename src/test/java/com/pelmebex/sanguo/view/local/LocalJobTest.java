@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.email.EmailJobTest;
 import com.pelmebex.sanguo.view.world.WorldJobTest;
 import com.pelmebex.sanguo.view.world.WorldView;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
@@ -52,6 +53,9 @@ public class LocalJobTest {
 		final LocalView first = h.waitFor(LocalView.class, 10000);
 		assertEquals("孙文台", firstName(h));
 		h.screenshot("local");
+		// the page's number reads on its box
+		assertEquals("1", ((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber)).getText().toString());
+		EmailJobTest.assertReadable((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber));
 		h.click(h.find(LocalInfoView.class));
 		h.waitFor(LocalDialogView.class, 10000);
 		h.screenshot("local-dialog");
