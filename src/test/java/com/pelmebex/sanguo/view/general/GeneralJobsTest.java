@@ -205,6 +205,7 @@ public class GeneralJobsTest {
 		assertEquals("3 ↑", whole(h, R.id.foster_tvGeneralIntelligence_new));
 		assertEquals("0", whole(h, R.id.foster_tvGeneralLeadership_old));
 		h.click(R.id.foster_btnKeepProperty);
+		h.waitForNoRequest();
 	}
 
 	/** 赵云 (level 30) passes his levels on to 张宝 (level 1): the perfect way keeps more of them than the ordinary one. */
