@@ -1,7 +1,10 @@
 package com.pelmebex.sanguo.view.legionWar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,8 +38,8 @@ public class LegionJobTest {
 	 * The role founds a legion from the legion list (1705, the server sends its legion: 11700); on a
 	 * spring day of the game's calendar past the opening week (the server's time, SERVER_TIME and
 	 * OPEN_TIME) the 系统玩法 tab of the corner's task card lists activity 15 (ActivityInfo names it 坐地生财;
-	 * ActivityShowAdapter gives its row the legion war's button), whose button opens the sign-up (-310, -7502: 7601, 7602, 7604); at the
-	 * war's entry stage (LEGION_WAR_STAGE 3) its attack button enters the war of the castle (-7500:
+	 * ActivityShowAdapter gives its row the legion war's button), whose button opens the sign-up (-310, -7502: 7601, 7602, 7604): its
+	 * seven castles each on its picture, 征税 and 攻击/进入 within the card; at the war's entry stage (LEGION_WAR_STAGE 3) its attack button enters the war of the castle (-7500:
 	 * 7604, 7603), where its legion meets 虎豹骑.
 	 */
 	@Test
@@ -59,6 +62,22 @@ public class LegionJobTest {
 		h.until("castle 0 of 17602", () -> text(apply, R.id.corps_apply_sponsor).equals("参战军团：赤心营、虎豹骑"), 10000);
 		assertEquals("汜水关", text(apply, R.id.corps_apply_name));
 		assertEquals("我的军团：赤心营", text(apply, R.id.corps_apply_legion_name));
+		// the seven castles show whole, each on its picture, and the picked one takes a finger's tap
+		for (int i = 0; i < 7; i++) {
+			View castle = apply.findViewWithTag(String.valueOf(i));
+			assertNotNull("castle " + i + "'s picture", castle.getBackground());
+			assertWhole(castle);
+		}
+		h.click(apply.findViewWithTag("6"));
+		assertEquals("洛阳", text(apply, R.id.corps_apply_name));
+		h.click(apply.findViewWithTag("0"));
+		assertEquals("汜水关", text(apply, R.id.corps_apply_name));
+		h.screenshot("legion-apply");
+		assertWhole(apply.findViewById(R.id.corps_apply_taxation_btn));
+		assertWhole(apply.findViewById(R.id.corps_apply_attack_btn));
+		h.click(R.id.corps_apply_taxation_btn);
+		// the legion contends for castle 0, whose tax waits for the war's end (stage 7)
+		h.until("the tax's answer", () -> GameHarness.toast().equals("军团战结束后才能征税"), 10000);
 		h.click(R.id.corps_apply_attack_btn);
 		final LegionView war = h.waitFor(LegionView.class, 10000);
 		h.until("the sides of castle 0", () -> text(war, R.id.legion_name_right).equals("虎豹骑"), 10000);
@@ -75,6 +94,12 @@ public class LegionJobTest {
 			}
 		}
 		return null;
+	}
+
+	/** The view lies on the screen whole: no edge of the card cuts it. */
+	private static void assertWhole(View v) {
+		Rect r = new Rect();
+		assertTrue(v + " cut", v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
 	}
 
 	private static String text(View v, int id) {
