@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.item.appoint.AppointView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -96,7 +98,9 @@ public class ItemJobTest {
 		h.settle(3000);
 		// the delegate card is added from level 31 (the server's player info update 10400)
 		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"lv\":31}]")));
-		h.settle(500);
+		// from level 30 the corner's area button asks once for the king's stage (2900), which
+		// would take the place of a later tap's request
+		h.until("the king's stage asked", () -> ReflectionHelpers.getField(GameModel.getInstance().getModelDataRoot(), "kingStageModelData") != null, 10000);
 		items(h, R.layout.item_appoint);
 		h.waitFor(AppointView.class, 10000);
 		// 507's merchant list (de.mil [0,1,10]) puts the second horse merchant (mc_1) forward,
@@ -104,5 +108,15 @@ public class ItemJobTest {
 		final TextView name = (TextView) h.shown(R.id.appoint_tv_merchantname);
 		h.until("10509", () -> "豪商".equals(name.getText().toString()), 10000);
 		assertEquals("每日首次免费", ((TextView) h.shown(R.id.appoint_tv_merchantcost)).getText().toString());
+		// the merchant brings 黄巾护符 (508: piece 101), shown beside the merchants with its price;
+		// 卖出 sells it (503) and the role's silver grows
+		h.click(R.id.appoint_btn_appoint);
+		h.until("the piece of 10510", () -> h.shown(R.id.appoint_tv_name) != null, 10000);
+		assertEquals("黄巾护符", ((TextView) h.shown(R.id.appoint_tv_name)).getText().toString());
+		assertEquals("800", ((TextView) h.shown(R.id.appoint_tv_sellprice)).getText().toString());
+		h.screenshot("item-appoint");
+		h.click(R.id.appoint_btn_sell);
+		final TextView silver = (TextView) h.shown(R.id.appoint_tv_mysilver);
+		h.until("the piece sold", () -> h.shown(R.id.appoint_layout_equipment) == null && "10200".equals(silver.getText().toString()), 10000);
 	}
 }
