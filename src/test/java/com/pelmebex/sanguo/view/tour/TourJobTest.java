@@ -1,11 +1,15 @@
 package com.pelmebex.sanguo.view.tour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,16 +32,48 @@ public class TourJobTest {
 	/**
 	 * The bar's 超值活动 (shown from game step 1000, it opens from war progress 1020) lists the tour
 	 * while the server names it among the running events (10304's event 12, its discount at 3);
-	 * its 游历考古 row (-5400) opens the tour, filled from 14800 and 14801.
+	 * its 游历考古 row (-5400) opens the tour, filled from 14800 and 14801. 魏国 opens the tour's
+	 * lottery with the other players' rewards (the file server's tour_history); 开始 draws (4802:
+	 * reward 3) and names the reward; so does 戈壁's archaeology.
 	 */
 	@Test
 	public void tourShowsGoodsAndScores() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[12,0,2000000000,0]");
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[12,0,2000000000,0]",
+				"TOUR_GOODS", "100", "DIG_GOODS", "50", "TOUR_REWARDS", "[[[3,5000],[4,10],[5,100],[6,5]]]",
+				"DIG_REWARDS", "[[[3,2000],[12,50],[13,30],[8,3]]]");
 		EventsHub.open(h, "游历考古");
 		TourMainView v = h.waitFor(TourMainView.class, 10000);
 		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);
-		assertEquals("游历物资：6", ((TextView) v.findViewById(R.id.tour_tourGoods)).getText().toString());
-		assertEquals("考古物资：2", ((TextView) v.findViewById(R.id.tour_archaeologyGoods)).getText().toString());
+		assertEquals("游历物资：100", ((TextView) v.findViewById(R.id.tour_tourGoods)).getText().toString());
+		assertEquals("考古物资：50", ((TextView) v.findViewById(R.id.tour_archaeologyGoods)).getText().toString());
+		h.click(R.id.tour_toWeiGuoBtn);
+		final ListView history = (ListView) h.waitFor(TourLotteryView.class, 10000).findViewById(R.id.tour_otherRewardInfoList);
+		h.until("the history", () -> history.getChildCount() == 3, 10000);
+		// the first of the file is the list's last row
+		TextView reward = (TextView) history.getChildAt(2).findViewById(R.id.tour_otherPlayerRewardItemGetReward);
+		assertEquals("5000银币", reward.getText().toString());
+		Rect r = new Rect();
+		assertTrue("the reward text on the screen", reward.getGlobalVisibleRect(r) && r.width() == reward.getWidth() && r.height() == reward.getHeight());
+		h.screenshot("tour-lottery");
+		h.click(R.id.tour_lotteryBeginBtn);
+		h.until("the tour's reward", () -> message().equals("恭喜您通过游历获得了5军令"), 20000);
+		h.click(dialog().findViewById(R.id.dialog_btn_confirm));
+		h.click(R.id.tourLottery_closeImg);
+		h.click(R.id.tour_toGebiBtn);
+		h.waitFor(TourArchaeologyView.class, 10000);
+		h.screenshot("tour-archaeology");
+		h.click(R.id.tour_archaeologyBeginBtn);
+		h.until("the archaeology's reward", () -> message().equals("恭喜您通过考古获得了3魂石"), 20000);
+	}
+
+	private static MsgDialog dialog() {
+		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+	}
+
+	/** The text of the message dialog while it shows, or "". */
+	private static String message() {
+		MsgDialog d = dialog();
+		return d != null && d.isShowing() ? d.getFaceText().getText().toString() : "";
 	}
 }
