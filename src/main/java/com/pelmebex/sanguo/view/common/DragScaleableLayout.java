@@ -46,6 +46,17 @@ public class DragScaleableLayout extends ScaleableLayout {
 				}) : null;
 	}
 
+	/** The layer keeps the size it is given (its map's), however little of it the parent shows. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		ViewGroup.LayoutParams lp = getLayoutParams();
+		if (lp != null && lp.width > 0 && lp.height > 0) {
+			widthMeasureSpec = MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY);
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
+
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		switch (ev.getActionMasked()) {

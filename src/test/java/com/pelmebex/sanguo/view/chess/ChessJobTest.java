@@ -28,6 +28,7 @@ public class ChessJobTest {
 	public void chessEntranceShowsTheBoardState() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "51");
+		CityTaps.drag(h, 0, -200); // the entrance, under the bottom bar at the map's lower middle, into view
 		h.click(CityTaps.entry(h, "江山棋局"));
 		final ChessView v = h.waitFor(ChessView.class, 10000);
 		h.until("the chess state", () -> "120分".equals(((TextView) v.findViewById(R.id.chess_tvScore)).getText().toString()), 10000);

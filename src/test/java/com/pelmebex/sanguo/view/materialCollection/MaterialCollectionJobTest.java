@@ -32,6 +32,7 @@ public class MaterialCollectionJobTest {
 	public void materialCollectionShowsStock() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "120");
+		CityTaps.drag(h, -300, -200); // the entrance, right of the part of the map a city first shows, into view
 		h.click(CityTaps.entry(h, "福地洞天"));
 		MaterialCollectionView v = h.waitFor(MaterialCollectionView.class, 10000);
 		h.until("16500", () -> "兽羽:12".equals(((TextView) v.findViewById(R.id.material_collection_feather_count)).getText().toString()), 10000);
