@@ -3,8 +3,6 @@ package com.pelmebex.sanguo.view.castle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,6 +22,7 @@ import com.pelmebex.sanguo.view.castle.world.HandleWorldView;
 import com.pelmebex.sanguo.view.castle.world.PopMenuView;
 import com.pelmebex.sanguo.view.castle.world.WorldView;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.DragScaleableLayout;
 import com.pelmebex.sanguo.view.common.FunctionPanel;
 
 import org.junit.BeforeClass;
@@ -55,25 +54,25 @@ public class CastleJobTest {
 		h.until("the fire on castle 9", () -> castle9.findViewById(R.id.castle_ivFire).getVisibility() == View.VISIBLE, 10000);
 	}
 
-	/** Tapping castle 9 pops its menu; its first button (-5901) opens its checkpoint with the tents of 15801. */
+	/**
+	 * The castle world opens on the role's castle; a finger drags the map down to 邺城 (castle 9),
+	 * taps it and its menu's first button (-5901), which opens its checkpoint with the tents of 15801.
+	 */
 	@Test
 	public void castleMenuOpensTheCheckpoint() throws Exception {
 		GameHarness h = new GameHarness();
 		WorldView w = enterWorld(h);
-		// A castle (a ScaleableLayout) clicks on its own DOWN and UP; the map and the castles take
-		// the pixel sizes of their art (castle_world_bg, round_main_city), which the placeholders
-		// do not have, so no finger reaches castle 9 or its menu.
+		CityTaps.drag(h, GameHarness.find(w, DragScaleableLayout.class), 0, 300);
 		View castle9 = w.findViewWithTag(9);
-		long t = SystemClock.uptimeMillis();
-		castle9.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
-		castle9.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+		assertEquals("邺城", text(castle9, R.id.castle_tvName));
+		h.click(castle9);
 		final PopMenuView menu = h.waitFor(PopMenuView.class, 10000);
 		// 邺城 is Wei's (15800), the role is Shu's: the menu offers to attack it (进击) rather than to look (查看).
-		h.until("the menu of castle 9", () -> "进击".equals(((TextView) menu.findViewById(R.id.castlePopMenu_tvBtnText1)).getText().toString()), 10000);
-		menu.findViewById(R.id.castlePopMenu_ivBtnImg1).performClick();
+		h.until("the menu of castle 9", () -> "进击".equals(text(menu, R.id.castlePopMenu_tvBtnText1)), 10000);
+		h.click(menu.findViewById(R.id.castlePopMenu_tvBtnText1)); // the word on the button takes the tap as the button does
 		final CheckpointView c = h.waitFor(CheckpointView.class, 10000);
-		h.until("the page of 15801", () -> "邺城".equals(((TextView) c.findViewById(R.id.castleCheckpoint_tvCastleName)).getText().toString()), 10000);
-		assertEquals("夏侯惇", ((TextView) c.findViewById(R.id.castleTent_tvTentName)).getText().toString());
+		h.until("the page of 15801", () -> "邺城".equals(text(c, R.id.castleCheckpoint_tvCastleName)), 10000);
+		assertEquals("夏侯惇", text(c, R.id.castleTent_tvTentName));
 	}
 
 	private static String text(View v, int id) {
