@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.countryChoose.CountryChooseView;
 import com.pelmebex.sanguo.view.city.forceMigrate.ForceMigrateView;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
@@ -64,12 +65,15 @@ public class CityJobTest {
 		assertNotNull(h.waitFor(CountryChooseView.class, 10000).findViewById(R.id.reward_gold));
 	}
 
-	/** A role past game step 1000 still in a starting city is shown the migration to Luoyang as the city shows (-210). */
+	/** A role past game step 1000 still in a starting city is shown the migration to Luoyang as the city shows (-210), and goes there by its button. */
 	@Test
 	public void forceMigrateShows() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("STEP", "1000");
 		ForceMigrateView v = h.waitFor(ForceMigrateView.class, 10000);
 		h.until("the migration text", () -> ((TextView) v.findViewById(R.id.migrate_toast)).getText().toString().contains("洛阳"), 10000);
+		// its 迁城 button moves the role to Luoyang (901 with city 2)
+		h.click(R.id.migrate_force_btn);
+		h.until("the role in Luoyang", () -> GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId() == 2, 10000);
 	}
 }
