@@ -27,19 +27,20 @@ public class CityJobTest {
 
 	/**
 	 * The corner's 征战 leads to the campaign map, whose return button (the spread button, -650)
-	 * builds the city anew from the buildings of the 11000 reply.
+	 * builds the city anew from the buildings of the 11000 reply; the role, of level 85, lives in
+	 * its kingdom's 南中 (蜀, 206, level limit 100).
 	 */
 	@Test
 	public void cityShowBuildsTheBuildings() throws Exception {
 		final GameHarness h = new GameHarness();
-		// a role past the guide's first steps (game step 1000, moved out of the starting city)
-		final CityView first = h.enterCity("STEP", "1000", "CITY", "2");
+		// a role past the guide's first steps (game step 1000), moved out of the starting city
+		final CityView first = h.enterCity("STEP", "1000", "LEVEL", "85", "KINGDOM", "1", "CITY", "206", "HALL_LEVEL", "85");
 		h.click(R.id.br_ivwarn);
 		h.waitFor(WarpathView.class, 10000);
 		h.click(R.id.br_ivsprea);
 		h.until("a new city", () -> h.find(CityView.class) != null && h.find(CityView.class) != first, 10000);
 		CityInfo hall = (CityInfo) h.find(CityView.class).findViewWithTag(0);
-		assertEquals("城主府 1级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
+		assertEquals("城主府 85级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
 	}
 
 	/** The barracks' first button opens the conscription panel with the soldiers of the role; a conscription (1301) shows where they went. */

@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
-import org.json.JSONArray;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -71,19 +69,23 @@ public class WorldJobTest {
 		h.until("the investment of 902", () -> GameHarness.toast().equals("投资成功，获得600威望"), 10000);
 	}
 
-	/** A city the role may move to (op 2 in the server's world update): its move button migrates there (901). */
+	/**
+	 * A role of level 85 living in its kingdom's 南中 (蜀, 206, level limit 100) sees the cities of
+	 * the world list (900), and the move button of 成都 (207, limit 120) migrates its main city
+	 * there (901).
+	 */
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
-		final WorldView w = openWorld(h, 1);
-		h.send(MessageFactory.creatMessage(10900, new JSONArray("[{\"vcl\":[{\"rid\":0,\"op\":1,\"pv\":120},{\"rid\":1,\"op\":2,\"pv\":80}]}]")));
+		final WorldView w = openWorld(h, 207, "LEVEL", "85", "KINGDOM", "1", "CITY", "206");
 		h.waitForNoRequest();
-		CityTaps.tap(w.findViewWithTag(1));
-		h.waitFor(CityChildView.class, 10000);
+		CityTaps.tap(w.findViewWithTag(207));
+		CityChildView c = h.waitFor(CityChildView.class, 10000);
+		assertEquals("等级上限是120", ((TextView) c.findViewById(R.id.world_tvexplain)).getText().toString());
 		h.click(R.id.world_ibMove);
 		h.until("the move's confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
-		assertEquals(1, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+		assertEquals(207, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
 	}
 }
