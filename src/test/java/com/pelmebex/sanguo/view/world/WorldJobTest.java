@@ -1,7 +1,13 @@
 package com.pelmebex.sanguo.view.world;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -71,13 +77,16 @@ public class WorldJobTest {
 
 	/**
 	 * A role of level 85 living in its kingdom's 南中 (蜀, 206, level limit 100) sees the cities of
-	 * the world list (900), and the move button of 成都 (207, limit 120) migrates its main city
-	 * there (901).
+	 * the world list (900) with their names whole, and the move button of 成都 (207, limit 120)
+	 * migrates its main city there (901).
 	 */
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
 		final WorldView w = openWorld(h, 207, "LEVEL", "85", "KINGDOM", "1", "CITY", "206");
+		assertEquals("涿郡", drawnName(w, 0));
+		assertEquals("南中", drawnName(w, 206));
+		assertEquals("成都", drawnName(w, 207));
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(207));
 		CityChildView c = h.waitFor(CityChildView.class, 10000);
@@ -87,5 +96,21 @@ public class WorldJobTest {
 		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
 		assertEquals(207, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+	}
+
+	/** The name under a city as the map draws it: the whole line inside its view, which no city drawn later covers. */
+	private static String drawnName(WorldView w, int tag) {
+		View city = w.findViewWithTag(tag);
+		TextView name = (TextView) city.findViewById(R.id.world_tvcity_name);
+		Layout l = name.getLayout();
+		assertTrue(name.getText() + " cut", l.getLineLeft(0) >= 0 && l.getLineRight(0) <= name.getWidth() && l.getHeight() <= name.getHeight());
+		Rect r = new Rect(name.getLeft(), name.getTop(), name.getRight(), name.getBottom());
+		r.offset(city.getLeft(), city.getTop());
+		ViewGroup map = (ViewGroup) city.getParent();
+		for (int i = map.indexOfChild(city) + 1; i < map.getChildCount(); i++) {
+			View o = map.getChildAt(i);
+			assertFalse(name.getText() + " under " + o.getTag(), Rect.intersects(r, new Rect(o.getLeft(), o.getTop(), o.getRight(), o.getBottom())));
+		}
+		return name.getText().toString();
 	}
 }
