@@ -1,18 +1,22 @@
 package com.pelmebex.sanguo.view.world;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
-import org.json.JSONArray;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -71,19 +75,42 @@ public class WorldJobTest {
 		h.until("the investment of 902", () -> GameHarness.toast().equals("投资成功，获得600威望"), 10000);
 	}
 
-	/** A city the role may move to (op 2 in the server's world update): its move button migrates there (901). */
+	/**
+	 * A role of level 85 living in its kingdom's 南中 (蜀, 206, level limit 100) sees the cities of
+	 * the world list (900) with their names whole, and the move button of 成都 (207, limit 120)
+	 * migrates its main city there (901).
+	 */
 	@Test
 	public void moveTakesTheMainCityThere() throws Exception {
 		final GameHarness h = new GameHarness();
-		final WorldView w = openWorld(h, 1);
-		h.send(MessageFactory.creatMessage(10900, new JSONArray("[{\"vcl\":[{\"rid\":0,\"op\":1,\"pv\":120},{\"rid\":1,\"op\":2,\"pv\":80}]}]")));
+		final WorldView w = openWorld(h, 207, "LEVEL", "85", "KINGDOM", "1", "CITY", "206");
+		assertEquals("涿郡", drawnName(w, 0));
+		assertEquals("南中", drawnName(w, 206));
+		assertEquals("成都", drawnName(w, 207));
 		h.waitForNoRequest();
-		CityTaps.tap(w.findViewWithTag(1));
-		h.waitFor(CityChildView.class, 10000);
+		CityTaps.tap(w.findViewWithTag(207));
+		CityChildView c = h.waitFor(CityChildView.class, 10000);
+		assertEquals("等级上限是120", ((TextView) c.findViewById(R.id.world_tvexplain)).getText().toString());
 		h.click(R.id.world_ibMove);
 		h.until("the move's confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
-		assertEquals(1, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+		assertEquals(207, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+	}
+
+	/** The name under a city as the map draws it: the whole line inside its view, which no city drawn later covers. */
+	private static String drawnName(WorldView w, int tag) {
+		View city = w.findViewWithTag(tag);
+		TextView name = (TextView) city.findViewById(R.id.world_tvcity_name);
+		Layout l = name.getLayout();
+		assertTrue(name.getText() + " cut", l.getLineLeft(0) >= 0 && l.getLineRight(0) <= name.getWidth() && l.getHeight() <= name.getHeight());
+		Rect r = new Rect(name.getLeft(), name.getTop(), name.getRight(), name.getBottom());
+		r.offset(city.getLeft(), city.getTop());
+		ViewGroup map = (ViewGroup) city.getParent();
+		for (int i = map.indexOfChild(city) + 1; i < map.getChildCount(); i++) {
+			View o = map.getChildAt(i);
+			assertFalse(name.getText() + " under " + o.getTag(), Rect.intersects(r, new Rect(o.getLeft(), o.getTop(), o.getRight(), o.getBottom())));
+		}
+		return name.getText().toString();
 	}
 }
