@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -76,6 +78,18 @@ public class BadgeJobTest {
 		h.click(R.id.badge_degrade_btn);
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		assertTrue(((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString().contains("降级可获得20徽章碎片"));
+		// the word 分解 reads whole on the screen: the finger's click mark leaves it as the window draws it
+		View b = h.shown(R.id.badge_degrade_btn), panel = (View) h.waitFor(BadgeUpgradeView.class, 10000).getChildAt(0);
+		Bitmap screen = Bitmap.createBitmap(b.getRootView().getWidth(), b.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
+		b.getRootView().draw(new Canvas(screen));
+		Bitmap own = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
+		panel.draw(new Canvas(own));
+		int[] at = new int[2], p = new int[2];
+		b.getLocationInWindow(at);
+		panel.getLocationInWindow(p);
+		for (int x = at[0] + b.getPaddingLeft(); x < at[0] + b.getWidth() - b.getPaddingRight(); x++)
+			for (int y = at[1] + b.getPaddingTop(); y < at[1] + b.getHeight() - b.getPaddingBottom(); y++)
+				assertEquals("分解 at " + x + "," + y, own.getPixel(x - p[0], y - p[1]), screen.getPixel(x, y));
 	}
 
 	/**
