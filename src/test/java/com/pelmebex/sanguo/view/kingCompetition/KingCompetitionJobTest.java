@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,6 +69,33 @@ public class KingCompetitionJobTest {
 		h.screenshot("king-competition-reports");
 		h.click(reports.getChildAt(0));
 		h.waitFor(DuelView.class, 20000);
+	}
+
+	/**
+	 * The king (the role, first of 12905's officials) between competitions (stage 0): the tab's 官员
+	 * lists the offices, a vacant one opens the appoint dialog on its panel, and 确定 (2907)
+	 * (confirmed) closes it once 12908 gives the typed player the office.
+	 */
+	@Test
+	public void kingAppointsAnOfficial() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "30", "WAR", "1013", "STAGE", "0", "KING", "1");
+		CityTaps.press(CityTaps.openBuilding(h, 7), 1);
+		h.waitFor(ArenaView.class, 10000);
+		h.click(R.layout.kingcompetition);
+		final KingCompetitionView v = h.waitFor(KingCompetitionView.class, 10000);
+		h.click(R.id.kingCompetition_tvShowOffcialRank);
+		final View offices = v.findViewById(R.id.kingCompetition_layOffcials);
+		h.until("the officials of 12905", () -> offices.isShown() && "国王".equals(((TextView) offices.findViewWithTag(0)).getText().toString()), 10000);
+		final TextView office = (TextView) offices.findViewWithTag(2);
+		h.click(office);
+		h.until("the appoint dialog", () -> h.shown(R.id.kingCompetitionDialog_tvTitle) != null, 10000);
+		assertEquals("任命大司空", ((TextView) h.shown(R.id.kingCompetitionDialog_tvTitle)).getText().toString());
+		h.type(R.id.kingCompetitionDialog_etName, "孙仲谋");
+		h.click(R.id.kingCompetitionDialog_btnSubmit);
+		h.until("the confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+		h.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
+		h.until("the office given (12908)", () -> h.shown(R.id.kingCompetitionDialog_tvTitle) == null, 10000);
 	}
 
 	private static String text(View v, int id) {
