@@ -37,7 +37,8 @@ public class MineFightJobTest {
 	/**
 	 * The corner's world button opens the world map, whose mine entrance (shown to a role in a kingdom) posts -4200; the mine field enters with 3101 and lists the
 	 * battle log, places the player at his kingdom's home station by the map that follows (13100), then shows the inspire
-	 * layers of 3107.
+	 * layers of 3107; the finger's 金币鼓舞 (3108 by gold) raises the attack layer of 13108, while
+	 * 军功鼓舞 asks for more 军功 than the role holds.
 	 */
 	@Test
 	public void mineFightShowsItsBattleLog() throws Exception {
@@ -51,5 +52,9 @@ public class MineFightJobTest {
 				&& v.getMineFightInfoView().getMineFightInfoId() == 11, 10000);
 		h.until("the inspire layers of 3107", () -> "攻击+2%".equals(((TextView) v.findViewById(R.id.mineFightOperation_tvAttackLabel)).getText().toString()), 10000);
 		h.screenshot("minefight");
+		h.click(R.id.mineFightOperation_btnGoldInspire);
+		h.until("the attack layer of 13108", () -> "攻击+3%".equals(((TextView) v.findViewById(R.id.mineFightOperation_tvAttackLabel)).getText().toString()), 10000);
+		h.click(R.id.mineFightOperation_btnJungongInspire);
+		h.until("the 军功 asked", () -> "军功不足".equals(GameHarness.toast()), 10000);
 	}
 }

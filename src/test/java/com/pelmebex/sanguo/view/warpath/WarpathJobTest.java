@@ -68,7 +68,6 @@ public class WarpathJobTest {
 		final GridView cities = (GridView) v.findViewById(R.id.warpath_city_layArmy);
 		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 0, 10000);
 		assertEquals(3, cities.getAdapter().getCount());
-		// its picture: the cooldown list on the stage's left covers the middle of the first city
 		h.click(cities.getChildAt(0).findViewById(R.id.army_city_ivFront));
 		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
 		assertTrue(GameHarness.dump(dialog, "").contains("公孙瓒前锋"));
@@ -80,7 +79,6 @@ public class WarpathJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		// its picture: the cooldown list on the stage's left covers the middle of the army
 		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001).findViewById(R.id.army_ivFront));
 		h.waitFor(WarpathDialogView.class, 10000);
 		h.click(R.id.warpath_ivRaiders);
