@@ -77,7 +77,6 @@ public class WarpathJobTest {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		h.click(R.id.br_ivwarn);
-		// its picture: the cooldown list on the stage's left covers the middle of the army
 		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1001).findViewById(R.id.army_ivFront));
 		h.waitFor(WarpathDialogView.class, 10000);
 		h.click(R.id.warpath_ivRaiders);
