@@ -188,24 +188,35 @@ public class GeneralJobsTest {
 		assertEquals("全阵等级：1", text(h, R.id.freedom_all_leverl));
 	}
 
+	/** A role of level 85 fosters 赵云 with the stand-in's replies: 培养 (812) offers new values, 维持 (814) keeps his, 替换 (813) takes the new. */
 	@Test
 	public void fosterTabShowsTheGeneral() throws Exception {
-		GameHarness h = cityAt(5018);
-		withLongName(h);
+		GameHarness h = city("{\"ws\":5018}", "LEVEL", "85");
 		generals(h, R.layout.general_foster);
 		h.waitFor(FosterView.class, 10000);
 		assertEquals("赵云", text(h, R.id.foster_tvGeneralName));
-		assertEquals("少年吕布", whole((TextView) h.activity.findViewById(R.id.foster_llGeneralArea).findViewWithTag("general_400")));
-		// 培养 (812): the new values (the stand-in's 2, 1, 3 over 0) read whole before 维持 or 替换 is picked
+		// 培养: the new values (the stand-in's 2, 1, 3 over 0) read whole before 维持 or 替换 is picked
 		h.click(R.id.foster_btnChangeProperty);
-		h.until("the new values", () -> text(h, R.id.foster_tvGeneralIntelligence_new).equals("3 ↑"), 10000);
+		h.until("the new values", () -> h.shown(R.id.foster_btnReplaceProperty) != null, 10000);
 		h.screenshot("general-foster");
 		assertEquals("2 ↑", whole(h, R.id.foster_tvGeneralLeadership_new));
 		assertEquals("1 ↑", whole(h, R.id.foster_tvGeneralCourage_new));
 		assertEquals("3 ↑", whole(h, R.id.foster_tvGeneralIntelligence_new));
 		assertEquals("0", whole(h, R.id.foster_tvGeneralLeadership_old));
+		// 维持: he keeps his values (his own, foster 0), and 培养 is offered again
 		h.click(R.id.foster_btnKeepProperty);
-		h.waitForNoRequest();
+		h.until("培养 again", () -> h.shown(R.id.foster_btnChangeProperty) != null, 10000);
+		assertEquals(text(h, R.id.foster_tvGeneralIntelligence1), whole(h, R.id.foster_tvGeneralIntelligence));
+		// 培养 and 替换: the new values 2, 1, 3 are added to his own
+		h.click(R.id.foster_btnChangeProperty);
+		h.click(R.id.foster_btnReplaceProperty);
+		h.until("培养 again", () -> h.shown(R.id.foster_btnChangeProperty) != null, 10000);
+		assertEquals(Integer.parseInt(text(h, R.id.foster_tvGeneralLeadership1)) + 2 + "", whole(h, R.id.foster_tvGeneralLeadership));
+		assertEquals(Integer.parseInt(text(h, R.id.foster_tvGeneralCourage1)) + 1 + "", whole(h, R.id.foster_tvGeneralCourage));
+		assertEquals(Integer.parseInt(text(h, R.id.foster_tvGeneralIntelligence1)) + 3 + "", whole(h, R.id.foster_tvGeneralIntelligence));
+		// a general with a longer name reads whole in the list (少年吕布 joins)
+		withLongName(h);
+		assertEquals("少年吕布", whole((TextView) h.activity.findViewById(R.id.foster_llGeneralArea).findViewWithTag("general_400")));
 	}
 
 	/** 赵云 (level 30) passes his levels on to 张宝 (level 1): the perfect way keeps more of them than the ordinary one. */
