@@ -6,7 +6,8 @@
 //     connection (1, 2, ...), playerId is 0 unless given; empty lines and lines starting with #
 //     are skipped;
 //   - "--- after <id>" starts a block that replaces the lines before it once a request <id> has
-//     come in (e.g. 202: no role first, the created role after 201);
+//     come in (e.g. 202: no role first, the created role after 201); of several such blocks, the
+//     one whose request came in last counts;
 //   - "$<id>[<i>]" in a body becomes element i of the args of the last request <id> (JSON), or
 //     null if none came yet; "${HTTP_PORT}" becomes the login stand-in's port, and "${NAME:-v}"
 //     the value a caller set for NAME (vars(NAME, value, ...), e.g. the role's level), else v.
@@ -39,6 +40,9 @@ public class GameServer {
 	private final ServerSocket serverSocket;
 	/** Args (top-level elements of "msg") of the last request of each id. */
 	private final Map<Integer, List<String>> lastArgs = new ConcurrentHashMap<Integer, List<String>>();
+	/** The number of the last request of each id, counted over all connections (1, 2, ...). */
+	private final Map<Integer, Long> lastCount = new ConcurrentHashMap<Integer, Long>();
+	private final java.util.concurrent.atomic.AtomicLong requests = new java.util.concurrent.atomic.AtomicLong();
 	private int connections = 0;
 	/** The port of the login stand-in, written into reply bodies for ${HTTP_PORT}. */
 	private int httpPort = 18080;
@@ -119,6 +123,7 @@ public class GameServer {
 				in.readFully(body);
 				String text = new String(body, StandardCharsets.UTF_8);
 				lastArgs.put(id, args(text));
+				lastCount.put(id, requests.incrementAndGet());
 				if (id != 401) {
 					System.err.println("game: #" + netId + " <- " + id + " " + text);
 				}
@@ -142,9 +147,12 @@ public class GameServer {
 		}
 		List<String> lines = Files.readAllLines(f.toPath(), StandardCharsets.UTF_8);
 		int from = 0;
+		long latest = 0;
 		for (int i = 0; i < lines.size(); i++) {
 			String line = lines.get(i).trim();
-			if (line.startsWith("--- after ") && lastArgs.containsKey(Integer.valueOf(line.substring(10).trim()))) {
+			Long n = line.startsWith("--- after ") ? lastCount.get(Integer.valueOf(line.substring(10).trim())) : null;
+			if (n != null && n > latest) {
+				latest = n;
 				from = i + 1;
 			}
 		}
