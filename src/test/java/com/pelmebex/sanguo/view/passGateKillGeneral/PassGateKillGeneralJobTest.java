@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.passGateKillGeneral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -68,5 +69,45 @@ public class PassGateKillGeneralJobTest {
 		assertEquals("张宝", name(again, R.id.passGateKillGeneral_enemyName1));
 		assertEquals("张梁", name(again, R.id.passGateKillGeneral_enemyName2));
 		h.screenshot("passgate-again");
+	}
+
+	/**
+	 * Map 1 cleared up to its guard (the stand-in's GATE_*: 6600, 6601): the gate opens on the guard
+	 * page, 守将：张角, whose card offers the challenge (5 a day); 重置, free once a day, brings back
+	 * the armies, 张宝 first and unbeaten, also when the gate is opened again.
+	 */
+	@Test
+	public void clearedMapShowsGuardAndResets() throws Exception {
+		GameHarness h = new GameHarness();
+		StringBuilder beaten = new StringBuilder("[101");
+		for (int id = 102; id <= 130; id++) {
+			beaten.append(',').append(id);
+		}
+		h.enterCity("LEVEL", "85", "SERVER_TIME", "1781000000", "GATE_CLEARED", "1780990000", "GATE_WS", "130",
+				"GATE_BEATEN", beaten.append(']').toString());
+		CityTaps.drag(h, -300, -200);
+		PassGateKillGeneralView v = open(h);
+		h.until("the guard page", () -> h.shown(R.id.passGateKillGeneral_enemyName6) != null, 10000);
+		assertEquals("张角", name(v, R.id.passGateKillGeneral_enemyName6));
+		assertEquals("守将：张角", name(v, R.id.passGateKillGeneral_holdGeneral));
+		h.click(R.id.passGateKillGeneral_enemy6);
+		WarpathDialogView guard = h.waitFor(WarpathDialogView.class, 10000);
+		assertEquals("守将 ● 张角", name(guard, R.id.warpath_tvarmy_name2));
+		assertEquals("当前可攻击", name(guard, R.id.warpath_ivTip));
+		assertEquals("可挑战守将次数：5", name(guard, R.id.warpath_ivChallengeTimes));
+		h.screenshot("passgate-guard");
+		h.click(R.id.warpathArmyPanel_close);
+		assertEquals("免费重置次数:1", name(v, R.id.passGateKillGeneral_resetFreeTimes));
+		h.click(R.id.passGateKillGeneral_reset);
+		h.until("重置成功", () -> "重置成功".equals(GameHarness.toast()), 10000);
+		h.until("the first page", () -> h.shown(R.id.passGateKillGeneral_enemyName1) != null, 10000);
+		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));
+		assertNull(h.shown(R.id.passGateKillGeneral_defeated1));
+		h.screenshot("passgate-reset");
+		h.click(R.id.passGateKillGeneral_close);
+		PassGateKillGeneralView again = open(h);
+		h.until("the first page", () -> h.shown(R.id.passGateKillGeneral_enemyName1) != null, 10000);
+		assertEquals("张宝", name(again, R.id.passGateKillGeneral_enemyName1));
+		assertNull(h.shown(R.id.passGateKillGeneral_defeated1));
 	}
 }
