@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -165,11 +166,19 @@ public class GeneralJobsTest {
 	@Test
 	public void formationTabShowsTheFormations() throws Exception {
 		GameHarness h = cityAt(0);
+		withLongName(h);
 		generals(h, R.layout.general_formation);
 		h.waitFor(FormationView.class, 10000);
 		h.until("10801", () -> GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList() != null, 10000);
 		assertEquals(399, GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList()[0][4]);
 		assertEquals("赵云", text(h, R.id.formation_tvGeneralName));
+		// a finger picks 少年吕布 by his head in the list
+		h.settle(500);
+		View head = h.activity.findViewById(R.id.formation_llGeneralArea).findViewWithTag("general_400");
+		assertTrue("a head a finger can reach: " + head.getWidth() + "x" + head.getHeight(), head.getWidth() >= 48 && head.getHeight() >= 48);
+		h.click(head);
+		assertEquals("少年吕布", text(h, R.id.formation_tvGeneralName));
+		h.screenshot("general-formation");
 	}
 
 	/**
