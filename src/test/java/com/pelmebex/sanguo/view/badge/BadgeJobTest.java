@@ -106,7 +106,10 @@ public class BadgeJobTest {
 		BadgeUpgradeView v = h.waitFor(BadgeUpgradeView.class, 10000);
 		ViewGroup list = (ViewGroup) v.findViewById(R.id.badge_upgrade_list);
 		h.until("the badges laid out", () -> list.getChildCount() > 0 && ((ViewGroup) list.getChildAt(0)).getChildAt(0).getWidth() > 0, 10000);
-		longPress(h, ((ViewGroup) list.getChildAt(0)).getChildAt(0));
+		View badge = ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+		assertTrue("a badge a finger can reach: " + badge.getWidth() + "x" + badge.getHeight(), badge.getWidth() >= 48 && badge.getHeight() >= 48);
+		h.screenshot("badge-upgrade");
+		longPress(h, badge);
 		h.waitFor(BadgeTipsView.class, 10000);
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
 		// star 2, level 3: 15 at two stars plus the growth 1.9 of common/badge_system_config/attr_effect_value/grow_1.json
