@@ -173,7 +173,7 @@ public class GeneralJobsTest {
 		assertEquals(399, GameModel.getInstance().getModelDataRoot().getFormationModelData().getFormationList()[0][4]);
 		assertEquals("赵云", text(h, R.id.formation_tvGeneralName));
 		// a finger picks 少年吕布 by his head in the list
-		h.settle(500);
+		h.waitForNoRequest();
 		View head = h.activity.findViewById(R.id.formation_llGeneralArea).findViewWithTag("general_400");
 		assertTrue("a head a finger can reach: " + head.getWidth() + "x" + head.getHeight(), head.getWidth() >= 48 && head.getHeight() >= 48);
 		h.click(head);

@@ -102,7 +102,7 @@ public class EquipmentJobsTest {
 		GameHarness h = new GameHarness();
 		// the city's 福地洞天 entrance (material collection) shows from level 120
 		h.enterCity("LEVEL", "120", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}");
-		CityTaps.drag(h, -400, -200); // the entrance, at the map's lower right, into view
+		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
 		h.click(CityTaps.entry(h, "福地洞天"));
 		h.waitFor(MaterialCollectionView.class, 10000);
 		h.until("laid out", () -> h.activity.findViewById(R.id.material_collection_equipment).getWidth() > 0, 10000);
