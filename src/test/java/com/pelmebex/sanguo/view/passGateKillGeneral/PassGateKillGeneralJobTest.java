@@ -48,7 +48,7 @@ public class PassGateKillGeneralJobTest {
 	@Test
 	public void beatenArmyOpensTheNext() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "85");
+		h.enterCity("LEVEL", "85", "KINGDOM", "1", "CITY", "206");
 		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
 		PassGateKillGeneralView v = open(h);
 		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));

@@ -56,7 +56,7 @@ public class WarpathJobTest {
 	@Test
 	public void battlefieldOpensTheLegionCities() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("STEP", "5000", "CITY", "2");
+		h.enterCity("STEP", "5000", "LEVEL", "85", "KINGDOM", "1", "CITY", "206");
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)
 		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));

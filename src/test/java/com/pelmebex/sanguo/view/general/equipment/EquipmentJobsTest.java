@@ -101,7 +101,7 @@ public class EquipmentJobsTest {
 	public void betterEquipmentAdvancesWithTheMaterialsHeld() throws Exception {
 		GameHarness h = new GameHarness();
 		// the city's 福地洞天 entrance (material collection) shows from level 120
-		h.enterCity("LEVEL", "120", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}");
+		h.enterCity("LEVEL", "120", "KINGDOM", "1", "CITY", "207", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}");
 		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
 		h.click(CityTaps.entry(h, "福地洞天"));
 		h.waitFor(MaterialCollectionView.class, 10000);
