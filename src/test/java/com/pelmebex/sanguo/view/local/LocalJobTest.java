@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -39,13 +40,14 @@ public class LocalJobTest {
 	/**
 	 * The world city panel's come button (-900 with its city id), -901 with city and page in arg1
 	 * and arg2, and -902 with city, page and grid in a bundle (a player's tips) each show the
-	 * players of 11100 on that page. One walk: a second activity in the same
-	 * run meets the local map's static bitmaps recycled.
+	 * players of 11100 on that page; the page bar, clear of the chat and the CD row, takes the
+	 * finger's 下一页, a page typed into its number box and 上一页 (1100 with the page). One walk:
+	 * a second activity in the same run meets the local map's static bitmaps recycled.
 	 */
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		final WorldView w = WorldJobTest.openWorld(h, 0);
+		final WorldView w = WorldJobTest.openWorld(h, 0, "LOCAL_PAGES", "3");
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(0));
 		h.waitFor(CityChildView.class, 10000);
@@ -56,6 +58,15 @@ public class LocalJobTest {
 		// the page's number reads on its box
 		assertEquals("1", ((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber)).getText().toString());
 		EmailJobTest.assertReadable((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber));
+		final TextView page = (TextView) h.activity.findViewById(R.id.localPage_tvPageNumber);
+		h.click(R.id.localPage_btnNext);
+		h.until("page 2", () -> "2".equals(page.getText().toString()), 10000);
+		h.click(page);
+		page.setText("3");
+		page.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		h.until("page 3", () -> "3".equals(page.getText().toString()), 10000);
+		h.click(R.id.localPage_btnPrevious);
+		h.until("page 2", () -> "2".equals(page.getText().toString()), 10000);
 		h.click(h.find(LocalInfoView.class));
 		h.waitFor(LocalDialogView.class, 10000);
 		h.screenshot("local-dialog");

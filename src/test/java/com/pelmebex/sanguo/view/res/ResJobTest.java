@@ -2,7 +2,10 @@ package com.pelmebex.sanguo.view.res;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.pelmebex.sanguo.GameHarness;
+import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.city.CityView;
@@ -12,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ResJobTest {
 	@BeforeClass
@@ -21,15 +26,28 @@ public class ResJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The city's farm (-1000 with the farm bundle) shows the resource fields of 11200. */
+	/**
+	 * The city's farm (-1000 with the farm bundle) shows the resource fields of 11200; its page row,
+	 * clear of the chat and the CD row, takes the finger's 下一页 and 上一页 (1200 with the page).
+	 */
 	@Test
 	public void resShowsTheFields() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("HALL_LEVEL", "12"); // the farm shows from city hall level 12
+		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12"); // the farm shows from city hall level 12
 		CityTaps.drag(h, 240, -200); // the farm, at the map's lower left, into view
 		h.click(h.find(CityView.class).findViewWithTag(25));
 		h.waitFor(ResView.class, 10000);
 		h.until("the fields of 11200", () -> GameModel.getInstance().getModelDataRoot().getResModelData().getFarmlandGridInfoList().size() == 2, 10000);
 		assertEquals(2, GameModel.getInstance().getModelDataRoot().getResModelData().getFarm_giveup_num());
+		assertEquals("本区域不允许占领其他玩家农田", text(h, R.id.resPage_farmexplainAdd));
+		h.screenshot("res");
+		h.click(R.id.resPage_btnNext);
+		h.until("page 2", () -> "2".equals(text(h, R.id.resPage_tvPageNumber)), 10000);
+		h.click(R.id.resPage_btnPrevious);
+		h.until("page 1", () -> "1".equals(text(h, R.id.resPage_tvPageNumber)), 10000);
+	}
+
+	private static String text(GameHarness h, int id) {
+		return ((TextView) h.shown(id)).getText().toString();
 	}
 }
