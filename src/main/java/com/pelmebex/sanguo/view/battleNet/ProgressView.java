@@ -92,7 +92,7 @@ public class ProgressView extends View {
 			canvas.drawText(svnArr[i], 0, svnArr[i].length(), x + 10, y + player_height / 2, mPaint);
 			mPaint.setColor(playerNameTextColor);
 			canvas.drawText(nameArr[i], 0, nameArr[i].length(), x + 10, y + player_height / 2
-					+ ClientConfig.dip2px(15), mPaint);
+					+ playerNameTextSize + ClientConfig.dip2px(3), mPaint);
 			int lineX_start;
 			int lineX_end;
 			int lineY;

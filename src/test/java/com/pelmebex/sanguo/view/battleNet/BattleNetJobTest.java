@@ -2,7 +2,11 @@ package com.pelmebex.sanguo.view.battleNet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class BattleNetJobTest {
 	@BeforeClass
@@ -41,5 +47,29 @@ public class BattleNetJobTest {
 		assertEquals("群雄逐鹿", ((TextView) v.findViewById(R.id.battleNetSignUp_tvTitle)).getText().toString());
 		ImageView formation = (ImageView) v.findViewById(R.id.battleNetSignUp_ivFormation);
 		h.until("the formation of 4701", () -> formation.getDrawable() != null, 10000);
+		// its 赛程表 (4707): each entry of the bracket shows its server above its player's name,
+		// the rows of the two texts' ink apart
+		h.click(R.id.battleNetSignUp_btnProgress);
+		ProgressView table = (ProgressView) h.waitFor(BattleNetProgressView.class, 10000).findViewById(R.id.battleNetProgress_pvTable);
+		h.until("the players of 4707", () -> "曹孟德".equals(table.nameArr[0]) && "一区".equals(table.svnArr[0]), 10000);
+		h.screenshot("battlenet-progress");
+		Bitmap b = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
+		table.draw(new Canvas(b));
+		int serverBottom = -1, nameTop = -1;
+		for (int y = table.paddingTop; y < table.paddingTop + table.player_height + table.jianju; y++) {
+			for (int x = table.paddingLeft; x < table.paddingLeft + table.player_width; x++) {
+				if (near(b.getPixel(x, y), table.serverNameTextColor)) {
+					serverBottom = y;
+				}
+				if (near(b.getPixel(x, y), table.playerNameTextColor) && nameTop < 0) {
+					nameTop = y;
+				}
+			}
+		}
+		assertTrue("一区 drawn (last row " + serverBottom + ") above 曹孟德 (first row " + nameTop + ")", serverBottom > 0 && nameTop > serverBottom);
+	}
+
+	private static boolean near(int c, int to) {
+		return Math.abs(Color.red(c) - Color.red(to)) + Math.abs(Color.green(c) - Color.green(to)) + Math.abs(Color.blue(c) - Color.blue(to)) < 60;
 	}
 }
