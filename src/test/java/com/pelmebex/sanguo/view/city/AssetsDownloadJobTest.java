@@ -62,7 +62,7 @@ public class AssetsDownloadJobTest {
 		WareHouseView house = h.waitFor(WareHouseView.class, 10000);
 		final ImageView photo = (ImageView) house.findViewById(R.id.warehouse_equipment_photo);
 		h.until("the 青釭剑 shown", () -> photo.getDrawable() != null, 10000);
-		assertEquals("the fallback image (8888)", 0x221d56, color(photo));
+		assertEquals("the fallback image (8888)", 0x708090, color(photo));
 
 		new Thread(held.get(0)).start();
 		final File image = new File(h.activity.getFilesDir(), "c_800x480/equipmentImg/4.png");
