@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.city;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -46,12 +48,17 @@ public class CityJobTest {
 
 	/** The barracks' first button opens the conscription panel with the soldiers of the role; a conscription (1301) shows where they went. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void barracksOpensConscription() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
 		CityTaps.press(CityTaps.openBuilding(h, 11), 0);
 		ConscriptionView v = h.waitFor(ConscriptionView.class, 10000);
 		assertEquals("100", ((TextView) v.findViewById(R.id.consription_tvCurBing)).getText().toString());
+		// the number has its label beside it
+		assertEquals("城内兵力：", ((TextView) ((ViewGroup) v.findViewById(R.id.consription_tvCurBing).getParent()).getChildAt(0)).getText().toString());
+		h.settle(500);
+		h.screenshot("city-conscription");
 		GameHarness.tap(v.findViewById(R.id.conscription_skbproess));
 		h.click(R.id.conscription_btcomfirm);
 		h.until("the tips of 1301", () -> h.shown(R.id.bcwujiang) != null, 10000);
