@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CityJobTest {
 	@BeforeClass
 	public static void servers() throws Exception {
@@ -48,7 +49,6 @@ public class CityJobTest {
 
 	/** The barracks' first button opens the conscription panel with the soldiers of the role; a conscription (1301) shows where they went. */
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void barracksOpensConscription() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity();
