@@ -3,7 +3,6 @@ package com.pelmebex.sanguo.view.general;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +29,7 @@ import com.pelmebex.sanguo.view.general.panel.SilverLowPanelView;
 import com.pelmebex.sanguo.view.general.recruit.RecruitView;
 import com.pelmebex.sanguo.view.general.science.ScienceView;
 import com.pelmebex.sanguo.view.general.train.TrainView;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 
 
 import org.json.JSONArray;
@@ -89,10 +89,8 @@ public class GeneralJobsTest {
 
 	/** The text of a shown view, failing unless it is drawn whole: on one line, in its width, not cut by what holds it. */
 	private static String whole(TextView tv) {
-		Rect r = new Rect();
 		String s = tv.getText().toString();
-		assertTrue(s + " not shown", tv.isShown() && tv.getGlobalVisibleRect(r));
-		assertEquals(s + " cut by its container", tv.getWidth(), r.width());
+		LegionJobTest.assertWhole(tv);
 		assertEquals(s + " on more lines", 1, tv.getLineCount());
 		assertTrue(s + " wider than its view", tv.getPaint().measureText(s) <= tv.getWidth() - tv.getTotalPaddingLeft() - tv.getTotalPaddingRight());
 		return s;

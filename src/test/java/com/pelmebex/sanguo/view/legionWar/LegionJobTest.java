@@ -96,8 +96,8 @@ public class LegionJobTest {
 		return null;
 	}
 
-	/** The view lies on the screen whole: no edge of the card cuts it. */
-	private static void assertWhole(View v) {
+	/** The view lies on the screen whole: no edge of what holds it (the card, a list, the screen) cuts it. */
+	public static void assertWhole(View v) {
 		Rect r = new Rect();
 		assertTrue(v + " cut", v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
 	}

@@ -1,15 +1,14 @@
 package com.pelmebex.sanguo.view.tour;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 
 import org.junit.BeforeClass;
@@ -53,8 +52,7 @@ public class TourJobTest {
 		// the first of the file is the list's last row
 		TextView reward = (TextView) history.getChildAt(2).findViewById(R.id.tour_otherPlayerRewardItemGetReward);
 		assertEquals("5000银币", reward.getText().toString());
-		Rect r = new Rect();
-		assertTrue("the reward text on the screen", reward.getGlobalVisibleRect(r) && r.width() == reward.getWidth() && r.height() == reward.getHeight());
+		LegionJobTest.assertWhole(reward);
 		h.screenshot("tour-lottery");
 		h.click(R.id.tour_lotteryBeginBtn);
 		h.until("the tour's reward", () -> message().equals("恭喜您通过游历获得了5军令"), 20000);
