@@ -73,7 +73,8 @@ public class VipJobTest {
 		h.until(answer, () -> GameHarness.toast().equals(answer), 10000);
 	}
 
-	private static MsgDialog dialog() {
+	/** The message dialog (MsgDialog's one instance), or null before it first shows. */
+	public static MsgDialog dialog() {
 		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 	}
 

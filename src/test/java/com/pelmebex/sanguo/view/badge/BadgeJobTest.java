@@ -21,6 +21,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
 import com.pelmebex.sanguo.view.badge.tips.BadgeTipsView;
 import com.pelmebex.sanguo.view.badge.upgrade.BadgeUpgradeView;
@@ -37,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,7 @@ public class BadgeJobTest {
 		h.until("the next level's cost", () -> "强化消耗碎片: 50".equals(((TextView) h.shown(R.id.badge_upgrade_consume)).getText().toString()), 10000);
 		// its 分解 (a level down) asks first, naming the pieces it gives back (half the level's cost)
 		h.click(R.id.badge_degrade_btn);
-		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		MsgDialog dialog = VipJobTest.dialog();
 		assertTrue(((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString().contains("降级可获得20徽章碎片"));
 		// the word 分解 reads whole on the screen: the finger's click mark leaves it as the window draws it
 		View b = h.shown(R.id.badge_degrade_btn), panel = (View) h.waitFor(BadgeUpgradeView.class, 10000).getChildAt(0);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
@@ -17,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,7 @@ public class TourJobTest {
 		h.screenshot("tour-lottery");
 		h.click(R.id.tour_lotteryBeginBtn);
 		h.until("the tour's reward", () -> message().equals("恭喜您通过游历获得了5军令"), 20000);
-		h.click(dialog().findViewById(R.id.dialog_btn_confirm));
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_confirm));
 		h.click(R.id.tourLottery_closeImg);
 		h.click(R.id.tour_toGebiBtn);
 		h.waitFor(TourArchaeologyView.class, 10000);
@@ -65,13 +65,9 @@ public class TourJobTest {
 		h.until("the archaeology's reward", () -> message().equals("恭喜您通过考古获得了3魂石"), 20000);
 	}
 
-	private static MsgDialog dialog() {
-		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
-	}
-
 	/** The text of the message dialog while it shows, or "". */
 	private static String message() {
-		MsgDialog d = dialog();
+		MsgDialog d = VipJobTest.dialog();
 		return d != null && d.isShowing() ? d.getFaceText().getText().toString() : "";
 	}
 }
