@@ -62,6 +62,14 @@ public class DuelJobTest {
 		GameHarness.startServers();
 	}
 
+	/** The fight that opens, sped up by its button and played to its result. */
+	public static DuelView playToResult(GameHarness h) throws Exception {
+		final DuelView duel = h.waitFor(DuelView.class, 20000);
+		h.click(R.id.duel_speed_up);
+		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
+		return duel;
+	}
+
 	/** An arena challenger tapped (2605): its reply's pvp report is fetched from brUrl and played to its end, for a role above level 10. */
 	@Test
 	public void duelReportPlaysToItsResult() throws Exception {
@@ -71,10 +79,7 @@ public class DuelJobTest {
 		ArenaView arena = h.waitFor(ArenaView.class, 10000);
 		h.until("the challengers", () -> ((ViewGroup) arena.findViewById(R.id.arena_layEnemies)).getChildAt(0).isShown(), 10000);
 		h.click(((ViewGroup) arena.findViewById(R.id.arena_layEnemies)).getChildAt(0));
-		DuelView duel = h.waitFor(DuelView.class, 20000);
-		h.click(R.id.duel_speed_up);
-		final DuelResultView result = duel.getDuelResultView();
-		h.until("the duel's result", () -> result.isShown(), 120000);
+		final DuelResultView result = playToResult(h).getDuelResultView();
 		DuelVideo video = h.find(DuelVideo.class);
 		assertTrue("rounds played: " + video.getBigBoutCount(), video.getBigBoutCount() >= 1);
 		assertTrue("frames drawn: " + DrawnSurface.frames.get(), DrawnSurface.frames.get() > 20);

@@ -10,7 +10,6 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.duel.DuelJobTest;
-import com.pelmebex.sanguo.view.duel.DuelView;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 
 import org.junit.BeforeClass;
@@ -56,9 +55,7 @@ public class PassGateKillGeneralJobTest {
 		h.click(R.id.passGateKillGeneral_enemy1);
 		h.click(h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
 		// the fight (10701) plays first; the map held meanwhile (16601) draws once it is left
-		final DuelView duel = h.waitFor(DuelView.class, 20000);
-		h.click(R.id.duel_speed_up);
-		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
+		DuelJobTest.playToResult(h);
 		h.click(R.id.DuelResult_btnReturn);
 		h.until("16601 with 张宝 beaten", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
 		h.screenshot("passgate-beaten");

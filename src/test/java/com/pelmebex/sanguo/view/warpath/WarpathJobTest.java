@@ -13,7 +13,6 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.building.BuildingView;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.duel.DuelJobTest;
-import com.pelmebex.sanguo.view.duel.DuelView;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
 import com.pelmebex.sanguo.view.warpath.legions.WarpathCityView;
@@ -98,9 +97,7 @@ public class WarpathJobTest {
 		h.click(R.id.br_ivwarn);
 		h.click(h.waitFor(WarpathView.class, 10000).findViewById(1003));
 		h.click(h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
-		final DuelView duel = h.waitFor(DuelView.class, 20000);
-		h.click(R.id.duel_speed_up);
-		h.until("the fight's result", () -> duel.getDuelResultView().isShown(), 120000);
+		DuelJobTest.playToResult(h);
 		h.click(R.id.DuelResult_tvShareEmbattle);
 		h.click(R.id.DuelResult_btnReturn);
 		h.tapChatLink("查看阵型");
