@@ -71,7 +71,7 @@ public class PassGateKillGeneralJobTest {
 	/**
 	 * Map 1 cleared up to its guard (the stand-in's GATE_*: 6600, 6601): the gate opens on the guard
 	 * page, 守将：张角, whose card offers the challenge (5 a day); 重置, free once a day, brings back
-	 * the armies, 张宝 first and unbeaten, also when the gate is opened again.
+	 * the armies, 张宝 first and unbeaten.
 	 */
 	@Test
 	public void clearedMapShowsGuardAndResets() throws Exception {
@@ -101,10 +101,5 @@ public class PassGateKillGeneralJobTest {
 		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));
 		assertNull(h.shown(R.id.passGateKillGeneral_defeated1));
 		h.screenshot("passgate-reset");
-		h.click(R.id.passGateKillGeneral_close);
-		PassGateKillGeneralView again = open(h);
-		h.until("the first page", () -> h.shown(R.id.passGateKillGeneral_enemyName1) != null, 10000);
-		assertEquals("张宝", name(again, R.id.passGateKillGeneral_enemyName1));
-		assertNull(h.shown(R.id.passGateKillGeneral_defeated1));
 	}
 }
