@@ -88,7 +88,7 @@ public class ProgressView extends View {
 			mPaint.setTextSize(playerNameTextSize);
 			mPaint.setColor(serverNameTextColor);
 			// Text is drawn 10px inside the box, with the server name at half height and the
-			// player name 15dp below it.
+			// player name a text height plus 3dp below it.
 			canvas.drawText(svnArr[i], 0, svnArr[i].length(), x + 10, y + player_height / 2, mPaint);
 			mPaint.setColor(playerNameTextColor);
 			canvas.drawText(nameArr[i], 0, nameArr[i].length(), x + 10, y + player_height / 2
