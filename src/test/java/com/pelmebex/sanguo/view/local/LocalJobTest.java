@@ -56,13 +56,13 @@ public class LocalJobTest {
 		assertEquals("孙文台", firstName(h));
 		h.screenshot("local");
 		// the page's number reads on its box
-		assertEquals("1", ((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber)).getText().toString());
-		EmailJobTest.assertReadable((TextView) h.activity.findViewById(R.id.localPage_tvPageNumber));
 		final TextView page = (TextView) h.activity.findViewById(R.id.localPage_tvPageNumber);
+		assertEquals("1", page.getText().toString());
+		EmailJobTest.assertReadable(page);
 		h.click(R.id.localPage_btnNext);
 		h.until("page 2", () -> "2".equals(page.getText().toString()), 10000);
 		h.click(page);
-		page.setText("3");
+		h.type(R.id.localPage_tvPageNumber, "3");
 		page.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		h.until("page 3", () -> "3".equals(page.getText().toString()), 10000);
 		h.click(R.id.localPage_btnPrevious);
