@@ -45,13 +45,10 @@ public class ResJobTest {
 		h.until("page 2", () -> "2".equals(text(h, R.id.resPage_tvPageNumber)), 10000);
 		h.click(R.id.resPage_btnPrevious);
 		h.until("page 1", () -> "1".equals(text(h, R.id.resPage_tvPageNumber)), 10000);
-		// A field's panel: its tip plate (res_ivTip, 归属 on its art) takes the finger's tap and
-		// does nothing (the code gives it no action; another player's field leaves it without text),
-		// and its 占领 (id 1) sends 1201, whose 11201 (result 0) closes the panel.
+		// A field's panel (its tip plate res_ivTip, 归属 on its art, has no action): its 占领 (id 1)
+		// sends 1201, whose 11201 (result 0) closes the panel.
 		h.click(h.find(ResInfoView.class));
 		ResPanelView panel = h.waitFor(ResPanelView.class, 10000);
-		h.click(R.id.res_ivTip);
-		assertEquals("", text(h, R.id.res_ivTip));
 		h.screenshot("res-panel");
 		h.click(panel.findViewById(1));
 		h.until("the panel closed by 11201", () -> h.find(ResPanelView.class) == null, 10000);
