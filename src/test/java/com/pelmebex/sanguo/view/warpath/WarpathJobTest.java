@@ -64,7 +64,7 @@ public class WarpathJobTest {
 		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 1, 10000);
 		assertEquals(3, cities.getAdapter().getCount());
 		assertEquals("攻打人数:3", ((TextView) cities.getChildAt(0).findViewById(R.id.army_city_peopleNum)).getText().toString());
-		h.screenshot("legion_cities");
+		h.screenshot("legion-cities");
 		h.click(cities.getChildAt(1).findViewById(R.id.army_city_ivFront));
 		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
 		assertTrue(GameHarness.dump(dialog, "").contains("华佗前锋"));
