@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -42,7 +43,7 @@ public class GameServer {
 	private final Map<Integer, List<String>> lastArgs = new ConcurrentHashMap<Integer, List<String>>();
 	/** The number of the last request of each id, counted over all connections (1, 2, ...). */
 	private final Map<Integer, Long> lastCount = new ConcurrentHashMap<Integer, Long>();
-	private final java.util.concurrent.atomic.AtomicLong requests = new java.util.concurrent.atomic.AtomicLong();
+	private final AtomicLong requests = new AtomicLong();
 	private int connections = 0;
 	/** The port of the login stand-in, written into reply bodies for ${HTTP_PORT}. */
 	private int httpPort = 18080;
