@@ -27,7 +27,7 @@ public class PassGateKillGeneralJobTest {
 		GameHarness.startServers();
 	}
 
-	private static String name(View v, int id) {
+	private static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
@@ -35,7 +35,7 @@ public class PassGateKillGeneralJobTest {
 	private static PassGateKillGeneralView open(GameHarness h) throws Exception {
 		h.click(CityTaps.entry(h, "过关斩将"));
 		PassGateKillGeneralView v = h.waitFor(PassGateKillGeneralView.class, 10000);
-		h.until("map 1", () -> "黄巾之乱".equals(name(v, R.id.passGateKillGeneral_mapName)), 10000);
+		h.until("map 1", () -> "黄巾之乱".equals(text(v, R.id.passGateKillGeneral_mapName)), 10000);
 		return v;
 	}
 
@@ -50,7 +50,7 @@ public class PassGateKillGeneralJobTest {
 		h.enterCity("LEVEL", "85", "KINGDOM", "1", "CITY", "206");
 		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
 		PassGateKillGeneralView v = open(h);
-		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));
+		assertEquals("张宝", text(v, R.id.passGateKillGeneral_enemyName1));
 		h.screenshot("passgate");
 		h.click(R.id.passGateKillGeneral_enemy1);
 		h.click(h.waitFor(WarpathDialogView.class, 10000).findViewById(R.id.warpath_ivattack));
@@ -59,12 +59,12 @@ public class PassGateKillGeneralJobTest {
 		h.click(R.id.DuelResult_btnReturn);
 		h.until("16601 with 张宝 beaten", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
 		h.screenshot("passgate-beaten");
-		assertEquals("张梁", name(v, R.id.passGateKillGeneral_enemyName2));
+		assertEquals("张梁", text(v, R.id.passGateKillGeneral_enemyName2));
 		h.click(R.id.passGateKillGeneral_close);
 		PassGateKillGeneralView again = open(h);
 		h.until("the next army", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
-		assertEquals("张宝", name(again, R.id.passGateKillGeneral_enemyName1));
-		assertEquals("张梁", name(again, R.id.passGateKillGeneral_enemyName2));
+		assertEquals("张宝", text(again, R.id.passGateKillGeneral_enemyName1));
+		assertEquals("张梁", text(again, R.id.passGateKillGeneral_enemyName2));
 		h.screenshot("passgate-again");
 	}
 
@@ -85,20 +85,20 @@ public class PassGateKillGeneralJobTest {
 		CityTaps.drag(h, -300, -200);
 		PassGateKillGeneralView v = open(h);
 		h.until("the guard page", () -> h.shown(R.id.passGateKillGeneral_enemyName6) != null, 10000);
-		assertEquals("张角", name(v, R.id.passGateKillGeneral_enemyName6));
-		assertEquals("守将：张角", name(v, R.id.passGateKillGeneral_holdGeneral));
+		assertEquals("张角", text(v, R.id.passGateKillGeneral_enemyName6));
+		assertEquals("守将：张角", text(v, R.id.passGateKillGeneral_holdGeneral));
 		h.click(R.id.passGateKillGeneral_enemy6);
 		WarpathDialogView guard = h.waitFor(WarpathDialogView.class, 10000);
-		assertEquals("守将 ● 张角", name(guard, R.id.warpath_tvarmy_name2));
-		assertEquals("当前可攻击", name(guard, R.id.warpath_ivTip));
-		assertEquals("可挑战守将次数：5", name(guard, R.id.warpath_ivChallengeTimes));
+		assertEquals("守将 ● 张角", text(guard, R.id.warpath_tvarmy_name2));
+		assertEquals("当前可攻击", text(guard, R.id.warpath_ivTip));
+		assertEquals("可挑战守将次数：5", text(guard, R.id.warpath_ivChallengeTimes));
 		h.screenshot("passgate-guard");
 		h.click(R.id.warpathArmyPanel_close);
-		assertEquals("免费重置次数:1", name(v, R.id.passGateKillGeneral_resetFreeTimes));
+		assertEquals("免费重置次数:1", text(v, R.id.passGateKillGeneral_resetFreeTimes));
 		h.click(R.id.passGateKillGeneral_reset);
 		h.until("重置成功", () -> "重置成功".equals(GameHarness.toast()), 10000);
 		h.until("the first page", () -> h.shown(R.id.passGateKillGeneral_enemyName1) != null, 10000);
-		assertEquals("张宝", name(v, R.id.passGateKillGeneral_enemyName1));
+		assertEquals("张宝", text(v, R.id.passGateKillGeneral_enemyName1));
 		assertNull(h.shown(R.id.passGateKillGeneral_defeated1));
 		h.screenshot("passgate-reset");
 	}
