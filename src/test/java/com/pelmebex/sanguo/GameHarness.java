@@ -112,6 +112,10 @@ public class GameHarness {
 	public CityView enterCity(String... serverValues) throws Exception {
 		enterGame(serverValues);
 		until("the main city", () -> find(CityView.class) != null, 60000);
+		// once shown, the city asks for its farm (1210) and is built again on the reply (11209), its
+		// map back where it starts and its entrances asking anew: a player's first tap comes after
+		until("the city's farm reply", () -> find(CityView.class).isFarm == 0, 10000);
+		waitForNoRequest();
 		return find(CityView.class);
 	}
 
