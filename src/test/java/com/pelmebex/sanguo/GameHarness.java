@@ -367,15 +367,20 @@ public class GameHarness {
 
 	/** Draws the window into a PNG under target/screenshots and returns the file. */
 	public File screenshot(String name) throws IOException {
-		View root = activity.getWindow().getDecorView();
-		Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
+		Bitmap b = drawn(activity.getWindow().getDecorView());
 		File f = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
 		f.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(f);
 		b.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		return f;
+	}
+
+	/** v as it draws itself, into a bitmap of its size. */
+	public static Bitmap drawn(View v) {
+		Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		return b;
 	}
 
 	public static String dump(View v, String indent) {

@@ -37,10 +37,12 @@ public class ScaleableLayout extends AbsoluteLayout {
 					// 150. This needs a fixed, non-zero width and height in this view's
 					// LayoutParams; MATCH_PARENT or WRAP_CONTENT are negative and give wrong
 					// positions.
+					int left = lp.x*(r-l)/getLayoutParams().width, top = lp.y*(b-t)/getLayoutParams().height;
+					int right = (lp.x+lp.width)*(r-l)/getLayoutParams().width, bottom = (lp.y+lp.height)*(b-t)/getLayoutParams().height;
 					// Measured to the frame it is laid into, so that a text centres in the frame it gets.
-					child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, (lp.x+lp.width)*(r-l)/getLayoutParams().width - lp.x*(r-l)/getLayoutParams().width), MeasureSpec.EXACTLY),
-							MeasureSpec.makeMeasureSpec(Math.max(0, (lp.y+lp.height)*(b-t)/getLayoutParams().height - lp.y*(b-t)/getLayoutParams().height), MeasureSpec.EXACTLY));
-					child.layout(lp.x*(r-l)/getLayoutParams().width, lp.y*(b-t)/getLayoutParams().height, (lp.x+lp.width)*(r-l)/getLayoutParams().width, (lp.y+lp.height)*(b-t)/getLayoutParams().height);
+					child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, right - left), MeasureSpec.EXACTLY),
+							MeasureSpec.makeMeasureSpec(Math.max(0, bottom - top), MeasureSpec.EXACTLY));
+					child.layout(left, top, right, bottom);
 				}
 			}
 		}

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -80,10 +79,7 @@ public class BadgeJobTest {
 		assertTrue(((TextView) dialog.findViewById(R.id.dialog_tv_speak)).getText().toString().contains("降级可获得20徽章碎片"));
 		// the word 分解 reads whole on the screen: the finger's click mark leaves it as the window draws it
 		View b = h.shown(R.id.badge_degrade_btn), panel = (View) h.waitFor(BadgeUpgradeView.class, 10000).getChildAt(0);
-		Bitmap screen = Bitmap.createBitmap(b.getRootView().getWidth(), b.getRootView().getHeight(), Bitmap.Config.ARGB_8888);
-		b.getRootView().draw(new Canvas(screen));
-		Bitmap own = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
-		panel.draw(new Canvas(own));
+		Bitmap screen = GameHarness.drawn(b.getRootView()), own = GameHarness.drawn(panel);
 		int[] at = new int[2], p = new int[2];
 		b.getLocationInWindow(at);
 		panel.getLocationInWindow(p);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,8 +52,7 @@ public class BattleNetJobTest {
 		ProgressView table = (ProgressView) h.waitFor(BattleNetProgressView.class, 10000).findViewById(R.id.battleNetProgress_pvTable);
 		h.until("the players of 4707", () -> "曹孟德".equals(table.nameArr[0]) && "一区".equals(table.svnArr[0]), 10000);
 		h.screenshot("battlenet-progress");
-		Bitmap b = Bitmap.createBitmap(table.getWidth(), table.getHeight(), Bitmap.Config.ARGB_8888);
-		table.draw(new Canvas(b));
+		Bitmap b = GameHarness.drawn(table);
 		int serverBottom = -1, nameTop = -1;
 		for (int y = table.paddingTop; y < table.paddingTop + table.player_height + table.jianju; y++) {
 			for (int x = table.paddingLeft; x < table.paddingLeft + table.player_width; x++) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
@@ -65,9 +64,7 @@ public class EmailJobTest {
 	 */
 	public static void assertReadable(TextView tv) {
 		assertTrue(tv + " not shown", tv.isShown());
-		View root = tv.getRootView();
-		Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new Canvas(b));
+		Bitmap b = GameHarness.drawn(tv.getRootView());
 		int[] at = new int[2];
 		tv.getLocationInWindow(at);
 		int field = b.getPixel(at[0] + tv.getWidth() - tv.getPaddingRight() - 2, at[1] + tv.getPaddingTop() + 4);
