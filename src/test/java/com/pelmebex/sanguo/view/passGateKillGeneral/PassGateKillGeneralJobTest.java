@@ -69,6 +69,31 @@ public class PassGateKillGeneralJobTest {
 	}
 
 	/**
+	 * 张宝 beaten before (GATE_BEATEN): the page holds him and 张梁, and a tap on 张梁, the second
+	 * slot, opens his card (the slot's tag picks the army); his fight won, the map holds both beaten
+	 * (GATE_WON) and shows the third army, 程远志.
+	 */
+	@Test
+	public void secondArmyOfAPageIsFought() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "GATE_BEATEN", "[101]", "GATE_WON", "[101,102]");
+		CityTaps.drag(h, -300, -200);
+		PassGateKillGeneralView v = open(h);
+		h.until("two armies", () -> h.shown(R.id.passGateKillGeneral_enemyName2) != null, 10000);
+		assertEquals("张梁", text(v, R.id.passGateKillGeneral_enemyName2));
+		h.click(R.id.passGateKillGeneral_enemy2);
+		WarpathDialogView card = h.waitFor(WarpathDialogView.class, 10000);
+		assertEquals("张梁", text(card, R.id.warpath_tvarmy_name2));
+		h.click(card.findViewById(R.id.warpath_ivattack));
+		DuelJobTest.playToResult(h);
+		h.click(R.id.DuelResult_btnReturn);
+		h.until("16601 with 张梁 beaten", () -> h.shown(R.id.passGateKillGeneral_enemyName3) != null, 10000);
+		assertEquals("程远志", text(v, R.id.passGateKillGeneral_enemyName3));
+		h.until("张梁 marked beaten", () -> h.shown(R.id.passGateKillGeneral_defeated2) != null, 10000);
+		h.screenshot("passgate-second");
+	}
+
+	/**
 	 * Map 1 cleared up to its guard (the stand-in's GATE_*: 6600, 6601): the gate opens on the guard
 	 * page, 守将：张角, whose card offers the challenge (5 a day); 重置, free once a day, brings back
 	 * the armies, 张宝 first and unbeaten.
