@@ -11,6 +11,7 @@ import com.pelmebex.sanguo.model.brilliantHouse.BrilliantHousePlayerInfoModelDat
 import com.pelmebex.sanguo.view.brilliantHouse.baihuTang.BaihuTangView;
 import com.pelmebex.sanguo.view.brilliantHouse.shenwuTang.ShenWuTangView;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.email.EmailJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class BrilliantHouseJobTest {
 		// the 高级 tab shows the board's last four missions (9-12)
 		h.click(R.id.baihutang_highLevelIcon);
 		assertEquals("勤学（3星）", ((TextView) v.findViewById(R.id.baihutang_tvTaskName)).getText().toString());
+		// the picked mission's name reads on its row, and the row left when another is picked
+		h.click(R.id.baihutang_rlTaskParent2);
+		EmailJobTest.assertReadable((TextView) v.findViewById(R.id.baihutang_tvTaskName2));
+		EmailJobTest.assertReadable((TextView) v.findViewById(R.id.baihutang_tvTaskName1));
+		h.screenshot("baihutang");
 		h.click(R.layout.brillianthoue_shenwutang);
 		h.until("the levels of 6906", () -> h.shown(R.id.shenwu_equip_leve) != null
 				&& "2".equals(((TextView) h.shown(R.id.shenwu_equip_leve)).getText().toString()), 10000);
