@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.castle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.pelmebex.sanguo.view.castle.checkpoint.CheckpointView;
 import com.pelmebex.sanguo.view.castle.standings.StandingsView;
 import com.pelmebex.sanguo.view.castle.store.StoreView;
 import com.pelmebex.sanguo.view.castle.world.HandleWorldView;
+import com.pelmebex.sanguo.view.castle.world.HistoryReportAdapter;
 import com.pelmebex.sanguo.view.castle.world.PopMenuView;
 import com.pelmebex.sanguo.view.castle.world.WorldView;
 import com.pelmebex.sanguo.view.city.CityTaps;
@@ -30,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class CastleJobTest {
 	@BeforeClass
@@ -163,5 +167,16 @@ public class CastleJobTest {
 		View row = GameHarness.find(panel, ListView.class).getChildAt(0);
 		assertTrue(text(row, R.id.arena_tvName).endsWith("夏侯惇 45级"));
 		assertEquals("损失12城防", text(row, R.id.arena_tvRanking));
+		// each kingdom's word, 魏 first, reads on the list: a corner of the row, where nothing is
+		// written, on the screen
+		assertTrue(text(row, R.id.arena_tvName).startsWith("魏"));
+		h.screenshot("castle-reports");
+		int[] at = new int[2];
+		row.getLocationInWindow(at);
+		int list = GameHarness.drawn(row.getRootView()).getPixel(at[0] + 1, at[1] + 1);
+		for (String kingdom : HistoryReportAdapter.KINDOM_COLOR) {
+			float word = Color.luminance(Color.parseColor(kingdom)), field = Color.luminance(list);
+			assertTrue(kingdom + " on " + Integer.toHexString(list), (Math.max(word, field) + 0.05f) / (Math.min(word, field) + 0.05f) >= 3);
+		}
 	}
 }
