@@ -10,16 +10,16 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
+import com.pelmebex.sanguo.view.harem.prince.PrinceView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
-
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,12 +38,16 @@ public class HaremJobTest {
 		GameHarness.startServers();
 	}
 
-	/** The harem as the corner's button opens it for a role of level 40 (and the stand-in's values given), on the beauty show tab. */
+	/**
+	 * The harem as the corner's button opens it for a role of level 40 (and the stand-in's values
+	 * given, a LEVEL among them taking its place), on the beauty show tab.
+	 */
 	private static GameHarness harem(String... serverValues) throws Exception {
 		GameHarness h = new GameHarness();
-		String[] values = Arrays.copyOf(serverValues, serverValues.length + 2);
-		values[serverValues.length] = "LEVEL";
-		values[serverValues.length + 1] = "40";
+		String[] values = new String[serverValues.length + 2];
+		values[0] = "LEVEL";
+		values[1] = "40";
+		System.arraycopy(serverValues, 0, values, 2, serverValues.length);
 		h.enterCity(values);
 		h.click(R.id.br_ivharem);
 		h.waitFor(BeautyShowView.class, 10000);
@@ -168,5 +172,41 @@ public class HaremJobTest {
 		ShowGirlTipsView v = h.waitFor(ShowGirlTipsView.class, 10000);
 		assertEquals("貂蝉", ((TextView) v.findViewById(R.id.showgirlTips_tvName)).getText().toString());
 		assertEquals("1", ((TextView) v.findViewById(R.id.showgirlTips_tvLevel)).getText().toString());
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the message dialog's view id. */
+	private static String said(int id) {
+		return ((TextView) VipJobTest.dialog().findViewById(id)).getText().toString();
+	}
+
+	/**
+	 * A role of level 120 has the 东宫太子 tab: the prince of 5100 shows his concentration and what
+	 * he adds, the book tapped its level, the next level's gain and its condition (尚书 after 大学
+	 * at 180), and 研习 on 大学 asks to spend its silver.
+	 */
+	@Test
+	public void princeShowsHisValues() throws Exception {
+		GameHarness h = harem("LEVEL", "120", "PRINCE_FOCUS", "60", "PRINCE_ATTACK", "35", "PRINCE_CRITICAL", "250",
+				"PRINCE_BOOKS", "7,0,0,0,0,0,0,0,0,0,0");
+		h.click(h.activity.findViewById(R.layout.harem_prince));
+		PrinceView v = h.waitFor(PrinceView.class, 10000);
+		h.until("15100", () -> "普攻：35".equals(text(v, R.id.prince_physicalattackTV)), 10000);
+		assertEquals("暴击：2.5%", text(v, R.id.prince_baojiTV));
+		assertEquals("太子专注力：60/100", text(v, R.id.princeConcentrationTV));
+		assertEquals("当前等级：7级", text(v, R.id.prince_currentBookLevel));
+		assertEquals("升级提升普通攻击力5点", text(v, R.id.prince_bookDescription));
+		h.click(v.findViewWithTag("6"));
+		assertEquals("《尚书》", text(v, R.id.prince_currentBookName));
+		assertEquals("升级提升0.1%暴击", text(v, R.id.prince_bookDescription));
+		assertEquals("《大学》达到180级方可研习", text(v, R.id.prince_showFrontBookNeedLev));
+		h.screenshot("harem-prince");
+		h.click(v.findViewWithTag("0"));
+		h.click(R.id.study_btn);
+		String asked = said(R.id.dialog_tv_speak);
+		assertTrue(asked, asked.contains("5000银币") && asked.contains("《大学》"));
 	}
 }
