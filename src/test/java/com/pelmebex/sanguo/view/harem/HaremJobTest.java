@@ -209,4 +209,32 @@ public class HaremJobTest {
 		String asked = said(R.id.dialog_tv_speak);
 		assertTrue(asked, asked.contains("5000银币") && asked.contains("《大学》"));
 	}
+
+	/**
+	 * The dice (微服选秀) thrown by a tap, as the harem shows it; the event the server names (4611)
+	 * ends the throw in its dialog: 小憩 with its reward, and the lap's end (event 6, the lap
+	 * done), whose confirm shows the count started again.
+	 */
+	@Test
+	public void diceShowsTheEventMet() throws Exception {
+		throwDice("小憩", "DICE_EVENT", "4");
+		assertEquals("园中小憩，神清气爽，您得到了5精力值", said(R.id.dialog_tv_speak));
+		GameHarness h = throwDice("终点", "DICE_EVENT", "6", "LAP_DONE", "1", "BOARD_STEP", "48", "DICE_STEP", "1");
+		String shown = said(R.id.dialog_tv_speak);
+		assertEquals("微服选秀一圈，到达终点\n恭喜您通关成功，获得通关宝箱一个！（点击确定重新计数）", shown);
+		h.screenshot("harem-dice-lap");
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_confirm));
+		assertEquals("1", text(h.activity.getWindow().getDecorView(), R.id.beauty_show_stepNumber));
+	}
+
+	/** The harem with the stand-in's values, then a tap on the dice; returns once the dialog that ends the throw is titled title. */
+	private static GameHarness throwDice(String title, String... serverValues) throws Exception {
+		GameHarness h = harem(serverValues);
+		h.until("14609", () -> h.shown(R.id.beautyShowActionPointFront) != null
+				&& "行动力8/12".equals(text(h.activity.getWindow().getDecorView(), R.id.beautyShowActionPointFront)), 10000);
+		h.click(R.id.beauty_show_dice_btn);
+		h.until("the event's dialog", () -> VipJobTest.dialog() != null && VipJobTest.dialog().isShowing()
+				&& title.equals(said(R.id.dialog_tv_title)), 20000);
+		return h;
+	}
 }
