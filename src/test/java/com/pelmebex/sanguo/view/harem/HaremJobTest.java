@@ -12,10 +12,12 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
+import com.pelmebex.sanguo.view.harem.levelReplace.LevelReplaceView;
 import com.pelmebex.sanguo.view.harem.prince.PrinceView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
@@ -236,5 +238,53 @@ public class HaremJobTest {
 		h.until("the event's dialog", () -> VipJobTest.dialog() != null && VipJobTest.dialog().isShowing()
 				&& title.equals(said(R.id.dialog_tv_title)), 20000);
 		return h;
+	}
+
+	/**
+	 * The harem of a role of level 100 with 貂蝉 at level 16 and 小乔 at 40 (their experience that
+	 * of their levels, common/harem/showgirlexp.json), on the 秀女升级 tab, 貂蝉 selected.
+	 */
+	private static GameHarness twoGirls() throws Exception {
+		GameHarness h = harem("LEVEL", "100", "GIRL_LEVEL", "16", "GIRL_EXP", "13600", "MORE_GIRLS", ",{\"id\":2001,\"lv\":40,\"exp\":82000}");
+		h.click(h.activity.findViewById(R.layout.harem_showgirl_upgrade));
+		UpgradeView v = h.waitFor(UpgradeView.class, 10000);
+		h.until("14600, 14609", () -> v.findViewWithTag("showgirl_2001") != null && "30/50".equals(text(v, R.id.showgirlUpgrade_tvExperience)), 10000);
+		return h;
+	}
+
+	/**
+	 * 貂蝉 at level 16, under the cap of a girl not sublimated (level 100, where the first
+	 * sublimation starts): 赠送豪礼 asks to spend its gold, 等级置换 with 小乔 gives each the other's
+	 * level, and 收编 of 小乔 asks to take her experience, none of it wasted.
+	 */
+	@Test
+	public void aGirlAboveLevel10IsLovedReplacedAndCoOpted() throws Exception {
+		GameHarness h = twoGirls();
+		h.click(R.id.showgirlUpgrade_ivGold);
+		String asked = said(R.id.dialog_tv_speak);
+		assertTrue(asked, asked.contains("赠送豪礼") && asked.contains("貂蝉"));
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_cancel));
+
+		h.click(R.id.showgirlUpgrade_btnExpReplace);
+		LevelReplaceView replace = h.waitFor(LevelReplaceView.class, 10000);
+		h.click(replace.findViewWithTag(Integer.valueOf(2001)));
+		h.click(R.id.harem_btnExpReplace);
+		asked = said(R.id.dialog_tv_speak);
+		assertEquals("确定要消耗1金币进行等级和经验的置换吗？\n置换之后小乔变为16级0经验\n貂蝉变为40级0经验", asked);
+		h.screenshot("harem-level-replace");
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_cancel));
+		View card = replace;
+		while (!(card instanceof PageCard)) {
+			card = (View) card.getParent();
+		}
+		h.click(card.findViewById(R.id.pagecard_close_button));
+
+		h.click(R.id.showgirlUpgrade_btnIncorporation);
+		CoOptationView coOpt = h.waitFor(CoOptationView.class, 10000);
+		h.click(coOpt.findViewWithTag(Integer.valueOf(2001)));
+		h.click(R.id.haremCoOptation_coOptationBtn);
+		asked = said(R.id.dialog_tv_speak);
+		assertTrue(asked, asked.startsWith("本次收编将消耗82000银币并使貂蝉获得82000经验值"));
+		h.screenshot("harem-co-optation");
 	}
 }
