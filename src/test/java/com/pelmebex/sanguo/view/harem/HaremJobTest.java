@@ -14,6 +14,7 @@ import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+import com.pelmebex.sanguo.view.harem.beautyShow.ChooseGirlView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
@@ -286,5 +287,19 @@ public class HaremJobTest {
 		asked = said(R.id.dialog_tv_speak);
 		assertTrue(asked, asked.startsWith("本次收编将消耗82000银币并使貂蝉获得82000经验值"));
 		h.screenshot("harem-co-optation");
+	}
+
+	/**
+	 * 金币寻芳 opens 御苑寻芳 with the prices of common/game_price/game_price.json: 金币选秀 50 gold
+	 * and 至尊选秀 150, the least gold each of their buttons asks for.
+	 */
+	@Test
+	public void goldChoiceShowsItsPrices() throws Exception {
+		GameHarness h = harem();
+		h.click(R.id.beautyShow_goldChoice);
+		ChooseGirlView v = h.waitFor(ChooseGirlView.class, 10000);
+		h.until("the prices", () -> "50金币".equals(text(v, R.id.goldChooseCost)), 10000);
+		assertEquals("150金币", text(v, R.id.supremacyChooseCost));
+		h.screenshot("harem-gold-choice");
 	}
 }
