@@ -23,6 +23,7 @@ import com.pelmebex.sanguo.view.harem.prince.PrinceView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -287,6 +288,23 @@ public class HaremJobTest {
 		asked = said(R.id.dialog_tv_speak);
 		assertTrue(asked, asked.startsWith("本次收编将消耗82000银币并使貂蝉获得82000经验值"));
 		h.screenshot("harem-co-optation");
+	}
+
+	/** The girls' lists of 秀女升级 and 合璧遣散 show the second column's head (小乔) whole, at its 74 px. */
+	@Test
+	public void girlsListsShowTheSecondColumnWhole() throws Exception {
+		GameHarness h = twoGirls();
+		View head = h.find(UpgradeView.class).findViewWithTag("showgirl_2001");
+		h.screenshot("harem-upgrade");
+		assertEquals(74, head.getWidth());
+		LegionJobTest.assertWhole(head);
+		h.click(h.activity.findViewById(R.layout.harem_showgirl_incorporate));
+		IncorporateView v = h.waitFor(IncorporateView.class, 10000);
+		h.until("14600", () -> v.findViewWithTag("showgirl_2001") != null, 10000);
+		head = v.findViewWithTag("showgirl_2001");
+		h.screenshot("harem-incorporate");
+		assertEquals(74, head.getWidth());
+		LegionJobTest.assertWhole(head);
 	}
 
 	/**
