@@ -310,9 +310,9 @@ public class DailyFirstChargeView extends GameViewBase<IDailyFirstChargeView>
     	// X becomes %1$d (the charge target) and Z becomes %2$d (the reward value). The result is
     	// then fed to String.format.
     	String result = restemp
-    						.replaceAll("X", "<font color='#f7cd09'>%1$d</font>")
+    						.replaceAll("X", "<font color='#f7cd09'>%1\\$d</font>")
     						.replaceAll("Y", "<font color='#f7cd09'>送</font>")
-    						.replaceAll("Z", "<font color='#f7cd09'>%2$d</font>");
+    						.replaceAll("Z", "<font color='#f7cd09'>%2\\$d</font>");
     	return result;
     }
 
