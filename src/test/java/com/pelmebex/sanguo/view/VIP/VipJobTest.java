@@ -20,6 +20,7 @@ import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
 import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
 import com.pelmebex.sanguo.view.VIP.giftBag.toSuperVip.OpenSuperVipView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
 
@@ -95,13 +96,21 @@ public class VipJobTest {
 	public void firstChargeButtonOpensFirstCharge() throws Exception {
 		final GameHarness h = new GameHarness();
 		// the bar shows the first charge's icon from war progress 2004
-		h.enterCity("STEP", "1000", "WAR", "2004", "CITY", "2");
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "2004", "CITY", "2");
 		h.until("the first charge's icon", () -> h.shown(R.id.player_firstCharge) != null, 10000);
 		h.click(R.id.player_firstCharge);
 		h.waitFor(FirstChargeView.class, 10000);
 		// initUI runs on 13200 and fills the texts.
 		h.until("the first-charge texts", () -> ((TextView) h.shown(R.id.tv_content)).getText().toString().startsWith("福利首充"), 10000);
 		h.screenshot("first-charge");
+		// the rewards' labels of the layout read whole
+		int[] labels = { R.id.first_caner, R.id.first_200jinbi, R.id.first_10yinbi };
+		String[] texts = { "武将婵儿", "200金币", "10万银币" };
+		for (int i = 0; i < labels.length; i++) {
+			TextView label = (TextView) h.shown(labels[i]);
+			assertEquals(texts[i], label.getText().toString());
+			LegionJobTest.assertWhole(label);
+		}
 	}
 
 	/**
