@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -15,6 +17,8 @@ import com.pelmebex.sanguo.view.world.WorldJobTest;
 import com.pelmebex.sanguo.view.world.WorldView;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.message.MessageFactory;
+
+import java.util.ArrayList;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +51,8 @@ public class LocalJobTest {
 	@Test
 	public void localShowsThePlayersOfTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		final WorldView w = WorldJobTest.openWorld(h, 0, "LOCAL_PAGES", "3");
+		final WorldView w = WorldJobTest.openWorld(h, 0, "LOCAL_PAGES", "3", "LOCAL_SELF",
+				",{\"pid\":1,\"nn\":\"赵云龙\",\"kid\":-1,\"fl\":\"赵\",\"hid\":1,\"olv\":0,\"lv\":1,\"gs\":1000,\"cci\":0,\"lp\":0,\"lg\":12,\"em\":0,\"lw\":\"\",\"pcd\":0}");
 		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(0));
 		h.waitFor(CityChildView.class, 10000);
@@ -84,5 +89,23 @@ public class LocalJobTest {
 		h.send(msg);
 		h.until("a new local view", () -> h.find(LocalView.class) != second, 10000);
 		assertEquals("孙文台", firstName(h));
+		// back closes 孙文台's panel; the role's own city (LOCAL_SELF) offers 军旗, whose form's typed flag reads on its field
+		h.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		h.waitForNoRequest();
+		final ArrayList<View> own = new ArrayList<View>();
+		h.until("the role's own city", () -> {
+			h.find(LocalView.class).findViewsWithText(own, "赵云龙", View.FIND_VIEWS_WITH_TEXT);
+			return !own.isEmpty();
+		}, 10000);
+		View city = own.get(0);
+		while (!(city instanceof LocalInfoView)) {
+			city = (View) city.getParent();
+		}
+		h.click(city);
+		h.click(h.waitFor(LocalDialogView.class, 10000).findViewById(LocalConstant.TAG_FLAG));
+		h.waitFor(LocalFormView.class, 10000);
+		h.type(R.id.localForm_etInput, "常山");
+		h.screenshot("local-flag");
+		EmailJobTest.assertReadable((TextView) h.shown(R.id.localForm_etInput));
 	}
 }
