@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.legionWar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -45,7 +46,7 @@ public class LegionJobTest {
 	@Test
 	public void foundedLegionSignsUpAndEntersTheWar() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "30", "SERVER_TIME", "1735264800", "OPEN_TIME", "1734566400", "LEGION_WAR_STAGE", "3");
+		h.enterCity("LEVEL", "85", "SERVER_TIME", "1735264800", "OPEN_TIME", "1734566400", "LEGION_WAR_STAGE", "3");
 		CorpsJobTest.foundLegion(h, "赤心营", "兴复汉室");
 		h.click(R.id.pagecard_close_button);
 		h.click(R.id.br_ivtask);
@@ -84,6 +85,17 @@ public class LegionJobTest {
 		assertEquals("赤心营", text(war, R.id.legion_name_left));
 		assertEquals("军团积分:45", text(war, R.id.legion_integral_right));
 		h.screenshot("legion-war");
+		// 排名 opens both sides' points ranks (7605) at the right; 攻防加成 (2% of the legion's inspires) reads whole beside them
+		h.click(R.id.legion_integral_switch);
+		h.until("the ranks of 17605", () -> war.findViewById(R.id.legion_integral_rank_lv).isShown(), 10000);
+		TextView bonus = (TextView) war.findViewById(R.id.legion_defense_add);
+		assertEquals("攻防加成:0%+2%", bonus.getText().toString());
+		assertWhole(bonus);
+		Rect b = new Rect(), ranks = new Rect();
+		bonus.getGlobalVisibleRect(b);
+		war.findViewById(R.id.legion_integral_rank_lv).getGlobalVisibleRect(ranks);
+		assertFalse("攻防加成 under the ranks", Rect.intersects(b, ranks));
+		h.screenshot("legion-war-ranks");
 	}
 
 	/** The shown row of the activity with that id, or null. */
