@@ -271,12 +271,15 @@ public class GeneralJobsTest {
 		assertEquals("策防+22500", text(h, R.id.mingge_tipsPolicyDefense));
 	}
 
+	/** A role of level 85: the recruit list's name buttons stand two a row, and the second column's reads whole. */
 	@Test
 	public void recruitTabListsTheGenerals() throws Exception {
-		GameHarness h = cityAt(0);
+		GameHarness h = city("{\"ws\":5018}", "LEVEL", "85");
 		generals(h, R.layout.general_recruit);
 		h.waitFor(RecruitView.class, 10000);
-		assertTrue(((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildCount() > 0);
+		ViewGroup row = (ViewGroup) ((ViewGroup) h.activity.findViewById(R.id.recruit_tlGeneralArea)).getChildAt(0);
+		h.screenshot("general-recruit");
+		assertEquals("张宝", whole((TextView) row.getChildAt(1)));
 	}
 
 	/**
