@@ -9,6 +9,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.email.EmailJobTest;
 import com.pelmebex.sanguo.view.friends.addFriendPanel.AddFriendView;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.playerTips.PlayerTipsView;
 
 import org.junit.BeforeClass;
@@ -30,8 +31,8 @@ public class FriendJobTest {
 	@Test
 	public void friendButtonListsTheServedFriends() throws Exception {
 		GameHarness h = new GameHarness();
-		// The chat board's friend button shows from level 41; it sends 6300.
-		h.enterCity("LEVEL", "41");
+		// The chat board's friend button shows from level 41 (the role is 85); it sends 6300.
+		h.enterCity("LEVEL", "85");
 		h.openChat();
 		h.click(R.id.char_friend_entrance);
 		FriendView view = h.waitFor(FriendView.class, 10000);
@@ -41,6 +42,9 @@ public class FriendJobTest {
 		// 添加好友 (-6300): the name typed reads on its field
 		h.click(R.id.add_good_friend);
 		AddFriendView add = h.waitFor(AddFriendView.class, 10000);
+		// the panel's prompt asks for the friend's name
+		assertEquals("请输入您要添加的好友名字", ((TextView) add.findViewById(R.id.enter_friend_name_title)).getText().toString());
+		LegionJobTest.assertWhole(add.findViewById(R.id.enter_friend_name_title));
 		h.type(R.id.enter_friend_name, "孙文台");
 		h.screenshot("friend-add");
 		EmailJobTest.assertReadable((TextView) h.activity.findViewById(R.id.enter_friend_name));
