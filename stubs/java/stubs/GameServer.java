@@ -4,7 +4,7 @@
 // request with id N with the frames that the data folder gives in the file <N>.txt:
 //   - one frame per line: "<replyId> [<playerId>] <body>"; the header's netId is the number of the
 //     connection (1, 2, ...), playerId is 0 unless given; empty lines and lines starting with #
-//     are skipped;
+//     are skipped, and so is a frame whose body comes out as {} (e.g. {${NAME:-}} with NAME unset);
 //   - "--- after <id>" starts a block that replaces the lines before it once a request <id> has
 //     come in (e.g. 202: no role first, the created role after 201); of several such blocks, the
 //     one whose request came in last counts;
@@ -168,7 +168,11 @@ public class GameServer {
 			}
 			int brace = line.indexOf('{');
 			String[] head = line.substring(0, brace).trim().split("\\s+");
-			byte[] body = substitute(line.substring(brace)).getBytes(StandardCharsets.UTF_8);
+			String text = substitute(line.substring(brace));
+			if (text.equals("{}")) {
+				continue;
+			}
+			byte[] body = text.getBytes(StandardCharsets.UTF_8);
 			if (body.length + 12 > Short.MAX_VALUE) {
 				throw new IOException("reply to " + id + " longer than a frame can carry");
 			}
