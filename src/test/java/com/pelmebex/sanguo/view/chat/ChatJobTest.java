@@ -1,14 +1,20 @@
 package com.pelmebex.sanguo.view.chat;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.chat.recorderitem.ChatRecorderVoiceInfoItemImageView;
+import com.pelmebex.sanguo.view.chat.recordervoice.RecorderVoiceConstVar;
 import com.pelmebex.sanguo.view.chat.recordervoice.RecorderVoiceView;
 import com.pelmebex.sanguo.view.chat.waitpanel.WaitPanelView;
 
@@ -17,8 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ChatJobTest {
 	@BeforeClass
@@ -73,5 +83,34 @@ public class ChatJobTest {
 		assertNotNull(h.find(WaitPanelView.class));
 		h.until("the upload's answer closes the panel", () -> h.find(WaitPanelView.class) == null, 10000);
 		assertNotNull(h.find(RecorderVoiceView.class));
+	}
+
+	/**
+	 * Another role's voice line (the server spreads it with the player's own: 300's OTHER_LINE, of
+	 * type 1003) plays when tapped: its clip comes from the brUrl's voice/ (user_7/clip1.amr, 7.4 s
+	 * of silence: 370 empty frames of 20 ms), the unplayed circle goes and the playing animation
+	 * runs until the clip ends.
+	 */
+	@Test
+	public void aReceivedVoiceLinePlaysToItsEnd() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "OTHER_LINE", "\"msg\":[1003,\"曹孟德\",\"\",\"随我来\",\"user_7/clip1\",7400]");
+		openChat(h);
+		h.type(R.id.chat_etInput, "谁在");
+		h.click(R.id.chat_input_submit);
+		ChatRecorderVoiceInfoItemImageView line = h.waitFor(ChatRecorderVoiceInfoItemImageView.class, 10000);
+		assertEquals("7.4\"", ((TextView) line.findViewById(R.id.chat_recorder_voice_duration)).getText().toString());
+		assertTrue(line.findViewById(R.id.chat_recorder_voice_circle_img).isShown());
+		// the device's player reads the clip as 7.4 s long
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RecorderVoiceConstVar.getInstance().getFileVoiceFilePath("user_7/clip1")),
+				new ShadowMediaPlayer.MediaInfo(7400, 0));
+		final View play = line.findViewById(R.id.chat_recorder_voice_bg_img);
+		h.click(play);
+		h.until("the playing animation", () -> play.getBackground() instanceof AnimationDrawable
+				&& ((AnimationDrawable) play.getBackground()).isRunning(), 10000);
+		assertFalse(line.findViewById(R.id.chat_recorder_voice_circle_img).isShown());
+		h.settle(300); // the finger's click mark gone
+		h.screenshot("chat-voice-playing");
+		h.until("the clip's end stops it", () -> !(play.getBackground() instanceof AnimationDrawable), 20000);
 	}
 }

@@ -37,7 +37,7 @@ public class PlayRecorderVoice {
 	 * 播放指定文件
 	 */
 	public void startPlaying(String fileNamePath){
-		Common.playVoiceSound(GameMain.getInstance().getActivity(), fileNamePath, 0);
+		mPlayer = Common.playVoiceSound(GameMain.getInstance().getActivity(), fileNamePath, 0);
 	}
 	
 	public void stopPlaying(){
