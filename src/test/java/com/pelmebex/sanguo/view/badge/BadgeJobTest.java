@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
-import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.badge.tips.BadgeRelativeTipsView;
@@ -31,6 +30,7 @@ import com.pelmebex.sanguo.view.playerInfo.taskWall.TaskWallView;
 import java.time.Duration;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,17 +127,30 @@ public class BadgeJobTest {
 	}
 
 	/**
-	 * Another player's general's badges shown in the chat (the line the server spreads, 10300 of
-	 * type 123: channel 3) link them: the chat's open button, then its 全部徽章 (-7303).
+	 * Another player's general's badges shown in the chat (the line the server spreads with the
+	 * player's own, 300's OTHER_LINE of type 123: channel 3) link them: its 全部徽章 (-7303) shows
+	 * the two badges the line carries, not those the viewer's own general of that id wears.
 	 */
 	@Test
 	public void chatGeneralBadgesShowTheGeneral() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.send(MessageFactory.creatMessage(10300, new JSONArray().put(123).put("曹孟德").put("").put("{\"gid\":100}")));
-		h.tapChatLink("全部徽章");
+		JSONArray shown = new JSONArray("[{\"eid\":31,\"rid\":1,\"lv\":6,\"sn\":3,\"wh_id\":100,\"wp\":0},"
+				+ "{\"eid\":32,\"rid\":1,\"lv\":1,\"sn\":1,\"wh_id\":100,\"wp\":1}]");
+		h.enterCity("LEVEL", "85", "BADGES", "\"bpn\":100,\"bl\":[{\"eid\":5,\"rid\":1,\"lv\":3,\"sn\":2,\"wh_id\":100,\"wp\":0}]",
+				"WEAR", "\"hwbca\":[{\"hid\":100,\"wba\":[5,-1,-1,-1]}]",
+				"OTHER_LINE", "\"msg\":" + new JSONArray().put(123).put("曹孟德").put("").put(new JSONObject().put("gid", 100).put("bl", shown).toString()));
+		h.openChat();
+		h.type(R.id.chat_etInput, "晒晒徽章");
+		h.click(R.id.chat_input_submit);
+		h.tapLink(h.shown(R.id.chat_full_list), "全部徽章");
 		h.waitFor(BadgeRelativeTipsView.class, 10000);
 		// general 100's raw data (common/general/gen_100.json)
 		assertEquals("张宝", ((TextView) h.shown(R.id.badge_relative_name)).getText().toString());
+		// 曹孟德's two (Badge_1.json at three stars, level 6: 20 + 3.0 and 16 + 3.0 of grow_1.json;
+		// one star, level 1: 10 + 1.0 and 8 + 1.0), not the viewer's own one (two stars, level 3)
+		assertEquals(2, ((ViewGroup) h.shown(R.id.badge_relative_badges)).getChildCount());
+		assertEquals("普攻 +34\n普防 +28", ((TextView) h.shown(R.id.badge_relative_attr)).getText().toString());
+		h.settle(300); // the finger's click mark gone
+		h.screenshot("badge-relative");
 	}
 }

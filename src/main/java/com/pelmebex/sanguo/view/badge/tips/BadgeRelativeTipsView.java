@@ -22,7 +22,6 @@ import com.pelmebex.sanguo.view.GameViewBase;
 import com.pelmebex.sanguo.view.badge.BadgeUtil;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,27 +53,19 @@ public class BadgeRelativeTipsView extends GameViewBase<IBadgeRelativeTipsView> 
 		});
 	}
 
-	/** Shows the general of the data and the badges he wears (BadgeUtil's wear list, -1 = empty slot). */
+	/** Shows the general of the data and the badges the line carries (the shower's, not the viewer's). */
 	public void updateWearedBadgeList(BadgeRelativeModelData badgeData) {
 		GeneralRaw raw = GeneralRawDataMgr.getInstance().getData(badgeData.getGenId());
 		badge_relative_head.setImageDrawable(new BitmapDrawable(getResources(), GeneralHeadImageMgr.getInstance().getData(raw.getHeadId())));
 		badge_relative_name.setText(raw.getName());
 
-		List<Badge> weared = new ArrayList<Badge>();
 		badge_relative_badges.removeAllViews();
-		int[] wear = BadgeUtil.findWearBadgeArrayByGenId(badgeData.getGenId());
-		if (wear != null) {
-			for (int badgeId : wear) {
-				Badge badge = BadgeUtil.findBadgeById(badgeId);
-				if (badge != null) {
-					weared.add(badge);
-					ImageView image = new ImageView(getContext());
-					image.setImageDrawable(new BitmapDrawable(getResources(), BadgeImageMgr.getInstance().getData(badge.getBadgeRaw().getPictureId())));
-					badge_relative_badges.addView(image);
-				}
-			}
+		for (Badge badge : badgeData.getBadgeList()) {
+			ImageView image = new ImageView(getContext());
+			image.setImageDrawable(new BitmapDrawable(getResources(), BadgeImageMgr.getInstance().getData(badge.getBadgeRaw().getPictureId())));
+			badge_relative_badges.addView(image);
 		}
-		updateBadgeAttribute(weared);
+		updateBadgeAttribute(badgeData.getBadgeList());
 	}
 
 	/**
