@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.newbieGuide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
@@ -84,6 +85,10 @@ public class NewbieGuideJobTest {
 		h.screenshot("guide-step-" + stepId);
 		View target = widget.call();
 		assertEquals("step " + stepId + " frames its widget", place(target), place(h.find(AnimateView.class).findViewById(R.id.guide_words_area)));
+		// its words read whole in their box, also by a widget at the screen's edge (回城), where the
+		// box squeezed into the rest of the screen cut them
+		TextView said = (TextView) h.find(AnimateView.class).findViewById(R.id.guide_words_content);
+		assertTrue("step " + stepId + "'s words cut", said.getLayout().getHeight() <= said.getHeight());
 		h.click(target);
 	}
 

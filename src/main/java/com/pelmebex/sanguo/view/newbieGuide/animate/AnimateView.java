@@ -597,7 +597,7 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 		animateType = 14;
 		guideWordsLayout.setVisibility(VISIBLE);
 		// param is "widgetId;html text". The text box is placed 10dp left of and 60dp above the
-		// widget centre.
+		// widget centre; where it would run past the screen's right edge, left of the widget.
 		String[] params							=	param.split(";");
 		int functionId							=	Integer.parseInt(params[0]);
 		guideWordsNext.startAnimation(alphaAnim);
@@ -611,6 +611,9 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 			}else {
 				RelativeLayout.LayoutParams params2	=	(RelativeLayout.LayoutParams) guideWordsContentLayout.getLayoutParams();
 				params2.leftMargin                  =   (int) data.getX()+(int)(data.getWidth()/2)-ClientConfig.dip2px(10);
+				if (params2.leftMargin + params2.width > ClientConfig.getScreenWidth()) {
+					params2.leftMargin				=	(int) data.getX()-params2.width;
+				}
 				params2.topMargin					=	(int) data.getY()+(int)(data.getHeight()/2)-ClientConfig.dip2px(60);
 				guideWordsContentLayout.setLayoutParams(params2);
 				guideWordsArea.setVisibility(VISIBLE);
