@@ -8,6 +8,8 @@
 //   - "--- after <id>" starts a block that replaces the lines before it once a request <id> has
 //     come in (e.g. 202: no role first, the created role after 201); of several such blocks, the
 //     one whose request came in last counts;
+//   - a line starting "$<id>[<i>]=<v> " is sent only when that arg of the last request <id> is v
+//     (e.g. the city of the kingdom a 903 chose);
 //   - "$<id>[<i>]" in a body becomes element i of the args of the last request <id> (JSON), or
 //     null if none came yet; "${HTTP_PORT}" becomes the login stand-in's port, and "${NAME:-v}"
 //     the value a caller set for NAME (vars(NAME, value, ...), e.g. the role's level), else v.
@@ -36,6 +38,7 @@ import java.util.regex.Pattern;
 public class GameServer {
 	private static final Pattern ARG = Pattern.compile("\\$(\\d+)\\[(\\d+)\\]");
 	private static final Pattern VAR = Pattern.compile("\\$\\{(\\w+):-([^}]*)\\}");
+	private static final Pattern WHEN = Pattern.compile("(\\$\\d+\\[\\d+\\])=(\\S+)\\s+");
 
 	private final File dataDir;
 	private final ServerSocket serverSocket;
@@ -165,6 +168,13 @@ public class GameServer {
 			line = line.trim();
 			if (line.isEmpty() || line.startsWith("#")) {
 				continue;
+			}
+			Matcher when = WHEN.matcher(line);
+			if (when.lookingAt()) {
+				if (!substitute(when.group(1)).equals(when.group(2))) {
+					continue;
+				}
+				line = line.substring(when.end());
 			}
 			int brace = line.indexOf('{');
 			String[] head = line.substring(0, brace).trim().split("\\s+");

@@ -2,8 +2,12 @@ package com.pelmebex.sanguo.view.city;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -11,6 +15,9 @@ import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.countryChoose.CountryChooseView;
 import com.pelmebex.sanguo.view.city.forceMigrate.ForceMigrateView;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
+import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.world.WorldView;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import org.junit.BeforeClass;
@@ -65,12 +72,38 @@ public class CityJobTest {
 		assertEquals("0", ((TextView) h.shown(R.id.bcwujiang)).getText().toString());
 	}
 
-	/** A role past game step 2000 without a kingdom is offered the kingdoms as the city shows (-205). */
+	/**
+	 * A role past game step 2000 without a kingdom is offered the kingdoms as the city shows (-205).
+	 * Joining 蜀 (903) moves its main city where the dialogs say, 建宁, and the world map marks it
+	 * there as the role's own.
+	 */
 	@Test
 	public void countryChooseShows() throws Exception {
-		GameHarness h = new GameHarness();
+		final GameHarness h = new GameHarness();
 		h.enterCity("STEP", "2000", "KINGDOM", "-1", "CITY", "2");
 		assertNotNull(h.waitFor(CountryChooseView.class, 10000).findViewById(R.id.reward_gold));
+		h.click(R.id.shuguo);
+		final MsgDialog dialog = VipJobTest.dialog();
+		assertTrue(dialog.getFaceText().getText().toString().contains("自动迁移到建宁"));
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the join of 10904", () -> dialog.isShowing() && dialog.getFaceText().getText().toString().contains("已迁入建宁"), 10000);
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.click(R.id.br_ivworld);
+		final WorldView w = h.waitFor(WorldView.class, 10000);
+		h.until("the cities of 10900", () -> w.findViewWithTag(202) != null, 10000);
+		h.screenshot("city-country-joined");
+		// the city in the ring of the role's own
+		ViewGroup map = (ViewGroup) w.findViewWithTag(202).getParent();
+		View own = null;
+		for (int i = 0; i < map.getChildCount(); i++) {
+			ImageView ring = (ImageView) map.getChildAt(i).findViewById(R.id.world_ivMain_city_round);
+			if (ring != null && ring.isShown() && ring.getDrawable() != null) {
+				assertNull("two cities in the role's ring", own);
+				own = map.getChildAt(i);
+			}
+		}
+		assertNotNull("no city in the role's ring", own);
+		assertEquals("建宁", text(own, R.id.world_tvcity_name));
 	}
 
 	/** A role past game step 1000 still in a starting city is shown the migration to Luoyang as the city shows (-210), and goes there by its button. */
@@ -83,5 +116,9 @@ public class CityJobTest {
 		// its 迁城 button moves the role to Luoyang (901 with city 2)
 		h.click(R.id.migrate_force_btn);
 		h.until("the role in Luoyang", () -> GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId() == 2, 10000);
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 }
