@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,10 @@ import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.city.countryChoose.CountryChooseView;
 import com.pelmebex.sanguo.view.city.forceMigrate.ForceMigrateView;
 import com.pelmebex.sanguo.view.VIP.VipJobTest;
+import com.pelmebex.sanguo.view.building.BuildingView;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.world.WorldView;
+import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.warpath.WarpathView;
 
 import org.junit.BeforeClass;
@@ -116,6 +119,32 @@ public class CityJobTest {
 		// its 迁城 button moves the role to Luoyang (901 with city 2)
 		h.click(R.id.migrate_force_btn);
 		h.until("the role in Luoyang", () -> GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId() == 2, 10000);
+	}
+
+	/**
+	 * The first cities' top levels are the code's: 涿郡 and 平原 9 (at level 9 the hall's tip sends
+	 * the role to beat 黄巾 and move), 洛阳 20 (the migration there raises it to 20级). A role of level
+	 * 20 in 洛阳 finds 迁城 on the city hall's upgrade button, and the world map's panels of 涿郡 and
+	 * 平原 say 等级上限是9.
+	 */
+	@Test
+	public void firstCitiesTopLevels() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("STEP", "1000", "CITY", "2", "LEVEL", "20", "HALL_LEVEL", "20");
+		BuildingView hall = CityTaps.openBuilding(h, 0);
+		h.screenshot("city-hall-top-level");
+		assertEquals("迁城 on the hall's upgrade button", R.drawable.btn_move, shadowOf(((ImageView) hall.findViewById(R.id.maincity_iv_upgrade)).getDrawable()).getCreatedFromResId());
+		h.click(R.id.building_iv_close);
+		h.click(R.id.br_ivworld);
+		final WorldView w = h.waitFor(WorldView.class, 10000);
+		h.until("the cities of 10900", () -> w.findViewWithTag(1) != null, 10000);
+		for (int city : new int[] { 0, 1 }) {
+			h.waitForNoRequest();
+			CityTaps.tap(w.findViewWithTag(city));
+			assertEquals("等级上限是9", text(h.waitFor(CityChildView.class, 10000), R.id.world_tvexplain));
+			h.click(R.id.world_ibclose);
+			h.until("the panel closed", () -> h.find(CityChildView.class) == null, 10000);
+		}
 	}
 
 	private static String text(View v, int id) {
