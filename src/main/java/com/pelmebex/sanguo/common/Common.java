@@ -19,6 +19,7 @@ import android.widget.CompoundButton;
 import com.pelmebex.lib.utils.Log;
 import com.pelmebex.sanguo.Config;
 import com.pelmebex.sanguo.GameMain;
+import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.config.ClientConfig;
 import com.pelmebex.sanguo.config.GameSetting;
 import com.pelmebex.sanguo.message.MessageFactory;
@@ -177,12 +178,16 @@ public class Common {
 
 	/**
 	 * On very large screens the check mark of a CheckBox/RadioButton is too small: it is shown as
-	 * a left compound drawable scaled up by a third instead.
+	 * a left compound drawable scaled up by a third instead. A mark the caller hid (a transparent
+	 * colour, WarningAdapter) gives way to the check box pictures, which show the checked state.
 	 */
 	public static void setCompoundDrawables(CompoundButton button) {
 		Drawable d = button.getButtonDrawable();
 		if (d == null) {
 			return;
+		}
+		if (!d.isStateful()) {
+			d = button.getResources().getDrawable(R.drawable.checkbox_selected);
 		}
 		d.setBounds(0, 0, d.getIntrinsicWidth() * 4 / 3, d.getIntrinsicHeight() * 4 / 3);
 		button.setButtonDrawable(null);
