@@ -63,7 +63,7 @@ public class BoradCastJobTest {
 	@Test
 	public void worldNoticeScrollsAcrossTheCity() throws Exception {
 		final GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "85", "WORLD_NOTICE", "今晚八点国战开启，各国主公准备迎战");
+		h.enterCity("LEVEL", "85", "WORLD_NOTICE", "\"msg\":[\"今晚八点国战开启，各国主公准备迎战\"]");
 		// The line moves as a device's window draws it, frame by frame: Robolectric's own animation
 		// runner would play it through before the line is laid out, and frames come as the looper's
 		// clock goes on (not all at once).
