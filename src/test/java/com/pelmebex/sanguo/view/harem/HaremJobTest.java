@@ -20,6 +20,7 @@ import com.pelmebex.sanguo.view.harem.confer.ConferView;
 import com.pelmebex.sanguo.view.harem.incorporate.IncorporateView;
 import com.pelmebex.sanguo.view.harem.levelReplace.LevelReplaceView;
 import com.pelmebex.sanguo.view.harem.prince.PrinceView;
+import com.pelmebex.sanguo.view.harem.showGirlMap.IllustratedHandBookView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.HaremTipsView;
 import com.pelmebex.sanguo.view.harem.showgirlTips.ShowGirlTipsView;
 import com.pelmebex.sanguo.view.harem.upgrade.UpgradeView;
@@ -244,10 +245,12 @@ public class HaremJobTest {
 
 	/**
 	 * The harem of a role of level 100 with 貂蝉 at level 16 and 小乔 at 40 (their experience that
-	 * of their levels, common/harem/showgirlexp.json), on the 秀女升级 tab, 貂蝉 selected.
+	 * of their levels, common/harem/showgirlexp.json, both in the handbook), on the 秀女升级 tab,
+	 * 貂蝉 selected.
 	 */
 	private static GameHarness twoGirls() throws Exception {
-		GameHarness h = harem("LEVEL", "100", "GIRL_LEVEL", "16", "GIRL_EXP", "13600", "MORE_GIRLS", ",{\"id\":2001,\"lv\":40,\"exp\":82000}");
+		GameHarness h = harem("LEVEL", "100", "GIRL_LEVEL", "16", "GIRL_EXP", "13600", "MORE_GIRLS", ",{\"id\":2001,\"lv\":40,\"exp\":82000}",
+				"ILLUSTRATIONS", "1001,2001");
 		h.click(h.activity.findViewById(R.layout.harem_showgirl_upgrade));
 		UpgradeView v = h.waitFor(UpgradeView.class, 10000);
 		h.until("14600, 14609", () -> v.findViewWithTag("showgirl_2001") != null && "30/50".equals(text(v, R.id.showgirlUpgrade_tvExperience)), 10000);
@@ -305,6 +308,23 @@ public class HaremJobTest {
 		h.screenshot("harem-incorporate");
 		assertEquals(74, head.getWidth());
 		LegionJobTest.assertWhole(head);
+	}
+
+	/**
+	 * 秀女图鉴 of a role with 貂蝉 and 小乔 in its handbook (14600 lu), both 似水 girls of the two in
+	 * c_common/harem/showgirlIds.json: 似水 has them both, 江湖 none.
+	 */
+	@Test
+	public void handbookCountsTheGirlsOfEachTab() throws Exception {
+		GameHarness h = twoGirls();
+		h.click(h.activity.findViewById(R.layout.beauty_show_illustrated_handbook));
+		IllustratedHandBookView v = h.waitFor(IllustratedHandBookView.class, 10000);
+		assertEquals("该系秀女：2/2", text(v, R.id.handbook_currentSeriesGirls));
+		assertEquals("全体秀女：2/2", text(v, R.id.handbook_wholeGirls));
+		h.screenshot("harem-handbook");
+		h.click(R.id.handbook_jianghuLayout);
+		assertEquals("该系秀女：0/0", text(v, R.id.handbook_currentSeriesGirls));
+		assertEquals("全体秀女：2/2", text(v, R.id.handbook_wholeGirls));
 	}
 
 	/**
