@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -49,6 +50,11 @@ public class ResJobTest {
 		// sends 1201, whose 11201 (result 0) closes the panel.
 		h.click(h.find(ResInfoView.class));
 		ResPanelView panel = h.waitFor(ResPanelView.class, 10000);
+		// Another's field held for three more hours (ft): its countdown runs and the panel stays.
+		h.settle(3000);
+		assertEquals(panel, h.find(ResPanelView.class));
+		String left = text(h, R.id.resPanel_tvSecondValue);
+		assertTrue(left, left.startsWith("02:5"));
 		h.screenshot("res-panel");
 		h.click(panel.findViewById(1));
 		h.until("the panel closed by 11201", () -> h.find(ResPanelView.class) == null, 10000);
