@@ -208,10 +208,14 @@ public class GameHarness {
 
 	/**
 	 * Waits until no request waits for its reply: the waiting panel covers the stage meanwhile, and
-	 * sendMsgToServerCheckWaiting drops the requests sent then.
+	 * sendMsgToServerCheckWaiting drops the requests sent then. The tasks already queued (a tick's
+	 * request posted meanwhile) run before the check, so none of them comes between it and a tap.
 	 */
 	public void waitForNoRequest() throws Exception {
-		until("no waiting request", () -> find(WaitingPanel.class) == null, 30000);
+		until("no waiting request", () -> {
+			shadowOf(Looper.getMainLooper()).idle();
+			return find(WaitingPanel.class) == null;
+		}, 30000);
 	}
 
 	/** A player's tap: it reaches the view once the waiting panel is gone. */
