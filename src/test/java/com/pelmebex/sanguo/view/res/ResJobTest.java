@@ -51,7 +51,8 @@ public class ResJobTest {
 		h.click(h.find(ResInfoView.class));
 		ResPanelView panel = h.waitFor(ResPanelView.class, 10000);
 		// Another's field held for three more hours (ft): its countdown runs and the panel stays.
-		h.settle(3000);
+		h.until("the countdown's first tick", () -> h.find(ResPanelView.class) == null
+				|| !text(h, R.id.resPanel_tvSecondValue).isEmpty(), 10000);
 		assertEquals(panel, h.find(ResPanelView.class));
 		String left = text(h, R.id.resPanel_tvSecondValue);
 		assertTrue(left, left.startsWith("02:5"));
