@@ -111,6 +111,11 @@ public class VipJobTest {
 			assertEquals(texts[i], label.getText().toString());
 			LegionJobTest.assertWhole(label);
 		}
+		// the 武将婵儿 square opens 婵儿's card (charge_gift's VIP1 general)
+		h.click(R.id.first_reward_rela_3);
+		h.until("婵儿's card", () -> h.shown(R.id.tips_generalName) != null, 10000);
+		assertEquals("婵儿 1级", ((TextView) h.shown(R.id.tips_generalName)).getText().toString());
+		h.screenshot("first-charge-chaner");
 	}
 
 	/**
