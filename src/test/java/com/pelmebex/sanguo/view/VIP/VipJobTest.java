@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -111,11 +112,27 @@ public class VipJobTest {
 			assertEquals(texts[i], label.getText().toString());
 			LegionJobTest.assertWhole(label);
 		}
+		// each gift's items stand in the row of its own 领取: the 1-gold gift's by first_charge_1_gold, VIP1's by firstGetRewardLayout
+		assertEquals("10000银币", ((TextView) h.shown(R.id.first_charge_reward_name1)).getText().toString());
+		assertEquals("1军功", ((TextView) h.shown(R.id.first_charge_reward_name2)).getText().toString());
+		inRowOf(h, R.id.first_charge_1_gold, R.id.first_reward_rela_1, R.id.first_reward_rela_2);
+		inRowOf(h, R.id.firstGetRewardLayout, R.id.first_reward_rela_3, R.id.first_200jinbi, R.id.first_10yinbi);
 		// the 武将婵儿 square opens 婵儿's card (charge_gift's VIP1 general)
 		h.click(R.id.first_reward_rela_3);
 		h.until("婵儿's card", () -> h.shown(R.id.tips_generalName) != null, 10000);
 		assertEquals("婵儿 1级", ((TextView) h.shown(R.id.tips_generalName)).getText().toString());
 		h.screenshot("first-charge-chaner");
+	}
+
+	/** Each item's top on the screen lies within the height of the row that holds the button. */
+	private static void inRowOf(GameHarness h, int button, int... items) {
+		View row = (View) h.shown(button).getParent().getParent();
+		int[] r = new int[2], at = new int[2];
+		row.getLocationOnScreen(r);
+		for (int item : items) {
+			h.shown(item).getLocationOnScreen(at);
+			assertTrue(h.shown(item) + " in the row of its 领取", at[1] >= r[1] && at[1] < r[1] + row.getHeight());
+		}
 	}
 
 	/**
