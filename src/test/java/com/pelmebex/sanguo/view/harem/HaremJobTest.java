@@ -14,6 +14,7 @@ import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.harem.beautyShow.BeautyShowView;
+import com.pelmebex.sanguo.view.harem.beautyShow.ChooseContinuationSucessView;
 import com.pelmebex.sanguo.view.harem.beautyShow.ChooseGirlView;
 import com.pelmebex.sanguo.view.harem.coOptation.CoOptationView;
 import com.pelmebex.sanguo.view.harem.confer.ConferView;
@@ -232,6 +233,24 @@ public class HaremJobTest {
 		assertEquals("1", text(h.activity.getWindow().getDecorView(), R.id.beauty_show_stepNumber));
 	}
 
+	/**
+	 * 连续五次 checked, a tap on the dice throws five times (4618): the step label shows the step
+	 * of the 14609 sent before the throws (12 + 15), and the window's 确定, below the five throws'
+	 * lines, closes it.
+	 */
+	@Test
+	public void fiveThrowsShowTheStepAndCloseByConfirm() throws Exception {
+		GameHarness h = harem("LEVEL", "85");
+		h.until("14609", () -> "行动力8/12".equals(text(h.activity.getWindow().getDecorView(), R.id.beautyShowActionPointFront)), 10000);
+		h.click(R.id.beauty_show_continuous);
+		h.click(R.id.beauty_show_dice_btn);
+		ChooseContinuationSucessView v = h.waitFor(ChooseContinuationSucessView.class, 10000);
+		assertEquals("27", text(h.activity.getWindow().getDecorView(), R.id.beauty_show_stepNumber));
+		h.screenshot("harem-dice-five");
+		h.click(v.findViewById(R.id.ChooseContinuationSucessView_confirmBtn));
+		h.until("the window closed", () -> !v.isShown(), 5000);
+	}
+
 	/** The harem with the stand-in's values, then a tap on the dice; returns once the dialog that ends the throw is titled title. */
 	private static GameHarness throwDice(String title, String... serverValues) throws Exception {
 		GameHarness h = harem(serverValues);
@@ -329,15 +348,18 @@ public class HaremJobTest {
 
 	/**
 	 * 金币寻芳 opens 御苑寻芳 with the prices of common/game_price/game_price.json: 金币选秀 50 gold
-	 * and 至尊选秀 150, the least gold each of their buttons asks for.
+	 * and 至尊选秀 150, the least gold each of their buttons asks for; with the first draw of 金币
+	 * still to make (14600 ft), its first-draw mark shows, and 至尊's not.
 	 */
 	@Test
 	public void goldChoiceShowsItsPrices() throws Exception {
-		GameHarness h = harem();
+		GameHarness h = harem("FIRST_DRAWS", "true,false");
 		h.click(R.id.beautyShow_goldChoice);
 		ChooseGirlView v = h.waitFor(ChooseGirlView.class, 10000);
 		h.until("the prices", () -> "50金币".equals(text(v, R.id.goldChooseCost)), 10000);
 		assertEquals("150金币", text(v, R.id.supremacyChooseCost));
+		h.until("the first-draw mark", () -> v.findViewById(R.id.choose_girl_gainfourstarsImg).getVisibility() == View.VISIBLE, 5000);
+		assertEquals(View.GONE, v.findViewById(R.id.choose_girl_gainfivestarsImg).getVisibility());
 		h.screenshot("harem-gold-choice");
 	}
 }
