@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.world.city.CityChildView;
 import com.pelmebex.sanguo.view.world.city.invest.InvestView;
 
@@ -96,6 +98,31 @@ public class WorldJobTest {
 		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
 		assertEquals(207, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+	}
+
+	/**
+	 * A role of no kingdom (level 30, the first cities' top) joins a kingdom on the world map only at
+	 * the city the join (903) places it in: 迁城 at 南中 (蜀, 206) says so, and at 建宁 (202) the
+	 * dialog asks for 建宁 and 蜀, and the role then lives in 建宁.
+	 */
+	@Test
+	public void joinFromTheMapLandsWhereTheDialogAsked() throws Exception {
+		final GameHarness h = new GameHarness();
+		final WorldView w = openWorld(h, 206, "LEVEL", "30", "KINGDOM", "-1");
+		CityTaps.drag(h, w, 0, -390);
+		CityTaps.tap(w.findViewWithTag(206));
+		h.click(R.id.world_ibMove);
+		assertEquals("加入国家只能迁入该国初始城池", ((TextView) h.shown(R.id.world_tvcity_state)).getText().toString());
+		h.click(R.id.world_ibclose);
+		CityTaps.tap(w.findViewWithTag(202));
+		h.click(R.id.world_ibMove);
+		final MsgDialog dialog = VipJobTest.dialog();
+		assertEquals("你确定迁移到建宁并加入蜀国吗？", dialog.getFaceText().getText().toString());
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the join of 10904", () -> dialog.isShowing() && dialog.getFaceText().getText().toString().contains("已迁入建宁"), 10000);
+		assertEquals(202, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.screenshot("world-joined");
 	}
 
 	/** The name under a city as the map draws it: the whole line inside its view, which no city drawn later covers. */

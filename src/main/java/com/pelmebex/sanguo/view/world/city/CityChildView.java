@@ -52,6 +52,9 @@ public class CityChildView extends GameViewBase<ICityChildView> implements ICity
 			return 3;
 		if (player.getKindomId() != -1 && kindId != -1 && player.getKindomId() != kindId)
 			return 4;
+		// a role of no kingdom joins the city's kingdom (903), which places it in that kingdom's first city alone
+		if (player.getKindomId() == -1 && kindId != -1 && _cityRaw.getId() != (kindId + 1) * 100 + 2)
+			return 5;
 		return 0;
 	}
 
@@ -59,7 +62,7 @@ public class CityChildView extends GameViewBase<ICityChildView> implements ICity
 	public void setState(int state, String text) {
 		if (text == null) {
 			MessageResult result = MessageResult.getMessageResult(10902, state);
-			text = result != null ? result.getTipMsg() : (state == 2 ? "您已在该城池" : "");
+			text = result != null ? result.getTipMsg() : (state == 2 ? "您已在该城池" : state == 5 ? "加入国家只能迁入该国初始城池" : "");
 		}
 		((TextView) findViewById(R.id.world_tvcity_state)).setText(text);
 		findViewById(R.id.world_llcity_state).setVisibility(View.VISIBLE);

@@ -14,7 +14,8 @@ public interface ICityChildView extends IGameViewBase {
 
 	/**
 	 * 0 if the player may move to this city, else the reason: 1 city not open yet, 2 already the
-	 * player's city, 3 player above the city's level limit, 4 city of another kingdom.
+	 * player's city, 3 player above the city's level limit, 4 city of another kingdom, 5 a kingdom's
+	 * city other than its first city (北平, 建宁, 吴郡: the join's) for a player of no kingdom.
 	 */
 	int getMoveResult();
 
