@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Gallery;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -24,6 +25,7 @@ import com.pelmebex.sanguo.view.general.generalTips.GeneralCompareTipsView;
 import com.pelmebex.sanguo.view.general.generalTips.GeneralTipsView;
 import com.pelmebex.sanguo.view.general.inherit.InheritView;
 import com.pelmebex.sanguo.view.general.mingge.MingGeView;
+import com.pelmebex.sanguo.view.general.mingge.equip.EquipMingGeView;
 import com.pelmebex.sanguo.view.general.mingge.tips.MingGeTipsView;
 import com.pelmebex.sanguo.view.general.panel.SilverLowPanelView;
 import com.pelmebex.sanguo.view.general.recruit.RecruitView;
@@ -269,6 +271,33 @@ public class GeneralJobsTest {
 		assertEquals("150级金命格", text(h, R.id.mingge_tipsName));
 		// attribute 6 of common/mingge/effect_sum.json at level 150
 		assertEquals("策防+22500", text(h, R.id.mingge_tipsPolicyDefense));
+	}
+
+	/** 命格's 装备: the middle 装备 (829) puts the centred fate, 木 at the start, on 赵云: its card names him instead of 无, and his fate page shows it. */
+	@Test
+	public void mingGeEquipPutsTheFateOnTheGeneral() throws Exception {
+		GameHarness h = city("{\"ws\":5018,\"gs\":16000}", "LEVEL", "85");
+		generals(h, R.layout.general_foster);
+		h.waitFor(FosterView.class, 10000);
+		h.click(R.id.foster_btnMingGe);
+		h.waitFor(MingGeView.class, 10000);
+		h.click(R.id.mingge_equip);
+		View equip = h.waitFor(EquipMingGeView.class, 10000);
+		Gallery fates = (Gallery) equip.findViewById(R.id.equip_minggeGallery);
+		h.until("the fates", () -> fates.getSelectedView() != null && "无".equals(card(fates, R.id.equip_generalName)), 10000);
+		h.click(R.id.equip_mingge2);
+		h.until("木 on 赵云", () -> "赵云".equals(card(fates, R.id.equip_generalName)), 10000);
+		assertEquals("1级木命格", card(fates, R.id.equip_minggeName));
+		h.screenshot("general-mingge-equip");
+		// closed, the fates' page shows it on him
+		while (!(equip instanceof PageCard))
+			equip = (View) equip.getParent();
+		h.click(equip.findViewById(R.id.pagecard_close_button));
+		h.until("his fate", () -> "1级木命格".equals(text(h, R.id.mingge_name)), 10000);
+	}
+
+	private static String card(Gallery fates, int id) {
+		return ((TextView) fates.getSelectedView().findViewById(id)).getText().toString();
 	}
 
 	/** A role of level 85: the recruit list's name buttons stand two a row, and the second column's reads whole. */
