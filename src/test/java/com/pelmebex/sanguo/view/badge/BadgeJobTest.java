@@ -122,6 +122,8 @@ public class BadgeJobTest {
 		longPress(h, badge);
 		h.waitFor(BadgeTipsView.class, 10000);
 		assertEquals("提高武力", ((TextView) h.shown(R.id.badge_tips_des)).getText().toString());
+		// its type is its attributes' (普攻, 普防): BadgeConstantDefine.BADGE_ATTR_NAME[0]
+		assertEquals("类型：普攻", ((TextView) h.shown(R.id.badge_tips_type)).getText().toString());
 		// star 2, level 3: 15 at two stars plus the growth 1.9 of common/badge_system_config/attr_effect_value/grow_1.json
 		assertEquals("普攻 +16", ((TextView) h.shown(R.id.badge_tips_attr_1)).getText().toString());
 	}
