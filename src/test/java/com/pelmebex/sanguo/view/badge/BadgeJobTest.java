@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -131,13 +132,15 @@ public class BadgeJobTest {
 	/**
 	 * Another player's general's badges shown in the chat (the line the server spreads with the
 	 * player's own, 300's OTHER_LINE of type 123: channel 3) link them: its 全部徽章 (-7303) shows
-	 * the two badges the line carries, not those the viewer's own general of that id wears.
+	 * the six badges the line carries, each whole in the window, not those the viewer's own general
+	 * of that id wears.
 	 */
 	@Test
 	public void chatGeneralBadgesShowTheGeneral() throws Exception {
 		GameHarness h = new GameHarness();
-		JSONArray shown = new JSONArray("[{\"eid\":31,\"rid\":1,\"lv\":6,\"sn\":3,\"wh_id\":100,\"wp\":0},"
-				+ "{\"eid\":32,\"rid\":1,\"lv\":1,\"sn\":1,\"wh_id\":100,\"wp\":1}]");
+		JSONArray shown = new JSONArray("[{\"eid\":31,\"rid\":1,\"lv\":6,\"sn\":3,\"wh_id\":100,\"wp\":0}]");
+		for (int i = 1; i < 6; i++)
+			shown.put(new JSONObject().put("eid", 31 + i).put("rid", 1).put("lv", 1).put("sn", 1).put("wh_id", 100).put("wp", i));
 		h.enterCity("LEVEL", "85", "BADGES", "\"bpn\":100,\"bl\":[{\"eid\":5,\"rid\":1,\"lv\":3,\"sn\":2,\"wh_id\":100,\"wp\":0}]",
 				"WEAR", "\"hwbca\":[{\"hid\":100,\"wba\":[5,-1,-1,-1]}]",
 				"OTHER_LINE", "\"msg\":" + new JSONArray().put(123).put("曹孟德").put("").put(new JSONObject().put("gid", 100).put("bl", shown).toString()));
@@ -148,10 +151,17 @@ public class BadgeJobTest {
 		h.waitFor(BadgeRelativeTipsView.class, 10000);
 		// general 100's raw data (common/general/gen_100.json)
 		assertEquals("张宝", ((TextView) h.shown(R.id.badge_relative_name)).getText().toString());
-		// 曹孟德's two (Badge_1.json at three stars, level 6: 20 + 3.0 and 16 + 3.0 of grow_1.json;
-		// one star, level 1: 10 + 1.0 and 8 + 1.0), not the viewer's own one (two stars, level 3)
-		assertEquals(2, ((ViewGroup) h.shown(R.id.badge_relative_badges)).getChildCount());
-		assertEquals("普攻 +34\n普防 +28", ((TextView) h.shown(R.id.badge_relative_attr)).getText().toString());
+		// 曹孟德's six (Badge_1.json at three stars, level 6: 20 + 3.0 and 16 + 3.0 of grow_1.json;
+		// five at one star, level 1: 10 + 1.0 and 8 + 1.0), not the viewer's own one (two stars, level 3)
+		ViewGroup badges = (ViewGroup) h.shown(R.id.badge_relative_badges);
+		assertEquals(6, badges.getChildCount());
+		Rect window = new Rect(), r = new Rect();
+		h.shown(R.id.badge_relative_tips_layout).getGlobalVisibleRect(window);
+		for (int i = 0; i < 6; i++) {
+			ImageView b = (ImageView) badges.getChildAt(i);
+			assertTrue("badge " + i + " whole: " + r, b.getGlobalVisibleRect(r) && r.width() == b.getDrawable().getIntrinsicWidth() && window.contains(r));
+		}
+		assertEquals("普攻 +78\n普防 +64", ((TextView) h.shown(R.id.badge_relative_attr)).getText().toString());
 		h.settle(300); // the finger's click mark gone
 		h.screenshot("badge-relative");
 	}
