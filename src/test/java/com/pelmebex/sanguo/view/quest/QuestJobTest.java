@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
 import com.pelmebex.sanguo.view.quest.dailylottery.LotteryView;
+import com.pelmebex.sanguo.view.quest.rechargepresent.RechargePresentView;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +51,25 @@ public class QuestJobTest {
 		h.until("spins", () -> text(welfare, R.id.lottery_surplus_times).equals("今日剩余次数：3"), 10000);
 		// level 85 is in the 5th band of 20 levels (common/wheel/wheel_reward_base.json): gold 50, x3
 		assertEquals("150", text(welfare, R.id.lottery_text1));
+	}
+
+	/**
+	 * The events hub's 充1000 (event 11, its tiers' top and gift at 3 and 4) opens the recharge
+	 * present: 14500's seven instalments, 14501's 300 gold recharged and none taken.
+	 */
+	@Test
+	public void rechargePresentShowsRechargeAndInstalments() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[11,0,2000000000,1000,1050]");
+		EventsHub.open(h, "充1000");
+		RechargePresentView v = h.waitFor(RechargePresentView.class, 10000);
+		h.until("14501", () -> text(v, R.id.tv_accumulated_recharge).equals("300金币"), 10000);
+		assertEquals("累计充值：300金币", TourJobTest.labelled(v, R.id.tv_accumulated_recharge));
+		assertEquals("已领取次数：0", TourJobTest.labelled(v, R.id.tv_got_times));
+		assertEquals("剩余次数：7", TourJobTest.labelled(v, R.id.tv_left_times));
+		assertEquals("充值时间：11月15日 06:13 - 03月18日 01:46", TourJobTest.labelled(v, R.id.tv_recharge_time));
+		assertEquals("活动关闭时间：05月18日 11:33", TourJobTest.labelled(v, R.id.tv_end_time));
+		h.screenshot("recharge-present");
 	}
 
 	/** -1201 (no sender in the code) opens the lottery alone; 13400 gives the spins left. */

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +34,8 @@ public class RechargeIntegralJobTest {
 		RechargeIntegralView v = h.waitFor(RechargeIntegralView.class, 10000);
 		h.until("16001", () -> "当前积分： 150".equals(((TextView) v.findViewById(R.id.recharge_current_integral)).getText().toString()), 10000);
 		assertEquals("金币礼包", ((TextView) v.findViewById(R.id.gift_bag_name)).getText().toString());
-		assertEquals("1", ((TextView) v.findViewById(R.id.gift_bag_count)).getText().toString());
+		assertEquals("礼包积分：100", TourJobTest.labelled(v, R.id.gift_bag_integral));
+		assertEquals("剩余数量：1", TourJobTest.labelled(v, R.id.gift_bag_count));
 		h.screenshot("recharge-integral");
 	}
 }

@@ -2,6 +2,8 @@ package com.pelmebex.sanguo.view.tour;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +48,10 @@ public class TourJobTest {
 		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);
 		assertEquals("游历物资：100", ((TextView) v.findViewById(R.id.tour_tourGoods)).getText().toString());
 		assertEquals("考古物资：50", ((TextView) v.findViewById(R.id.tour_archaeologyGoods)).getText().toString());
+		assertEquals("税收奖励：30/100", labelled(v, R.id.tour_taxRewardMax));
+		assertEquals("作坊奖励：20/100", labelled(v, R.id.tour_workshopRewardMax));
+		assertEquals("充值奖励：0/500", labelled(v, R.id.tour_rechargeRewardMax));
+		h.screenshot("tour");
 		h.click(R.id.tour_toWeiGuoBtn);
 		final ListView history = (ListView) h.waitFor(TourLotteryView.class, 10000).findViewById(R.id.tour_otherRewardInfoList);
 		h.until("the history", () -> history.getChildCount() == 3, 10000);
@@ -53,6 +59,10 @@ public class TourJobTest {
 		TextView reward = (TextView) history.getChildAt(2).findViewById(R.id.tour_otherPlayerRewardItemGetReward);
 		assertEquals("5000银币", reward.getText().toString());
 		LegionJobTest.assertWhole(reward);
+		// the box beside 开始 draws ten times (isBatchTour)
+		TextView batch = (TextView) ((ViewGroup) h.shown(R.id.tour_lottery_batchTourBox).getParent()).getChildAt(1);
+		assertEquals("连续游历10次", batch.getText().toString());
+		LegionJobTest.assertWhole(batch);
 		h.screenshot("tour-lottery");
 		h.click(R.id.tour_lotteryBeginBtn);
 		h.until("the tour's reward", () -> message().equals("恭喜您通过游历获得了5军令"), 20000);
@@ -69,5 +79,15 @@ public class TourJobTest {
 	private static String message() {
 		MsgDialog d = VipJobTest.dialog();
 		return d != null && d.isShowing() ? d.getFaceText().getText().toString() : "";
+	}
+
+	/** The label left of a value and the value, as they read together; both drawn whole. */
+	public static String labelled(View v, int id) {
+		TextView value = (TextView) v.findViewById(id);
+		ViewGroup row = (ViewGroup) value.getParent();
+		TextView label = (TextView) row.getChildAt(row.indexOfChild(value) - 1);
+		LegionJobTest.assertWhole(label);
+		LegionJobTest.assertWhole(value);
+		return label.getText() + "" + value.getText();
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,8 @@ public class ConsumptionActivityJobTest {
 		ConsumptionActivityRewardView v = h.waitFor(ConsumptionActivityRewardView.class, 10000);
 		h.until("13901", () -> "2".equals(((TextView) v.findViewById(R.id.consumptionactivity_tvtimes)).getText().toString()), 10000);
 		assertEquals("小礼包", ((TextView) v.findViewById(R.id.consumptionactivity_tvName)).getText().toString());
+		assertEquals("礼包价格：100", TourJobTest.labelled(v, R.id.consumptionactivity_tvPoint));
+		assertEquals("可领取次数：2", TourJobTest.labelled(v, R.id.consumptionactivity_tvtimes));
 		assertEquals(2, ((GridView) v.findViewById(R.id.consumptionactivity_giftbag)).getAdapter().getCount());
 		assertEquals(1, ((GridView) v.findViewById(R.id.consumptionactivity_gfitreward)).getAdapter().getCount());
 		h.screenshot("consumption");
