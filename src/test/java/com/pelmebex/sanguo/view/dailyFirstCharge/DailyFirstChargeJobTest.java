@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class DailyFirstChargeJobTest {
 		assertEquals("主公！今天只需要充值满\n300金币，就送价值666\n金币的优惠大礼包，助您\n一统三国，雄霸天下！",
 				tips.getText().toString());
 		assertEquals("50/300", ((TextView) v.findViewById(R.id.daily_firstCharge_surplusCurrent)).getText().toString());
-		assertEquals("666金币", ((TextView) v.findViewById(R.id.daily_first_recharge_goldgift)).getText().toString());
+		assertEquals("金币礼包：666金币", TourJobTest.labelled(v, R.id.daily_first_recharge_goldgift));
 		final Gallery rewards = (Gallery) v.findViewById(R.id.daily_firstCharge_rewardGallery);
 		h.until("today's rewards", () -> rewards.getChildCount() == 3, 10000);
 		String[] names = { "8000银币", "30金币", "5军令" };

@@ -9,6 +9,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,7 @@ public class MesteriousBussinessmanJobTest {
 		h.until("stock of the first package", () -> list.getAdapter().getCount() == 2
 				&& "37/50".equals(text(list, R.id.mesterious_bussinessman_item_tvleft)), 10000);
 		assertEquals("神秘礼包", text(list, R.id.mesterious_bussinessman_item_tvname));
+		assertEquals("全服剩余：37/50", TourJobTest.labelled(list.getChildAt(0), R.id.mesterious_bussinessman_item_tvleft));
 		h.screenshot("mesterious-bussinessman");
 		// the first package's buy button asks before buying it (5403)
 		h.click(list.getChildAt(0).findViewById(R.id.mesterious_bussinessman_item_btbuy));

@@ -2,11 +2,13 @@ package com.pelmebex.sanguo.view.playerInfo.rechargeExpendRanklist;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.ranklist.RankListView;
 
@@ -35,6 +37,10 @@ public class RechargeRanklistJobTest {
 		RankListView v = h.waitFor(RankListView.class, 10000);
 		h.until("16702", () -> "第3名".equals(((TextView) v.findViewById(R.id.ranklist_myself_mc)).getText().toString()), 10000);
 		assertEquals("300", ((TextView) v.findViewById(R.id.ranklist_myself_jb)).getText().toString());
+		// the head over the lists' columns names the 300: 金币
+		TextView head = (TextView) ((ViewGroup) ((ViewGroup) v.findViewById(R.id.ranklist_layout_table)).getChildAt(0)).getChildAt(3);
+		assertEquals("金币", head.getText().toString());
+		LegionJobTest.assertWhole(head);
 		assertEquals(2, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
 		h.screenshot("ranklist");
 	}

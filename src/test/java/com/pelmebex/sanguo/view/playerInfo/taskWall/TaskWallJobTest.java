@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,7 +43,9 @@ public class TaskWallJobTest {
 			}
 		}
 		assertEquals("当前积分:30", points.getText().toString());
-		assertEquals(2, ((ListView) wall.findViewById(R.id.task_wall_lv)).getAdapter().getCount());
+		ListView missions = (ListView) wall.findViewById(R.id.task_wall_lv);
+		assertEquals(2, missions.getAdapter().getCount());
+		assertEquals("任务进度：1/1", TourJobTest.labelled(missions.getChildAt(0), R.id.task_wall_progress));
 		h.screenshot("task-wall");
 	}
 }
