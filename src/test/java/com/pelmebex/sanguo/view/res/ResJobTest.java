@@ -3,11 +3,14 @@ package com.pelmebex.sanguo.view.res;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.city.CityView;
 
@@ -17,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +39,7 @@ public class ResJobTest {
 	@Test
 	public void resShowsTheFields() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12"); // the farm shows from city hall level 12
-		CityTaps.drag(h, 240, -200); // the farm, at the map's lower left, into view
-		h.click(h.find(CityView.class).findViewWithTag(25));
-		h.waitFor(ResView.class, 10000);
-		h.until("the fields of 11200", () -> GameModel.getInstance().getModelDataRoot().getResModelData().getFarmlandGridInfoList().size() == 2, 10000);
+		openFarm(h);
 		assertEquals(2, GameModel.getInstance().getModelDataRoot().getResModelData().getFarm_giveup_num());
 		assertEquals("本区域不允许占领其他玩家农田", text(h, R.id.resPage_farmexplainAdd));
 		h.screenshot("res");
@@ -59,6 +60,47 @@ public class ResJobTest {
 		h.screenshot("res-panel");
 		h.click(panel.findViewById(1));
 		h.until("the panel closed by 11201", () -> h.find(ResPanelView.class) == null, 10000);
+	}
+
+	/**
+	 * 开垦 on the role's own field (field 2 of 11200, taken as 1800's clock starts): 军功, not 银币,
+	 * shows its output and gold cost from res_new's tables (field 2 of 涿郡 outputs 10, the role is
+	 * of level 85: 10 x 0.5 x (85/24 + 4) x 6 x 6 an output of six hours, 30 gold for quality 15), and
+	 * its confirm reclaims (1208, 11207 closes the panel with 开垦成功).
+	 */
+	@Test
+	public void resReclaimsAnotherType() throws Exception {
+		GameHarness h = new GameHarness();
+		openFarm(h);
+		h.click(field(h, "赵云龙"));
+		h.waitFor(ResPanelView.class, 10000);
+		h.click(h.find(ResPanelView.class).findViewById(7));
+		ResReclaimView reclaim = h.waitFor(ResReclaimView.class, 10000);
+		ViewGroup types = (ViewGroup) reclaim.findViewById(R.id.res_reclaimtype_list);
+		h.click(((ViewGroup) types.getChildAt(0)).getChildAt(1)); // 银币, 军功 in the first row
+		assertEquals("军功", text(h, R.id.resReclaim_tvSelectTypeValue));
+		assertEquals("1260/6小时", text(h, R.id.resReclaim_tvBaseOutputValue));
+		assertEquals("30", text(h, R.id.resReclaim_tvExpendGoldValue));
+		h.screenshot("res-reclaim");
+		h.click(R.id.resReclaim_changeType);
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_confirm));
+		h.until("开垦成功 of 11207", () -> h.find(ResReclaimView.class) == null && "开垦成功".equals(GameHarness.toast()), 10000);
+	}
+
+	/** The city's farm (-1000 with the farm bundle) with the fields of 11200. */
+	private static void openFarm(GameHarness h) throws Exception {
+		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12"); // the farm shows from city hall level 12
+		CityTaps.drag(h, 240, -200); // the farm, at the map's lower left, into view
+		h.click(h.find(CityView.class).findViewWithTag(25));
+		h.waitFor(ResView.class, 10000);
+		h.until("the fields of 11200", () -> GameModel.getInstance().getModelDataRoot().getResModelData().getFarmlandGridInfoList().size() == 3, 10000);
+	}
+
+	/** The field whose occupant's name shows on it (its name line, inside the field's tile). */
+	private static TextView field(GameHarness h, String name) {
+		ArrayList<View> found = new ArrayList<View>();
+		h.find(ResView.class).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+		return found.isEmpty() ? null : (TextView) found.get(0);
 	}
 
 	private static String text(GameHarness h, int id) {
