@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.res;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -39,7 +40,7 @@ public class ResJobTest {
 	@Test
 	public void resShowsTheFields() throws Exception {
 		GameHarness h = new GameHarness();
-		openFarm(h);
+		openFarm(h, "0");
 		assertEquals(2, GameModel.getInstance().getModelDataRoot().getResModelData().getFarm_giveup_num());
 		assertEquals("本区域不允许占领其他玩家农田", text(h, R.id.resPage_farmexplainAdd));
 		h.screenshot("res");
@@ -66,16 +67,17 @@ public class ResJobTest {
 	 * 开垦 on the role's own field (field 2 of 11200, taken as 1800's clock starts): 军功, not 银币,
 	 * shows its output and gold cost from res_new's tables (field 2 of 涿郡 outputs 10, the role is
 	 * of level 85: 10 x 0.5 x (85/24 + 4) x 6 x 6 an output of six hours, 30 gold for quality 15), and
-	 * its confirm reclaims (1208, 11207 closes the panel with 开垦成功).
+	 * its confirm reclaims (1208, 11207 closes the panel with 开垦成功). The panel covers the fields.
 	 */
 	@Test
 	public void resReclaimsAnotherType() throws Exception {
 		GameHarness h = new GameHarness();
-		openFarm(h);
+		openFarm(h, "0");
 		h.click(field(h, "赵云龙"));
 		h.waitFor(ResPanelView.class, 10000);
 		h.click(h.find(ResPanelView.class).findViewById(7));
 		ResReclaimView reclaim = h.waitFor(ResReclaimView.class, 10000);
+		assertNotNull("the fields show through", reclaim.getBackground());
 		ViewGroup types = (ViewGroup) reclaim.findViewById(R.id.res_reclaimtype_list);
 		h.click(((ViewGroup) types.getChildAt(0)).getChildAt(1)); // 银币, 军功 in the first row
 		assertEquals("军功", text(h, R.id.resReclaim_tvSelectTypeValue));
@@ -87,9 +89,29 @@ public class ResJobTest {
 		h.until("开垦成功 of 11207", () -> h.find(ResReclaimView.class) == null && "开垦成功".equals(GameHarness.toast()), 10000);
 	}
 
-	/** The city's farm (-1000 with the farm bundle) with the fields of 11200. */
-	private static void openFarm(GameHarness h) throws Exception {
-		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12"); // the farm shows from city hall level 12
+	/**
+	 * 丰收平原's field of another, protected until 9000 on 1800's clock (1204's FIELD_PROTECT): its
+	 * panel's state shows the protection and its countdown on a second line, whole.
+	 */
+	@Test
+	public void resShowsProtection() throws Exception {
+		GameHarness h = new GameHarness();
+		openFarm(h, "9000");
+		h.click(R.id.resPage_farmSwitchPlain);
+		h.until("the plain's field of 11200", () -> field(h, "刘玄德") != null, 10000);
+		h.click(field(h, "刘玄德"));
+		h.waitFor(ResPanelView.class, 10000);
+		h.until("the state's first tick", () -> text(h, R.id.resPanel_tvStateValue).contains(":"), 10000);
+		TextView state = (TextView) h.shown(R.id.resPanel_tvStateValue);
+		assertTrue(state.getText().toString(), state.getText().toString().startsWith("保护(产量保护加成)\n 02:"));
+		assertEquals(2, state.getLineCount());
+		assertTrue("the countdown cut", state.getLayout().getHeight() <= state.getHeight());
+		h.screenshot("res-panel-protected");
+	}
+
+	/** The city's farm (-1000 with the farm bundle) with the fields of 11200; the outskirts' field protected until protectEnd. */
+	private static void openFarm(GameHarness h, String protectEnd) throws Exception {
+		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12", "FIELD_PROTECT", protectEnd); // the farm shows from city hall level 12
 		CityTaps.drag(h, 240, -200); // the farm, at the map's lower left, into view
 		h.click(h.find(CityView.class).findViewWithTag(25));
 		h.waitFor(ResView.class, 10000);
