@@ -1,6 +1,7 @@
 package com.pelmebex.sanguo.view.playerInfo.rechargeExpendRanklist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -10,6 +11,7 @@ import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
+import com.pelmebex.sanguo.view.ranklist.AwardListView;
 import com.pelmebex.sanguo.view.ranklist.RankListView;
 
 import org.junit.BeforeClass;
@@ -43,5 +45,23 @@ public class RechargeRanklistJobTest {
 		LegionJobTest.assertWhole(head);
 		assertEquals(2, ((ListView) v.findViewById(R.id.ranklist_lv_list)).getAdapter().getCount());
 		h.screenshot("ranklist");
+	}
+
+	/** 查看奖励 beside the own rank opens the reward tab (-6700 with tab 2): rank 1's row reads 1000金币 (6700's arl), drawn whole. */
+	@Test
+	public void rewardTabShowsRewardsWhole() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2");
+		EventsHub.open(h, "充值排行");
+		final RankListView v = h.waitFor(RankListView.class, 10000);
+		h.until("16702", () -> "查看奖励".equals(((TextView) v.findViewById(R.id.ranklist_myself_jl)).getText().toString()), 10000);
+		h.click(R.id.ranklist_myself_jl);
+		final ListView list = (ListView) h.waitFor(AwardListView.class, 10000).findViewById(R.id.ranklist_lv_list);
+		h.until("the reward rows", () -> list.getChildCount() > 0, 10000);
+		TextView reward = (TextView) list.getChildAt(0).findViewById(R.id.award_list_item_jcjl_1_tv);
+		assertEquals("1000金币", reward.getText().toString());
+		LegionJobTest.assertWhole(reward);
+		assertTrue("1000金币 wider than its view", reward.getPaint().measureText("1000金币") <= reward.getWidth() - reward.getTotalPaddingLeft() - reward.getTotalPaddingRight());
+		h.screenshot("ranklist-award");
 	}
 }
