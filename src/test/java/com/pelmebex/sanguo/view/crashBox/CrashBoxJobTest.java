@@ -5,12 +5,16 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -39,5 +43,24 @@ public class CrashBoxJobTest {
 		h.click(R.id.crash_box_show_reward_btn);
 		final GridView big = (GridView) h.waitFor(CrashBoxShowRewardView.class, 10000).findViewById(R.id.crash_box_show_reward_gridview);
 		h.until("the big rewards of 8103", () -> big.getAdapter() != null && big.getAdapter().getCount() == 3, 10000);
+	}
+
+	/**
+	 * 全部打开 (8105, gold for the boxes past the 军令 opens) opens the sixteen boxes: the message
+	 * dialog names each box's reward on a line of its own, sixteen lines that it scrolls.
+	 */
+	@Test
+	public void openAllListsEveryBox() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "31", "GOLD", "1000");
+		h.click(R.id.playerinfo_crash_box_layout);
+		h.waitFor(CrashBoxView.class, 10000);
+		h.click(R.id.crash_box_all_crash);
+		final MsgDialog dialog = VipJobTest.dialog();
+		h.click(dialog.findViewById(R.id.dialog_btn_confirm));
+		h.until("the result", () -> dialog.isShowing() && dialog.getFaceText().getText().toString().contains("第16次"), 10000);
+		// the sixteen lines are laid out whole in the text, which scrolls in the dialog
+		TextView text = dialog.getFaceText();
+		assertTrue("lines cut", text.getHeight() >= text.getLayout().getHeight());
 	}
 }
