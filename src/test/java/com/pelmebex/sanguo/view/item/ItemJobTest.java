@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
@@ -52,16 +53,20 @@ public class ItemJobTest {
 	}
 
 	/**
-	 * The enhance card of a level-85 role on its 环首刀 of level 85: the next level's price
+	 * The enhance card of a level-85 role on its 环首刀 of level 85, worn by 赵云: the next level's price
 	 * (equipment_upgrade_price_base_prame.json) and the success rate it asks for (511).
 	 */
 	@Test
 	public void marketOpensTheEnhanceCard() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "85");
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":85,\"rf\":[]}]}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":85,\"rf\":[],\"egn\":\"赵云\"}]}]")));
 		h.click(R.id.br_ivstrong);
 		final BetterView v = h.waitFor(BetterView.class, 10000);
+		// the list's button names it and its wearer on two lines, both inside its 60 px
+		TextView worn = (TextView) v.findViewById(7);
+		assertEquals("环首刀\n(赵云)", worn.getText().toString());
+		assertTrue("the wearer cut", worn.getLayout().getHeight() <= worn.getHeight() - worn.getExtendedPaddingTop() - worn.getExtendedPaddingBottom());
 		assertEquals("43344银币", ((TextView) v.findViewById(R.id.warehouse_tv_upgradecaption)).getText().toString());
 		// the success rate the card asks for (511)
 		h.until("the rate of 511", () -> ((TextView) v.findViewById(R.id.better_magic_text)).getText().toString().startsWith("成功率80%"), 10000);

@@ -471,6 +471,7 @@ public class BetterView extends GameViewBase<IBetterView> implements
 			button.setGravity(17);
 			button.setWidth(width);
 			button.setHeight(height);
+			button.setPadding(button.getPaddingLeft(), 0, button.getPaddingRight(), 0);
 			button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18);
 			if (ClientConfig.isHighDefinitionMode()) {
 				button.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontsize);
@@ -1107,6 +1108,7 @@ public class BetterView extends GameViewBase<IBetterView> implements
 			button.setGravity(17);
 			button.setWidth(width);
 			button.setHeight(height);
+			button.setPadding(button.getPaddingLeft(), 0, button.getPaddingRight(), 0);
 			button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18);
 			if (ClientConfig.isHighDefinitionMode()) {
 				button.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontsize);

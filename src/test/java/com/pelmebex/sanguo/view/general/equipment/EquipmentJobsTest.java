@@ -81,7 +81,7 @@ public class EquipmentJobsTest {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "101");
 		h.settle(3000);
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":9,\"rid\":14,\"lv\":5,\"rf\":[]}]}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":9,\"rid\":14,\"lv\":5,\"rf\":[],\"egn\":\"赵云\"}]}]")));
 		equipmentTab(h);
 		h.until("laid out", () -> h.activity.findViewById(R.id.equipment_warDefendEqBtn).getWidth() > 0, 10000);
 		h.click(R.id.equipment_warDefendEqBtn);
@@ -90,6 +90,7 @@ public class EquipmentJobsTest {
 		h.settle(2000);
 		String shown = GameHarness.dump(v, "");
 		assertTrue(shown, shown.contains("赤·聚马栏") && shown.contains("紫·聚马栏"));
+		assertWhole((TextView) v.findViewWithTag(9), "赤·聚马栏\n(赵云)");
 	}
 
 	/**
@@ -101,7 +102,7 @@ public class EquipmentJobsTest {
 	public void betterEquipmentAdvancesWithTheMaterialsHeld() throws Exception {
 		GameHarness h = new GameHarness();
 		// the city's 福地洞天 entrance (material collection) shows from level 120
-		h.enterCity("LEVEL", "120", "KINGDOM", "1", "CITY", "207", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[]}");
+		h.enterCity("LEVEL", "120", "KINGDOM", "1", "CITY", "207", "EQUIPMENT", "{\"id\":7,\"rid\":8,\"lv\":5,\"rf\":[],\"egn\":\"赵云\"}");
 		CityTaps.drag(h, -300, -200); // the entrance, at the map's lower right, into view
 		h.click(CityTaps.entry(h, "福地洞天"));
 		h.waitFor(MaterialCollectionView.class, 10000);
@@ -111,6 +112,7 @@ public class EquipmentJobsTest {
 		h.settle(2000);
 		String shown = GameHarness.dump(v, "");
 		assertTrue(shown, shown.contains("古锭刀") && shown.contains("倚天剑"));
+		assertWhole((TextView) v.findViewWithTag(7), "古锭刀\n(赵云)");
 		// no refine yet: no gold to pay, so the first cost row is the material's
 		assertEquals("兽羽:5/12", ((TextView) h.shown(R.id.generalEquipmentBetter_upgradeSpend1)).getText().toString());
 		h.screenshot("equipment-better");
@@ -183,5 +185,11 @@ public class EquipmentJobsTest {
 		h.waitFor(RefineView.class, 10000);
 		assertEquals("环首刀", ((TextView) h.shown(R.id.refineEquipment_tvEquipmentName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.refineEquipment_tvConditionValue)).getText().toString());
+	}
+
+	/** A list button names the piece and its wearer on two lines, both inside its 60 px. */
+	private static void assertWhole(TextView b, String text) {
+		assertEquals(text, b.getText().toString());
+		assertTrue("the wearer cut", b.getLayout().getHeight() <= b.getHeight() - b.getExtendedPaddingTop() - b.getExtendedPaddingBottom());
 	}
 }

@@ -154,6 +154,7 @@ public class EquipmentBetterView extends GameViewBase<IEquipmentBetterView> impl
 				button.setBackgroundResource(R.drawable.btn_1_normal);
 			}
 			button.setHeight(ClientConfig.getFixingPx(60));
+			button.setPadding(button.getPaddingLeft(), 0, button.getPaddingRight(), 0);
 			button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18.0f);
 			// Later size calls override earlier ones, so the Common.getTypes() == 1 size wins over
 			// the high-definition size.

@@ -179,6 +179,7 @@ public class WarDefendBetterView extends GameViewBase<IWarDefendBetterView> impl
 				button.setBackgroundResource(R.drawable.btn_1_normal);
 			}
 			button.setHeight(ClientConfig.getFixingPx(60));
+			button.setPadding(button.getPaddingLeft(), 0, button.getPaddingRight(), 0);
 			button.setTextSize(TypedValue.COMPLEX_UNIT_PX, 18);
 			// Later size settings override earlier ones: high definition replaces the 18 px
 			// default, and types 1 wins over both.
