@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.tour.TourJobTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,6 +34,12 @@ public class ChessJobTest {
 		final ChessView v = h.waitFor(ChessView.class, 10000);
 		h.until("the chess state", () -> "120分".equals(((TextView) v.findViewById(R.id.chess_tvScore)).getText().toString()), 10000);
 		assertEquals("剩余棋局次数：1", ((TextView) v.findViewById(R.id.chess_tvPlayNum)).getText().toString());
+		// each number with its name: the best scores of all time and of the year, the last game's score, and the reward of the best score (the time tick fills the last two)
+		h.until("the time tick", () -> "上局得分".equals(((TextView) v.findViewById(R.id.chess_tvScoreLabel)).getText().toString()) && !v.isLayoutRequested(), 10000);
+		assertEquals("总榜积分：860", TourJobTest.labelled(v, R.id.chess_tvTop));
+		assertEquals("年榜积分：120", TourJobTest.labelled(v, R.id.chess_tvTopYear));
+		assertEquals("上局得分120分", TourJobTest.labelled(v, R.id.chess_tvScore));
+		assertEquals("棋局奖励：5000银币\n10魂石", TourJobTest.labelled(v, R.id.chess_tvReward));
 		h.screenshot("chess");
 	}
 }
