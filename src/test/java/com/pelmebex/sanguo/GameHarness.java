@@ -90,6 +90,9 @@ public class GameHarness {
 			last.GuidestopTimeTickTask();
 			last.stopChatMsgFiltThread();
 			last.disConnect();
+			// what they posted to the main thread since the last test ended runs now, on the last
+			// start's model, instead of on the new one before its socket is up (its first 801, say)
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		// Each start is a process of its own (the game exits with System.exit): a JVM that already
 		// ran one start drops the model, which stays bound to the first start's GameMain.
