@@ -67,6 +67,8 @@ public class KingCompetitionJobTest {
 		assertEquals("孙仲谋 挑战 刘玄德，孙仲谋胜", ((TextView) reports.getChildAt(0)).getText().toString());
 		assertEquals("刘玄德 挑战 孙仲谋，孙仲谋胜", ((TextView) reports.getChildAt(1)).getText().toString());
 		h.screenshot("king-competition-reports");
+		// a reply meanwhile (the stage's 2900, a tick's) lays the rows out anew: the tap is on the row shown then
+		h.waitForNoRequest();
 		h.click(reports.getChildAt(0));
 		h.waitFor(DuelView.class, 20000);
 	}

@@ -95,7 +95,7 @@ public class WorldJobTest {
 		assertEquals("等级上限是120", ((TextView) c.findViewById(R.id.world_tvexplain)).getText().toString());
 		h.click(R.id.world_ibMove);
 		h.until("the move's confirm", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
-		GameHarness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
+		h.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_confirm));
 		h.until("the migration of 901", () -> GameHarness.toast().equals("迁徙成功"), 10000);
 		assertEquals(207, GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId());
 	}
@@ -110,10 +110,12 @@ public class WorldJobTest {
 		final GameHarness h = new GameHarness();
 		final WorldView w = openWorld(h, 206, "LEVEL", "30", "KINGDOM", "-1");
 		CityTaps.drag(h, w, 0, -390);
+		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(206));
 		h.click(R.id.world_ibMove);
 		assertEquals("加入国家只能迁入该国初始城池", ((TextView) h.shown(R.id.world_tvcity_state)).getText().toString());
 		h.click(R.id.world_ibclose);
+		h.waitForNoRequest();
 		CityTaps.tap(w.findViewWithTag(202));
 		h.click(R.id.world_ibMove);
 		final MsgDialog dialog = VipJobTest.dialog();
