@@ -35,7 +35,8 @@ public class ChessJobTest {
 		h.until("the chess state", () -> "120分".equals(((TextView) v.findViewById(R.id.chess_tvScore)).getText().toString()), 10000);
 		assertEquals("剩余棋局次数：1", ((TextView) v.findViewById(R.id.chess_tvPlayNum)).getText().toString());
 		// each number with its name: the best scores of all time and of the year, the last game's score, and the reward of the best score (the time tick fills the last two)
-		h.until("the time tick", () -> "上局得分".equals(((TextView) v.findViewById(R.id.chess_tvScoreLabel)).getText().toString()) && !v.isLayoutRequested(), 10000);
+		h.until("a time tick after 15300", () -> "上局得分".equals(((TextView) v.findViewById(R.id.chess_tvScoreLabel)).getText().toString())
+				&& "5000银币\n10魂石".equals(((TextView) v.findViewById(R.id.chess_tvReward)).getText().toString()) && !v.isLayoutRequested(), 10000);
 		assertEquals("总榜积分：860", TourJobTest.labelled(v, R.id.chess_tvTop));
 		assertEquals("年榜积分：120", TourJobTest.labelled(v, R.id.chess_tvTopYear));
 		assertEquals("上局得分120分", TourJobTest.labelled(v, R.id.chess_tvScore));
