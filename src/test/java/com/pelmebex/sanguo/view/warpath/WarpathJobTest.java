@@ -58,7 +58,7 @@ public class WarpathJobTest {
 		h.enterCity("STEP", "5000", "LEVEL", "85", "KINGDOM", "1", "CITY", "206");
 		BuildingView battlefield = CityTaps.openBuilding(h, 10);
 		// the battlefield lays its items out in a column of its own (building_layout_buttons)
-		CityTaps.tap(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));
+		h.click(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));
 		final WarpathCityView v = h.waitFor(WarpathCityView.class, 10000);
 		final GridView cities = (GridView) v.findViewById(R.id.warpath_city_layArmy);
 		h.until("the legion cities", () -> cities.getAdapter() != null && cities.getChildCount() > 1, 10000);
