@@ -49,9 +49,9 @@ public class VipJobTest {
 		h.enterCity();
 		h.click(R.id.player_btn_vipshow);
 		RechargeView v = h.waitFor(RechargeView.class, 10000);
-		final ViewGroup channels = (ViewGroup) ((ViewGroup) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(2)).getChildAt(0);
+		final ViewGroup channels = (ViewGroup) ((ViewGroup) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(3)).getChildAt(0);
 		h.until("the served channels", () -> channels.getChildCount() == 4, 10000);
-		((TextView) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(1)).setText("6");
+		((TextView) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(2)).setText("6");
 		// Alipay: the secure-pay service is not on the device, so the install prompt and a cancel.
 		pay(h, channels, "支付宝", "支付宝控件安装后请重新充值");
 		pay(h, channels, "移动话费", "支付失败：订购失败(103)");
@@ -91,6 +91,46 @@ public class VipJobTest {
 		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
 		h.until("the VIP levels", () -> ((ViewGroup) h.shown(R.id.giftBag_tenVIPLayout)).getChildCount() == 15, 10000);
 		h.screenshot("vip-gift-bag");
+	}
+
+	/**
+	 * 100 gold recharged is VIP1, as the first charge and the recharge notice count (FIRST_GOLD): the
+	 * bar stands at VIP1, and the gift bag of a role that took no gift offers VIP1's box, which it takes.
+	 */
+	@Test
+	public void vipOneBeginsAtAHundredGold() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("RECHARGE_GOLD", "100", "CHARGE_GIFTS", "[true,true,true,true,true,true,true,true,true,true,true,true,true,true]");
+		h.click(R.id.player_btn_vipshow);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
+		h.waitFor(VipGiftBagView.class, 10000);
+		final ViewGroup rewards = (ViewGroup) h.shown(R.id.giftBag_rewardLayout);
+		h.until("VIP1's box", () -> rewards.getChildCount() > 0, 10000);
+		assertEquals(7, ((android.widget.ProgressBar) h.shown(R.id.giftBag_vipBar)).getProgress());
+		StringBuilder items = new StringBuilder();
+		for (int i = 0; i < rewards.getChildCount(); i++) {
+			items.append(((TextView) ((ViewGroup) rewards.getChildAt(i)).getChildAt(1)).getText()).append(' ');
+		}
+		assertTrue(items.toString(), items.toString().contains("200金币") && items.toString().contains("婵儿"));
+		h.click(R.id.giftBag_getGiftbag_btn);
+		h.until("the gift taken (13201)", () -> dialog() != null && dialog().isShowing(), 10000);
+	}
+
+	/** 查看特权 opens the recharge card, which tells a VIP0 role of 10 gold the gold still wanted for VIP1. */
+	@Test
+	public void seePrivilegeTellsTheNextLevel() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("RECHARGE_GOLD", "10");
+		h.click(R.id.player_btn_vipshow);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
+		h.waitFor(VipGiftBagView.class, 10000);
+		h.click(R.id.giftBag_seePrivilege_btn);
+		RechargeView v = h.waitFor(RechargeView.class, 10000);
+		TextView next = (TextView) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(1);
+		assertEquals("当前级别VIP0\u3000\u3000\u3000\u3000充值90金币升级为VIP1\n无特权\n充值100金币成为VIP1，即可享受VIP特权，并领取VIP礼包",
+				next.getText().toString());
+		LegionJobTest.assertWhole(next);
+		h.screenshot("vip-see-privilege");
 	}
 
 	@Test
@@ -136,14 +176,14 @@ public class VipJobTest {
 	}
 
 	/**
-	 * A VIP6 role (2000 gold recharged) takes the VIP5 gift box (3201): the super VIP window names the
+	 * A VIP6 role (5000 gold recharged) takes the VIP5 gift box (3201): the super VIP window names the
 	 * customer service of Customer_Service_Info, and its link opens the VIP customer service page
 	 * (-2207) at the served setting's vipUrl.
 	 */
 	@Test
 	public void superVipOpensCustomerService() throws Exception {
 		GameHarness h = new GameHarness();
-		h.enterCity("RECHARGE_GOLD", "2000");
+		h.enterCity("RECHARGE_GOLD", "5000");
 		h.click(R.id.player_btn_vipshow);
 		h.waitFor(RechargeView.class, 10000);
 		h.click(h.find(PageCard.class).getCard(10));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.quest.daily.QuestDailyView;
 import com.pelmebex.sanguo.view.quest.dailyWelfare.DailyWelfareView;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,9 @@ public class QuestJobTest {
 	public void dailyWelfareShowsLoginDaysAndSpins() throws Exception {
 		GameHarness h = new GameHarness();
 		h.enterCity("LEVEL", "85");
+		// from level 30 a tick asks once for the king's stage (2900): while its reply is waited for,
+		// the welfare's 5700 would not go out, so the finger taps after it
+		h.until("the king's stage asked", () -> ReflectionHelpers.getField(GameModel.getInstance().getModelDataRoot(), "kingStageModelData") != null, 10000);
 		h.until("the newbie entrance", () -> h.shown(R.id.playerinfo_newbie_welfare_layout) != null, 10000);
 		h.click(R.id.playerinfo_newbie_welfare_layout);
 		h.click(R.id.newbie_welfare_gift_forward_sign_up);

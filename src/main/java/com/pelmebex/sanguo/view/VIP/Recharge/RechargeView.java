@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.VIP.Recharge;
 
 import android.content.Context;
 import android.os.Message;
+import android.text.Html;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.pelmebex.sanguo.Alipay.AliPayInterface;
 import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.MMBill.MMBInterface;
 import com.pelmebex.sanguo.PayPal.PALInterface;
+import com.pelmebex.sanguo.Strings;
 import com.pelmebex.sanguo.common.GetHttp;
 import com.pelmebex.sanguo.config.ServerInfo;
 import com.pelmebex.sanguo.message.MessageFactory;
@@ -41,6 +43,7 @@ public class RechargeView extends GameViewBase<IRechargeView> implements IRechar
 	public static boolean isReceiveGold = false;
 
 	private TextView _tvVip;
+	private TextView _tvVipNext;
 	private EditText _etAmount;
 	private LinearLayout _layChannels;
 
@@ -55,6 +58,8 @@ public class RechargeView extends GameViewBase<IRechargeView> implements IRechar
 		root.setOrientation(LinearLayout.VERTICAL);
 		_tvVip = new TextView(getContext());
 		root.addView(_tvVip);
+		_tvVipNext = new TextView(getContext());
+		root.addView(_tvVipNext);
 		_etAmount = new EditText(getContext());
 		_etAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
 		_etAmount.setHint("金额");
@@ -79,7 +84,18 @@ public class RechargeView extends GameViewBase<IRechargeView> implements IRechar
 
 	private void showPlayerVip() {
 		PlayerInfoData pi = GameModel.getInstance().getModelDataRoot().getPlayerInfoData();
-		_tvVip.setText(String.format("您当前的VIP等级：%1$s  金币：%2$s", pi.getVipLevel(), pi.getGold()));
+		byte vip = pi.getVipLevel();
+		_tvVip.setText(String.format("您当前的VIP等级：%1$s  金币：%2$s", vip, pi.getGold()));
+		// in the form of Strings.$当前级别充值金币升级为_C119$: the gold still to recharge for the next level
+		String next = "当前级别<font color=\"#fdab59\">VIP" + vip + "</font>";
+		if (pi.getNextVipGold() > 0) {
+			next += String.format("\u3000\u3000\u3000\u3000充值<font color=\"#fdab59\">%1$d金币</font>升级为<font color=\"#fdab59\">VIP%2$d</font>",
+					pi.getNextVipGold() - pi.getRechargeGold(), vip + 1);
+		}
+		if (vip == 0) {
+			next += "<br/>" + Strings.VIP.$无特权充值金币成为即可享_C37$.replace("\n", "<br/>");
+		}
+		_tvVipNext.setText(Html.fromHtml(next));
 	}
 
 	@Override
