@@ -130,6 +130,7 @@ public class GameHarness {
 		launch();
 		game.vars(serverValues);
 		until("the start screen", () -> shown(R.id.union_ly_gamestart) != null, 30000);
+		answerSoundQuestion();
 		click(R.id.union_ly_gamestart);
 		until("the server list", () -> shown(R.id.unionserver_ly_list) != null, 10000);
 		click(((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0));
@@ -149,6 +150,18 @@ public class GameHarness {
 			click(R.id.role_confirm_button);
 		}
 		until("the city or the campaign map", () -> find(CityView.class) != null || find(WarpathView.class) != null, 60000);
+	}
+
+	/**
+	 * Every start here is a first one (fresh preferences), which asks 是否开启音乐和音效？ over the
+	 * start screen: answered 否, as a player keeping the sound off.
+	 */
+	public void answerSoundQuestion() throws Exception {
+		until("the sound question", () -> {
+			MsgDialog d = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+			return d != null && d.isShowing();
+		}, 10000);
+		click(((MsgDialog) ReflectionHelpers.getStaticField(MsgDialog.class, "_instance")).findViewById(R.id.dialog_btn_cancel));
 	}
 
 	/** Sends a client message as the program's own senders do (a button, a menu, a reply handler). */

@@ -18,6 +18,7 @@ import com.pelmebex.sanguo.GameMain;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.Service.ServiceCommon;
 import com.pelmebex.sanguo.audio.music.Musics;
+import com.pelmebex.sanguo.common.PhoneNetworkInfo;
 import com.pelmebex.sanguo.common.PreferenceManager;
 import com.pelmebex.sanguo.config.ClientConfig;
 import com.pelmebex.sanguo.config.ServerInfo;
@@ -26,6 +27,7 @@ import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.message.ProtocolDefine;
 import com.pelmebex.sanguo.model.GameModel;
 import com.pelmebex.sanguo.model.gameInfo.GameInfoModelData;
+import com.pelmebex.sanguo.rawdata.PathDefine;
 import com.pelmebex.sanguo.view.boradcast.game.GameBoradCast;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
@@ -33,9 +35,11 @@ import com.pelmebex.sanguo.view.createrole.CreatRoleView;
 import com.pelmebex.sanguo.view.createrole.CreatRoleViewController;
 import com.pelmebex.sanguo.view.guide.GuideRecordUtil;
 import com.pelmebex.sanguo.view.newbieGuide.NewBieGuideManager;
+import com.pelmebex.sanguo.view.opening.verifyPackageVersion.VerifyPackageTypeView;
 import com.pelmebex.sanguo.view.union.UnionLoginViewCreator;
 import com.pelmebex.sanguo.view.union.UnionSet;
 
+import java.io.IOException;
 import java.text.ParseException;
 import java.util.ArrayList;
 
@@ -203,6 +207,32 @@ public class OpeningViewsCreator implements IBindable{
 				.inflate(R.layout.front_cover, null);
 		GameMain.getInstance().getGameStage().switchScene(v);
 		_onGameStart();
+		boolean isFirst = GameMain.getInstance().getAudioManager().isFirstSetting();
+		// A package without the screen's asset set recommends the update; its 暂不更新 asks the
+		// audio question (-60) on a first start. It is a top window, as the login that follows
+		// clears the popup windows.
+		if (!hasClientFiles()) {
+			VerifyPackageTypeView verify = (VerifyPackageTypeView) GameMain.getInstance().getActivity()
+					.getLayoutInflater().inflate(R.layout.verify_package_type_view, null);
+			verify.setIsFirstSetting(isFirst);
+			verify.initUI("WIFI".equals(PhoneNetworkInfo.getNetWorkTypeName(GameMain.getInstance().getActivity())));
+			// inflated without a parent, the view loses the layout's match_parent, in which its box
+			// is centred
+			verify.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.MATCH_PARENT));
+			GameMain.getInstance().getGameStage().addTopWindow(verify, true);
+		} else if (isFirst) {
+			showAudioMsg();
+		}
+	}
+
+	private boolean hasClientFiles() {
+		String root = PathDefine.CLIENT_FILE_ROOT_PATH;
+		try {
+			return GameMain.getInstance().getActivity().getAssets().list(root.substring(0, root.length() - 1)).length > 0;
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	@BindToMessage(-52)

@@ -39,6 +39,7 @@ public class UnionLoginJobTest {
 		final GameHarness h = new GameHarness();
 		h.launch();
 		h.until("the start screen", () -> h.shown(R.id.union_ly_gamestart) != null, 30000);
+		h.answerSoundQuestion();
 		h.click(R.id.union_btn_account);
 		h.until("the bind form", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
 		submit(ShadowDialog.getLatestDialog(), "zhaoyun2013", "changshan1");

@@ -167,7 +167,7 @@ public class VerifyPackageTypeView extends GameViewBase<IVerifyPackageTypeView> 
 	}
 
 	public void closeVerifyView() {
-		GameMain.getInstance().getGameStage().setPopupWindow(null, false);
+		GameMain.getInstance().getGameStage().removeTopWindow(this);
 	}
 
 	public void openUpdate() {
