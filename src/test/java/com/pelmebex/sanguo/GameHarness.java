@@ -157,11 +157,16 @@ public class GameHarness {
 	 * start screen: answered 否, as a player keeping the sound off.
 	 */
 	public void answerSoundQuestion() throws Exception {
+		click(soundQuestion().findViewById(R.id.dialog_btn_cancel));
+	}
+
+	/** Waits until the first start's sound question shows, and returns its dialog. */
+	public MsgDialog soundQuestion() throws Exception {
 		until("the sound question", () -> {
 			MsgDialog d = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
-			return d != null && d.isShowing();
+			return d != null && d.isShowing() && d.getFaceText().getText().toString().contains("是否开启音乐和音效？");
 		}, 10000);
-		click(((MsgDialog) ReflectionHelpers.getStaticField(MsgDialog.class, "_instance")).findViewById(R.id.dialog_btn_cancel));
+		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 	}
 
 	/** Sends a client message as the program's own senders do (a button, a menu, a reply handler). */

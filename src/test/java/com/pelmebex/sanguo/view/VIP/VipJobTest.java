@@ -80,14 +80,18 @@ public class VipJobTest {
 		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 	}
 
+	/** The recharge button, then the recharge card's VIP礼包 tab (its id is 10). */
+	private static void openGiftBag(GameHarness h) throws Exception {
+		h.click(R.id.player_btn_vipshow);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
+		h.waitFor(VipGiftBagView.class, 10000);
+	}
+
 	@Test
 	public void vipGiftBagShowsTheBoxes() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity();
-		// the recharge card's VIP礼包 tab (its id is 10)
-		h.click(R.id.player_btn_vipshow);
-		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
-		h.waitFor(VipGiftBagView.class, 10000);
+		openGiftBag(h);
 		// 13200's flags reached the view: it lays out the VIP0..VIP14 labels.
 		h.until("the VIP levels", () -> ((ViewGroup) h.shown(R.id.giftBag_tenVIPLayout)).getChildCount() == 15, 10000);
 		h.screenshot("vip-gift-bag");
@@ -101,9 +105,7 @@ public class VipJobTest {
 	public void vipOneBeginsAtAHundredGold() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("RECHARGE_GOLD", "100", "CHARGE_GIFTS", "[true,true,true,true,true,true,true,true,true,true,true,true,true,true]");
-		h.click(R.id.player_btn_vipshow);
-		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
-		h.waitFor(VipGiftBagView.class, 10000);
+		openGiftBag(h);
 		final ViewGroup rewards = (ViewGroup) h.shown(R.id.giftBag_rewardLayout);
 		h.until("VIP1's box", () -> rewards.getChildCount() > 0, 10000);
 		assertEquals(7, ((android.widget.ProgressBar) h.shown(R.id.giftBag_vipBar)).getProgress());
@@ -121,9 +123,7 @@ public class VipJobTest {
 	public void seePrivilegeTellsTheNextLevel() throws Exception {
 		final GameHarness h = new GameHarness();
 		h.enterCity("RECHARGE_GOLD", "10");
-		h.click(R.id.player_btn_vipshow);
-		h.click(h.waitFor(PageCard.class, 10000).findViewById(10));
-		h.waitFor(VipGiftBagView.class, 10000);
+		openGiftBag(h);
 		h.click(R.id.giftBag_seePrivilege_btn);
 		RechargeView v = h.waitFor(RechargeView.class, 10000);
 		TextView next = (TextView) ((ViewGroup) v.getChildAt(v.getChildCount() - 1)).getChildAt(1);

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -33,7 +32,7 @@ public class FirstStartJobTest {
 	public void theFirstStartAsksForSound() throws Exception {
 		GameHarness h = new GameHarness();
 		h.launch();
-		MsgDialog question = soundQuestion(h);
+		MsgDialog question = h.soundQuestion();
 		Button yes = (Button) question.findViewById(R.id.dialog_btn_confirm);
 		assertEquals("是", yes.getText().toString());
 		h.click(yes);
@@ -53,14 +52,6 @@ public class FirstStartJobTest {
 		h.until("the start screen", () -> h.shown(R.id.union_ly_gamestart) != null, 30000);
 		Button left = (Button) h.shown(R.id.verify_package_leftBtn);
 		h.click("暂不更新".equals(left.getText().toString()) ? left : h.shown(R.id.verify_package_rightBtn));
-		soundQuestion(h);
-	}
-
-	private static MsgDialog soundQuestion(GameHarness h) throws Exception {
-		h.until("the sound question", () -> {
-			MsgDialog d = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
-			return d != null && d.isShowing() && d.getFaceText().getText().toString().contains("是否开启音乐和音效？");
-		}, 30000);
-		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		h.soundQuestion();
 	}
 }
