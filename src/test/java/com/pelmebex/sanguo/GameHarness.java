@@ -130,7 +130,10 @@ public class GameHarness {
 		launch();
 		game.vars(serverValues);
 		until("the start screen", () -> shown(R.id.union_ly_gamestart) != null, 30000);
-		answerSoundQuestion();
+		// a first start (fresh preferences, as each test's first) asks it; a test's second start does not
+		if (GameMain.getInstance().getAudioManager().isFirstSetting()) {
+			answerSoundQuestion();
+		}
 		click(R.id.union_ly_gamestart);
 		until("the server list", () -> shown(R.id.unionserver_ly_list) != null, 10000);
 		click(((ViewGroup) shown(R.id.unionserver_ly_list)).getChildAt(0));
@@ -153,8 +156,8 @@ public class GameHarness {
 	}
 
 	/**
-	 * Every start here is a first one (fresh preferences), which asks 是否开启音乐和音效？ over the
-	 * start screen: answered 否, as a player keeping the sound off.
+	 * A first start asks 是否开启音乐和音效？ over the start screen: answered 否, as a player keeping
+	 * the sound off.
 	 */
 	public void answerSoundQuestion() throws Exception {
 		click(soundQuestion().findViewById(R.id.dialog_btn_cancel));
