@@ -20,6 +20,7 @@ import com.pelmebex.sanguo.view.VIP.Recharge.RechargeView;
 import com.pelmebex.sanguo.view.VIP.firstCharge.FirstChargeView;
 import com.pelmebex.sanguo.view.VIP.giftBag.VipGiftBagView;
 import com.pelmebex.sanguo.view.VIP.giftBag.toSuperVip.OpenSuperVipView;
+import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.common.PageCard;
@@ -114,6 +115,17 @@ public class VipJobTest {
 			items.append(((TextView) ((ViewGroup) rewards.getChildAt(i)).getChildAt(1)).getText()).append(' ');
 		}
 		assertTrue(items.toString(), items.toString().contains("200金币") && items.toString().contains("婵儿"));
+		// its nine rewards each at their own width (the name on one line), the last (1级秀女) dragged into view whole
+		assertEquals(9, rewards.getChildCount());
+		for (int i = 0; i < rewards.getChildCount(); i++) {
+			TextView name = (TextView) ((ViewGroup) rewards.getChildAt(i)).getChildAt(1);
+			assertTrue(name.getText() + " squeezed", name.getLineCount() == 1 && name.getPaint().measureText(name.getText().toString()) <= name.getWidth());
+		}
+		View last = rewards.getChildAt(8);
+		assertEquals("1级秀女", ((TextView) ((ViewGroup) last).getChildAt(1)).getText().toString());
+		CityTaps.drag(h, (View) rewards.getParent().getParent(), -800, 0);
+		LegionJobTest.assertWhole(last);
+		h.screenshot("vip-gift-bag-rewards");
 		h.click(R.id.giftBag_getGiftbag_btn);
 		h.until("the gift taken (13201)", () -> dialog() != null && dialog().isShowing(), 10000);
 	}
