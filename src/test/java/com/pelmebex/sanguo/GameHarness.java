@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.message.MessageFactory;
 import com.pelmebex.sanguo.model.GameModel;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 import com.pelmebex.sanguo.view.city.CityView;
@@ -166,10 +167,10 @@ public class GameHarness {
 	/** Waits until the first start's sound question shows, and returns its dialog. */
 	public MsgDialog soundQuestion() throws Exception {
 		until("the sound question", () -> {
-			MsgDialog d = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+			MsgDialog d = VipJobTest.dialog();
 			return d != null && d.isShowing() && d.getFaceText().getText().toString().contains("是否开启音乐和音效？");
 		}, 10000);
-		return ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
+		return VipJobTest.dialog();
 	}
 
 	/** Sends a client message as the program's own senders do (a button, a menu, a reply handler). */

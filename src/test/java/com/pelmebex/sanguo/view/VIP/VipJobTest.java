@@ -23,7 +23,6 @@ import com.pelmebex.sanguo.view.VIP.giftBag.toSuperVip.OpenSuperVipView;
 import com.pelmebex.sanguo.view.city.CityTaps;
 import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
-import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.playerInfo.VipCustomerService.VipCustomerServiceView;
 
 import org.junit.BeforeClass;
