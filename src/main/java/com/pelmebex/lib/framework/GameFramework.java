@@ -134,7 +134,12 @@ public class GameFramework {
 	}
 
 	public void disConnect() {
-		_clientEndPoint.disConnect();
+		getSocketHandler().post(new Runnable() {
+			@Override
+			public void run() {
+				_clientEndPoint.disConnect();
+			}
+		});
 	}
 
 	/**
