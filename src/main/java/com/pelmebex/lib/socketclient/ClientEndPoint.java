@@ -207,8 +207,7 @@ public class ClientEndPoint {
 	}
 
 	/**
-	 * Spins until a byte arrives; a closed stream returns -1 forever, so this never returns on end
-	 * of stream.
+	 * Blocks until a byte arrives; end of stream raises an IOException instead of returning.
 	 */
 	private int blockRead() throws Exception {
 		int value;
@@ -217,7 +216,7 @@ public class ClientEndPoint {
 			if (value != -1) {
 				break;
 			}
-			Thread.sleep(0);
+			throw new IOException("end of stream");
 		}
 		return value;
 	}

@@ -1,6 +1,7 @@
 package com.pelmebex.lib.socketclient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Message;
@@ -70,6 +71,40 @@ public class ClientEndPointTest {
 		assertEquals((4005 % 2000) * 3, b.getInt());
 		client.disConnect();
 		peer.close();
+		server.close();
+	}
+
+	/** A server that closes the connection inside a frame ends the read instead of holding the polling thread. */
+	@Test
+	public void aFrameCutByTheServerClosingEndsTheRead() throws Exception {
+		ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		ServerInfo.connectedServerInfo = new ServerData(1, "local", "127.0.0.1", server.getLocalPort(), 2);
+		final ClientEndPoint client = new ClientEndPoint();
+		assertTrue(client.connect("127.0.0.1", server.getLocalPort()));
+		Socket peer = server.accept();
+		byte[] cut = frame(501, 0, 0, "{\"msg\":[\"x\"]}");
+		peer.getOutputStream().write(Arrays.copyOf(cut, cut.length - 4));
+		peer.close();
+		// polls as the message loop does, for two seconds
+		Thread loop = new Thread() {
+			@Override
+			public void run() {
+				long end = System.currentTimeMillis() + 2000;
+				while (System.currentTimeMillis() < end) {
+					client.receive();
+					try {
+						Thread.sleep(100);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+		};
+		loop.setDaemon(true);
+		loop.start();
+		loop.join(10000);
+		assertFalse("the read still waits on the closed connection", loop.isAlive());
+		client.disConnect();
 		server.close();
 	}
 
