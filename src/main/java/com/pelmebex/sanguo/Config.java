@@ -133,8 +133,8 @@ public class Config {
 			e.printStackTrace();
 		}
 
-		// The flag is true only when the value is the literal string false.
-		IS_SHOWUPGRADE_BUTTON = "false".equals(getXmlNodeValue(doc, "IS_SHOWUPGRADE_BUTTON"));
+		// The flag is true only when the value is the literal string true.
+		IS_SHOWUPGRADE_BUTTON = "true".equals(getXmlNodeValue(doc, "IS_SHOWUPGRADE_BUTTON"));
 		
 		IS_LOG = "true".equals(getXmlNodeValue(doc, "IS_LOG"));
 		IS_DEBUG = "true".equals(getXmlNodeValue(doc, "IS_DEBUG"));
