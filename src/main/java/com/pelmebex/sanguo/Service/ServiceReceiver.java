@@ -237,8 +237,11 @@ public class ServiceReceiver extends BroadcastReceiver{
 		myNoti.icon = iconId;
 
 		myNoti.flags = Notification.FLAG_AUTO_CANCEL;
-		myNoti.setLatestEventInfo(context, pushInfo.getTitle(), pushInfo
-				.getMessage(), appIntent);
+		myNoti = new Notification.Builder(context).setSmallIcon(iconId)
+				.setTicker(pushInfo.getMessage()).setAutoCancel(true)
+				.setContentTitle(pushInfo.getTitle())
+				.setContentText(pushInfo.getMessage())
+				.setContentIntent(appIntent).build();
 		if (PreferenceManager.getInstance(context).getBoolean("SOUND_PUSH",
 				false)) {
 			myNoti.defaults = Notification.DEFAULT_SOUND;
