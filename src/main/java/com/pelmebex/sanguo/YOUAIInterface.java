@@ -151,8 +151,8 @@ public class YOUAIInterface implements UnionInterface {
 	private void yaLogin() {
 		// 弹出登陆框后直接登陆操作
 		SharedPreferences sp = PreferenceManager.getInstance();
-		String account = null;
-		String password = null;
+		String account = "";
+		String password = "";
 		if (sp != null) {
 			account = sp.getString("account", "");
 			password = sp.getString("password", "");
