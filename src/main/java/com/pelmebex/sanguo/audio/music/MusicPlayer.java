@@ -56,11 +56,14 @@ public class MusicPlayer  {
     }
 
     public void shutDow() {
-        if (this._mp.isPlaying()) {
-            this._mp.stop();
+        synchronized (_stateLock) {
+            this._currentAction = MusicPlayerAction.Stoped;
+            if (this._mp.isPlaying()) {
+                this._mp.stop();
+            }
+            this._mp.release();
+            this._mp = null;
         }
-        this._mp.release();
-        this._mp = null;
     }
 
     public void setVolumnRatio(float ratio) {
@@ -128,7 +131,7 @@ public class MusicPlayer  {
                             if (MusicPlayer.this._fadeVolumnRatio <= 0.001) {
                                 MusicPlayer.this._fadeVolumnRatio = 0.001f;
                                 // Set before calling _stop, which then marks the player Stoped;
-                                // the callback starts the next fade-in from that state.
+                                // the callback starts the next track from that state.
                                 MusicPlayer.this._currentAction = MusicPlayerAction.Playing;
                                 cancel();
                                 MusicPlayer.this._stop();
@@ -276,6 +279,9 @@ public class MusicPlayer  {
                         public void run() {
                             if (_currentMusic.fade) {
                                 _fadeIn();
+                            } else {
+                                _fadeVolumnRatio = 1.0f;
+                                _play();
                             }
                         }
                     });
@@ -287,7 +293,9 @@ public class MusicPlayer  {
                 this._fadeInTask.cancel();
                 if (!music.fade) {
                     this._mp.stop();
+                    this._fadeVolumnRatio = 1.0f;
                     this._play();
+                    this._mp.setVolume(this._getCurVolumn(), this._getCurVolumn());
                 }
                 else{
                     this._fadeIn();
