@@ -538,10 +538,9 @@ public class GameMessageDefine
      */
     public static final short MAIN_TARGET_PANEL = -3651;
     /**
-     * This holds -3651, the same value as MAIN_TARGET_PANEL just above. A comparison against
-     * either constant matches both names.
+     * This holds -3653, a value distinct from MAIN_TARGET_PANEL just above.
      */
-    public static final short MAIN_TARGET_PANEL_GONE = -3651;
+    public static final short MAIN_TARGET_PANEL_GONE = -3653;
     public static final short PAGECARD_COLSE = -3652;
     /**
      * The lowest code in the class is -10050. It and its neighbours down to -10053 still fit in a
