@@ -1229,7 +1229,7 @@ public class GameModel extends ModelBase {
             if(Log.enable){
                 Log.e("GameModel", "receive_world_visible_city_update_resp");
             }
-            String dataPath = "wd.vcl._E";
+            String dataPath = "wd.vcl";
             JSONObject jo = ((JSONArray)msg.obj).optJSONObject(1);
             String keys = "[" + ((JSONArray)msg.obj).optInt(0) + "]";
 
@@ -2023,8 +2023,9 @@ public class GameModel extends ModelBase {
                         getHttp.GetWeb();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // If the request throws, the method returns at once, before the panel is
-                        // hidden and without the -7401 message.
+                        // If the request throws, the panel is hidden and the method returns at
+                        // once, without the -7401 message.
+                        GameMain.getInstance().getGameStage().hideWaitingPanel();
                         return;
                     }
                     // Only a 200 status applies the fetched titles and sends -7401 to the main

@@ -78,6 +78,17 @@ public class WorldJobTest {
 	}
 
 	/**
+	 * A city's change that the server pushes after the list (10901: 洛阳, 2, of op 0 in 10900, now
+	 * op 1) redraws the map, which then names the city.
+	 */
+	@Test
+	public void pushedCityChangeShowsOnTheMap() throws Exception {
+		final GameHarness h = new GameHarness();
+		final WorldView w = openWorld(h, 2, "CITY_UPDATE", "\"msg\":[2,{\"rid\":2,\"op\":1,\"pv\":300}]");
+		h.until("the change of 10901", () -> "洛阳".equals(((TextView) w.findViewWithTag(2).findViewById(R.id.world_tvcity_name)).getText().toString()), 10000);
+	}
+
+	/**
 	 * A role of level 85 living in its kingdom's 南中 (蜀, 206, level limit 100) sees the cities of
 	 * the world list (900) with their names whole, and the move button of 成都 (207, limit 120)
 	 * migrates its main city there (901).
