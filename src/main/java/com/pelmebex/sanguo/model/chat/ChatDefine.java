@@ -711,15 +711,15 @@ public class ChatDefine
 			break;
 			case BROADCAST_TYPE_SEIGE_BEGIN:
 			{
-				String cropsAttacking = ja.optString(2);
-				String cropsDefending = ja.optString(3);
+				String cropsAttacking = escapeHtml(ja.optString(2));
+				String cropsDefending = escapeHtml(ja.optString(3));
 				result = String.format("%1$s\u519b\u56e2\u5bf9%2$s\u519b\u56e2\u7684\u653b\u57ce\u6218\u5373\u5c06\u5f00\u59cb\uff0c\u8bf7\u53cc\u65b9\u505a\u597d\u51c6\u5907\u3002", cropsAttacking, cropsDefending);
 			}
 			break;
 			case BROADCAST_TYPE_SEIGE_REPLACE:
 			{
 				String siegeCityName = ja.optString(2);
-				String replaceCrops = ja.optString(3);
+				String replaceCrops = escapeHtml(ja.optString(3));
 				result = String.format("\u6211\u519b\u56e2\u5bf9%1$s\u57ce\u6c60\u7684\u653b\u6253\u8d44\u683c\u5df2\u88ab%2$s\u519b\u56e2\u9876\u66ff\u3002", siegeCityName, replaceCrops);
 			}
 			break;
@@ -738,8 +738,8 @@ public class ChatDefine
 			break;
 			case BROADCAST_TYPE_SEIGE_COUNTDOWN:
 			{
-				String cropsAttacking = ja.optString(2);
-				String cropsDefending = ja.optString(3);
+				String cropsAttacking = escapeHtml(ja.optString(2));
+				String cropsDefending = escapeHtml(ja.optString(3));
 				result = String.format("%1$s\u5bf9%2$s\u519b\u56e2\u7684\u653b\u57ce\u621810\u5206\u949f\u540e\u5f00\u542f\uff0c\u8bf7\u53cc\u65b9\u505a\u597d\u51c6\u5907\u3002", cropsAttacking, cropsDefending);
 			}
 			break;
@@ -987,7 +987,7 @@ public class ChatDefine
 			break;
 			case BROADCAST_TYPE_GEM_SPLIT:
 			{
-				String name = ja.optString(2);
+				String name = escapeHtml(ja.optString(2));
 				int num = ja.optInt(3);
 				result = String.format("%1$s\u65f6\u6765\u8fd0\u8f6c\uff0c\u5728\u5206\u89e3\u88c5\u5907\u65f6\u51fa\u73b05\u500d\u66b4\u51fb\uff0c\u83b7\u5f97%2$s\u9b42\u77f3\uff01", name, num);
 			}
@@ -1044,7 +1044,7 @@ public class ChatDefine
 				}
 				case 3:
 				{
-					text = String.format("\u72b6\u5143%1$s\uff0c\u699c\u773c%2$s\uff0c\u63a2\u82b1%3$s", ja.optString(3), ja.optString(4), ja.optString(5));
+					text = String.format("\u72b6\u5143%1$s\uff0c\u699c\u773c%2$s\uff0c\u63a2\u82b1%3$s", escapeHtml(ja.optString(3)), escapeHtml(ja.optString(4)), escapeHtml(ja.optString(5)));
 					break;
 				}
 				case 4:
@@ -1105,8 +1105,8 @@ public class ChatDefine
 				else if (msgType == 6) {
 					JSONObject jo = ja.optJSONObject(3);
 					bloodyStr = String.format("\u771f\u662f\u5e78\u8fd0\uff01%1$s\u5076\u9047%2$s\uff0c\u51fb\u8d25\u4ed6\u540e\u83b7\u5f97%3$s\u94f6\u5e01\uff01",
-							jo.optString("atk_nn"),
-							jo.optString("def_nn"),
+							escapeHtml(jo.optString("atk_nn")),
+							escapeHtml(jo.optString("def_nn")),
 							jo.optInt("silver"));
 				} 
 				result = bloodyStr;
@@ -1123,8 +1123,8 @@ public class ChatDefine
 			{
 				Log.e("BROADCAST_TYPE_BATTLENET_WINNER", ja.toString());
 				String battleName = ja.optString(2);
-				String serverName = ja.optString(3);
-				String playerName = ja.optString(4);
+				String serverName = escapeHtml(ja.optString(3));
+				String playerName = escapeHtml(ja.optString(4));
 				int battleState = ja.optInt(5);
 				if (battleState == 13 || battleState == 14)
 				{
@@ -1226,7 +1226,7 @@ public class ChatDefine
 					JSONObject jo = ja.optJSONObject(3);
 					int maxSoldierNumber = jo.optInt("msn");
 					int playerRank = jo.optInt("prk");
-					String name = jo.optString("nn");
+					String name = escapeHtml(jo.optString("nn"));
 					int totalDamage = jo.optInt("td");
 					int[][] rewards = GameModel.getGson().fromJson(jo.optJSONArray("rw").toString(), int[][].class);
 					String rewardContent = RewardType.getRewardContent(rewards);
@@ -1253,7 +1253,7 @@ public class ChatDefine
                     String content = "";
                     int[][] killStealRewards = GameModel.getGson().fromJson(jo.optJSONArray("ksr").toString(), int[][].class);
                     String killStealRewardsContent = RewardType.getRewardContent(killStealRewards);
-                    String killStealName = jo.optString("ksn");
+                    String killStealName = escapeHtml(jo.optString("ksn"));
 
                     result +=  content + "给予最后一击的英雄是：" + "\n" + 
                             String.format("%1$s\uff0c\u83b7\u5f97%2$s\u5956\u52b1\uff01\u771f\u662f\u5e78\u8fd0\u4e4b\u6781\uff01"
@@ -1262,7 +1262,7 @@ public class ChatDefine
 				} else if (bossNotice.equals("ads")) {
 					JSONObject jo = ja.optJSONObject(3);
 					int kindomId =(int) jo.optInt("kid");
-					String name =  jo.optString("nn");
+					String name =  escapeHtml(jo.optString("nn"));
 					
 					int state =  jo.optInt("st");
 					
@@ -1291,11 +1291,11 @@ public class ChatDefine
 				{
 					JSONObject jo = ja.optJSONObject(3);
 					String name = jo.optString("nn");
-					result = String.format("%s\u6fc0\u6602\u52a8\u5458\u4e00\u756a\uff0c\u6fc0\u8d77\u5927\u5bb6\u7684\u58eb\u6c14\uff0c\u5168\u56fd\u9f13\u821e\u6210\u529f\uff01", name);
+					result = String.format("%s\u6fc0\u6602\u52a8\u5458\u4e00\u756a\uff0c\u6fc0\u8d77\u5927\u5bb6\u7684\u58eb\u6c14\uff0c\u5168\u56fd\u9f13\u821e\u6210\u529f\uff01", escapeHtml(name));
 				} else if (bossNotice.equals("aki")) 
 				{
 					JSONObject jo = ja.optJSONObject(3);
-					String name = jo.optString("nn");
+					String name = escapeHtml(jo.optString("nn"));
 					int layer = jo.optInt("ly");
 					result = String.format("\u56fd\u738b%1$s\u4eb2\u81ea\u5728\u9635\u524d\u52a8\u5458\uff0c\u5927\u5bb6\u58eb\u6c14\u9ad8\u6602\uff0c\u83b7\u5f97\u4e86%2$d\u5c42\u9f13\u821e\uff01", name, layer);
 				}
@@ -1348,7 +1348,7 @@ public class ChatDefine
 			{
 			    result = String.format("%1$s\u56fd\u7684%2$s\u76f4\u6363\u9ec4\u9f99\u7ed9\u4e88%3$s\u6700\u540e\u4e00\u51fb\uff0c\u6210\u529f\u5360\u9886\u4e86%4$s", 
 			            KindomDefine.getName((byte)ja.optInt(5)), 
-			            ja.optString(2),
+			            escapeHtml(ja.optString(2)),
 			            CastleBuildRawDataMgr.getInstance().getData(ja.optInt(3)).getName(),
 			            CastleBuildRawDataMgr.getInstance().getData(ja.optInt(3)).getName());
 			}
@@ -1357,7 +1357,7 @@ public class ChatDefine
 			{
 			    result = String.format("%1$s\u56fd\u7687\u5e1d%2$S\u5728\u96c4\u9738\u4e09\u56fd\u4e2d\u5e26\u9886\u4f17\u5c06\u58eb\u4e00\u7edf\u4e86\u4e09\u56fd\uff0c\u6d41\u82b3\u4e07\u53e4\uff01", 
                         KindomDefine.getName((byte)ja.optInt(3)), 
-                        ja.optString(2));
+                        escapeHtml(ja.optString(2)));
 			}
             break;
 			case BROADCAST_TYPE_CASTLE_RESET:
@@ -1375,7 +1375,7 @@ public class ChatDefine
 				result = "";
 				int stageIndex = ja.optInt(2);
 				String stageStr = ja.optString(3);
-				String serverName = ja.optString(4);
+				String serverName = escapeHtml(ja.optString(4));
 				switch (stageIndex)
 				{
 				case 8:
@@ -1397,25 +1397,25 @@ public class ChatDefine
             break;
 			case BROADCAST_TYPE_BATTLENETTEAM_WIN_CHAMPION:
             {
-				result = String.format("\u70ed\u70c8\u795d\u8d3a%1$s\u5e26\u9886\u7684%2$s\u6218\u961f\u5728%3$s\u7684\u51b3\u8d5b\u4e2d\u529b\u632b\u654c\u624b\uff0c\u593a\u5f97\u603b\u51a0\u519b\uff0c\u79f0\u9738\u4e09\u56fd\uff01", ja.optString(3), ja.optString(4), ja.optString(2));
+				result = String.format("\u70ed\u70c8\u795d\u8d3a%1$s\u5e26\u9886\u7684%2$s\u6218\u961f\u5728%3$s\u7684\u51b3\u8d5b\u4e2d\u529b\u632b\u654c\u624b\uff0c\u593a\u5f97\u603b\u51a0\u519b\uff0c\u79f0\u9738\u4e09\u56fd\uff01", escapeHtml(ja.optString(3)), escapeHtml(ja.optString(4)), ja.optString(2));
             }
             break;
             
         case BROADCAST_TYPE_PASSGATE_KILLGENERAL:
         {
-            result = String.format("%1$s\u52c7\u5f80\u76f4\u524d\uff0c\u5728\u8fc7\u5173\u65a9\u5c06\u4e2d\uff0c\u95ef\u8fc7\u7b2c%2$s\u5927\u5173%3$s\uff0c\u9707\u60ca\u5929\u4e0b\uff01" ,ja.optString(2),ja.optInt(3),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(3)));
+            result = String.format("%1$s\u52c7\u5f80\u76f4\u524d\uff0c\u5728\u8fc7\u5173\u65a9\u5c06\u4e2d\uff0c\u95ef\u8fc7\u7b2c%2$s\u5927\u5173%3$s\uff0c\u9707\u60ca\u5929\u4e0b\uff01" ,escapeHtml(ja.optString(2)),ja.optInt(3),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(3)));
         }
         break;
             
         case BROADCAST_TYPE_PASSGATE_KILLGENERAL_FIRSTPUSH:
         {
-            result = String.format("%1$s\u5982\u6218\u795e\u4e34\u4e16\uff0c\u5728\u8fc7\u5173\u65a9\u5c06\u4e2d\uff0c\u5168\u670d\u7b2c\u4e00\u52c7\u95ef\u8fc7\u7b2c%2$s\u5927\u5173%3$s\uff0c\u8c01\u4e0e\u4e89\u950b\uff01" ,ja.optString(2),ja.optInt(3),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(3)));
+            result = String.format("%1$s\u5982\u6218\u795e\u4e34\u4e16\uff0c\u5728\u8fc7\u5173\u65a9\u5c06\u4e2d\uff0c\u5168\u670d\u7b2c\u4e00\u52c7\u95ef\u8fc7\u7b2c%2$s\u5927\u5173%3$s\uff0c\u8c01\u4e0e\u4e89\u950b\uff01" ,escapeHtml(ja.optString(2)),ja.optInt(3),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(3)));
         }
         break;
             
         case BROADCAST_TYPE_PASSGATE_KILLGENERAL_GENEALREPLACE:
         {
-            result = String.format("%1$s\u8fc7\u4e94\u5173\u65a9\u516d\u5c06\uff0c\u529b\u632b%2$s\uff0c\u6210\u4e3a\u7b2c%3$s\u5927\u5173%4$s\u5b88\u5c06\u3002" ,ja.optString(2),ja.optString(3),ja.optInt(4),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(4)));
+            result = String.format("%1$s\u8fc7\u4e94\u5173\u65a9\u516d\u5c06\uff0c\u529b\u632b%2$s\uff0c\u6210\u4e3a\u7b2c%3$s\u5927\u5173%4$s\u5b88\u5c06\u3002" ,escapeHtml(ja.optString(2)),escapeHtml(ja.optString(3)),ja.optInt(4),WarstoryMasterNameRawMgr.getInstance().getData(ja.optInt(4)));
         }
             break;
         case BROADCAST_TYPE_RANKLIST:
@@ -1455,7 +1455,7 @@ public class ChatDefine
         case BROADCAST_TYPE_LEGION_FIGHTING_END:
         {
         	Log.i("legionChat",ja.toString());
-        	String name = ja.optString(2);
+        	String name = escapeHtml(ja.optString(2));
         	
         	int castleId = ja.optInt(3);
         	String cityName = CorpsCastelRawDataMgr.getInstance().getData(castleId).getName();      
@@ -1506,7 +1506,7 @@ public class ChatDefine
         	break;
         case CROSS_SERVER_FORM_TEAM_RANK: {
         	int genType = ja.optInt(2);
-        	String teamName = ja.optString(3);
+        	String teamName = escapeHtml(ja.optString(3));
         	String serverName = ja.optString(4);    	
         	int score = ja.optInt(5);
         
@@ -1777,8 +1777,8 @@ public class ChatDefine
 		case 9:
 		{
 			JSONObject drObj = ja.optJSONObject(3);
-			String na = drObj.optString("na");
-			String kn = drObj.optString("kn");
+			String na = escapeHtml(drObj.optString("na"));
+			String kn = escapeHtml(drObj.optString("kn"));
 			int sl = drObj.optInt("sl");
 			int gt = drObj.optInt("gt");
 			text = String.format("%1$s\u5728\u957f\u5b89\u57ce\u5904\u9886\u53d6\u7687\u5e1d%2$s\u7684\u8d4f\u8d50\u65f6\u5f97\u5230\u4e86\u53cc\u500d\u5c01\u8d4f%3$s\u94f6\u5e01,%4$s\u91d1\u5238", na,
@@ -1791,8 +1791,8 @@ public class ChatDefine
 		{
 			JSONObject obj = ja.optJSONObject(3);
 			long year = obj.optInt("yr");
-			String kingName = obj.optString("kn");
-			String kindomTitle = obj.optString("kt");
+			String kingName = escapeHtml(obj.optString("kn"));
+			String kindomTitle = escapeHtml(obj.optString("kt"));
 			text = String.format("%1$s\u5e74\uff0c\u7687\u5e1d%2$s\u5b9a\u90fd\u957f\u5b89\uff0c\u4fee\u6539\u56fd\u53f7\u4e3a\u201c%3$s\u201d\uff0c\u5927%4$s\u7687\u671d\u5efa\u7acb\u4e86", Common.getGameYear(year), kingName,
 					kindomTitle,
 					kindomTitle);
@@ -1801,7 +1801,7 @@ public class ChatDefine
 		case 11:
 		{
 			JSONObject obj11 = ja.optJSONObject(3);
-			String na11 = obj11.optString("na");
+			String na11 = escapeHtml(obj11.optString("na"));
 			int sl11 = obj11.optInt("sl");
 			text = String.format("\u7687\u5e1d%1$s\u5728\u957f\u5b89\u57ce\u9886\u53d6\u4e86\u5b50\u6c11\u8fdb\u8d21%2$s\u94f6\u5e01,150\u91d1\u5238", na11, sl11);
 			break;
