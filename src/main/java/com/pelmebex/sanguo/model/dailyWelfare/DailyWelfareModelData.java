@@ -55,14 +55,15 @@ public class DailyWelfareModelData extends ModelDataSimple {
 	
 	/**
 	 * Returns false once the old 7-day gift is taken or slot [6][0] of the new-player list has any
-	 * entry. Throws if that list has fewer than seven rows, and the empty default does.
+	 * entry. A list with fewer than seven rows, such as the empty default, counts as not taken.
 	 */
 	public boolean isNewPlayerReward(){
 		boolean isReward = true;
 		if(ifOld7DayGiftGot){
 			isReward = false;
 		}else {
-			if(gotNewPlayerRewardList[6][0].length > 0)
+			if(gotNewPlayerRewardList.length > 6 && gotNewPlayerRewardList[6].length > 0
+					&& gotNewPlayerRewardList[6][0].length > 0)
 				isReward = false;
 		}
 		return isReward;

@@ -37,6 +37,14 @@ public class NewbieWelfareJobTest {
 		h.screenshot("newbie-welfare");
 	}
 
+	/** 15700 with rows for the 3 days logged in only, none taken: the entrance shows too. */
+	@Test
+	public void newbieWelfareEntranceShowsWithFewerThanSevenDays() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("NEW_PLAYER_DAYS", "[[[]],[[]],[[]]]");
+		h.until("entrance", () -> h.shown(R.id.playerinfo_newbie_welfare_layout) != null, 10000);
+	}
+
 	private static String text(NewbieWelfareGiftView view, int id) {
 		return ((TextView) view.findViewById(id)).getText().toString();
 	}
