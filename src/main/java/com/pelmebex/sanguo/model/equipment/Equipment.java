@@ -163,12 +163,12 @@ public class Equipment extends ModelDataSimple {
 	}
 
 	/**
-	 * Unlike getRefineAtt this does not check for null, so refineAtts must be set. Every
+	 * When refineAtts is null no refine entries are added. Every
 	 * soldier-number entry is summed, not just the first.
 	 */
 	public final int getAddSoldier() {
 		int soldier = 0;
-		int length = getAllRefineAtts().length;
+		int length = getAllRefineAtts() == null ? 0 : getAllRefineAtts().length;
 		for (int i = 0; i < length; i++) {
 			if (getAllRefineAtts()[i][0] == EquipmentDefine.REFINE_ATT_SOLDIER_NUM) {
 				if (Log.enable) {
