@@ -73,6 +73,7 @@ public class GeneralInfoForShow implements IGeneralInfoForShow {
 	private String stratagemAttackStr;
 	@SerializedName(SILDIER_LEVEL)
 	short soldierLevel;
+	private transient int fightingNum;
 	
 	//附加属性
 	@SerializedName(ADD_ATTRIBUTE)
@@ -104,6 +105,7 @@ public class GeneralInfoForShow implements IGeneralInfoForShow {
 		generalRaw= general.getGeneralRaw();
 		skillDamage= general.getSkillDamage();
 		skillDamageStr= general.getSkillDamageStr();
+		fightingNum = general.getFightingNum();
 	}
 	
 	@Override
@@ -230,11 +232,11 @@ public class GeneralInfoForShow implements IGeneralInfoForShow {
 	}
 
 	/**
-	 * This calls itself with no exit, so any call ends in StackOverflowError.
+	 * Returns the fighting number copied at construction; it is not serialized.
 	 */
 	@Override
 	public int getFightingNum() {
-		return getFightingNum();
+		return fightingNum;
 	}
 
 	/**
