@@ -135,19 +135,15 @@ public class LegionCastleInfoModelData extends ModelDataSimple {
 	}
 	
 	/**
-	 * The inner loop never uses j, so a castle whose compete array is empty is skipped even when
-	 * its id matches. legionCastelInfos must not be null here.
+	 * The first castle whose id matches gets the new compete array, even when its current one is
+	 * empty. legionCastelInfos must not be null here.
 	 */
 	public void updataCastleInfo(int castleId, LegionVSInfo [] competeLegionInfoArray) {
 		for(int i = 0; i < legionCastelInfos.length; i++) {
 			LegionCastelInfo castle = legionCastelInfos[i];
-			if(castle != null) {
-				for(int j = 0; j < castle.getCompeteLegionInfoArray().length; j++) {
-					if(castle.getCastleId() == castleId) {
-						castle.setCompeteLegionInfoArray(competeLegionInfoArray);
-						return;
-					}
-				}
+			if(castle != null && castle.getCastleId() == castleId) {
+				castle.setCompeteLegionInfoArray(competeLegionInfoArray);
+				return;
 			}
 		}
 	}
