@@ -291,7 +291,7 @@ public class GeneralRaw implements IGeneralRawInfoForShow {
 		// Effect id 0 or 1 counts as normal damage; the loop scans every effect even after a
 		// match.
 		boolean bHaveNormalDamage = false;
-		for (int i = 0; i < getSkillRaw().getEffect().length; i++) {
+		for (int i = 0; getSkillRaw() != null && i < getSkillRaw().getEffect().length; i++) {
 			if (getSkillRaw().getEffect()[i].getEffectId() == 0
 					|| getSkillRaw().getEffect()[i].getEffectId() == 1) {
 				bHaveNormalDamage = true;
