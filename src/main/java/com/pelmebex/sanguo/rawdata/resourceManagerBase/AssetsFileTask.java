@@ -47,7 +47,7 @@ public class AssetsFileTask extends AsyncTask<String, Void, Void> implements IBi
 		return _instance;
 	}
 	
-	private void loadDownloadList() {
+	private synchronized void loadDownloadList() {
 		if (list == null) {
 			try {
 				list = new LinkedList<String>();
@@ -103,17 +103,21 @@ public class AssetsFileTask extends AsyncTask<String, Void, Void> implements IBi
 
 		Log.e("Orlen","开始下载，文件总数：" + list.size() + " index:" + indexDownload);
 		writeLog("开始下载，文件总数：" + list.size() );
-		while ( indexDownload < list.size() ) {
+		while ( hasMoreDownloads() ) {
 			// 本来这些文件应该在assets中存在,如果不存在则从文件服务器中下载到私有文件目录下
 			BufferedInputStream bis = null;
 			BufferedOutputStream bos = null;
 			
 			try {
-				String relativePath = list.get(indexDownload);
+				String entry;
+				synchronized (this) {
+					entry = list.get(indexDownload);
+				}
+				String relativePath = entry;
 				relativePath = relativePath.substring(relativePath.indexOf("|") + 1, relativePath.length());
 				
 				int saveIndex = -1;
-				saveIndex = Integer.parseInt( list.get(indexDownload).substring( 0, list.get(indexDownload).indexOf("|") ) );
+				saveIndex = Integer.parseInt( entry.substring( 0, entry.indexOf("|") ) );
 				
 				URL downloadUrl = new URL(path + relativePath);
 
@@ -216,15 +220,18 @@ public class AssetsFileTask extends AsyncTask<String, Void, Void> implements IBi
 	public boolean isStarted() {
 		return isStarted;
 	}
+	private synchronized boolean hasMoreDownloads() {
+		return indexDownload < list.size();
+	}
 	@Override
 	public boolean isBindValid() {
 		return true;
 	}
 	// 缺失的图片插到当前下载位置之后
 	@BindToMessage({-112})
-	public void onChange(Message msg) {
+	public synchronized void onChange(Message msg) {
 		loadDownloadList();
-		list.add( indexDownload + 1, "-1|" + msg.obj.toString());
+		list.add( Math.min(indexDownload + 1, list.size()), "-1|" + msg.obj.toString());
 		Log.d("Orlen","插队：" + indexDownload + " " + msg.obj.toString());
 		writeLog("插队：" + indexDownload + " " + msg.obj.toString());
 	}
