@@ -246,9 +246,9 @@ public class RechargeViewController extends GameViewControllerBase<IRechargeView
 			}else
 			{
 				Log.e("eeeee", "Login_Setting_Url:"+ Config.instance().Login_Setting_Url);
-				// Fallback setting is used without a null check.
+				// Fallback setting is checked for null before use.
 				setting= Setting.load(Config.instance().Login_Setting_Url);
-				if(setting.other.getOffPayChannel() != null)
+				if(setting != null && setting.other.getOffPayChannel() != null)
 				{
 					if(setting.other.getOffPayChannel().length >0)
 					{
