@@ -197,10 +197,10 @@ public class VIPViewCreator implements IBindable
 			}else
 			{
 				Log.e("eeeee", "Login_Setting_Url:"+ Config.instance().Login_Setting_Url);
-				// Fallback when the partition setting fails to load; this result is used without a
-				// null check.
+				// Fallback when the partition setting fails to load; if this one also fails to load,
+				// the card opens.
 				setting= Setting.load(Config.instance().Login_Setting_Url);
-				if(setting.other.getOffPayChannel() != null)
+				if(setting != null && setting.other.getOffPayChannel() != null)
 				{
 					if(setting.other.getOffPayChannel().length >0)
 					{
