@@ -70,9 +70,9 @@ public class OpenSuperVipView extends GameViewBase<IOpenSuperVipView> implements
 		String customerServiceInfo = Config.instance().Customer_Service_Info;
 		confirmBtn.setText("确定");
 		
-		// Contact details are shown only above VIP level 5 and when Customer_Service_Info is
+		// Contact details are shown only from VIP level 5 and when Customer_Service_Info is
 		// non-empty.
-		if(GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getVipLevel() > 5 && !customerServiceInfo.equals(""))
+		if(GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getVipLevel() >= 5 && !customerServiceInfo.equals(""))
 		{
 			// The info must split on '|' into exactly two parts; any other count leaves both
 			// contact views and the link listener unset.
