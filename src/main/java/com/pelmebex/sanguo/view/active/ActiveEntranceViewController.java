@@ -31,7 +31,7 @@ public class ActiveEntranceViewController extends GameViewControllerBase<IActive
     {
         super.onViewDetachedFromWindow();
         
-        // Unbinds messages when detached; the data binding made on attach is not undone here.
+        // Unbinds messages and data when detached; the next attach binds both again.
         _bindManager.unbindAll();
     }
     
@@ -49,8 +49,8 @@ public class ActiveEntranceViewController extends GameViewControllerBase<IActive
     {
         super.onViewAttachedToWindow();
         
-        // Bindings are made on every attach, and detach releases the message side.
-        GameModel.getInstance().bindIBindableToData(activeEntranceProcessor);
+        // Bindings are made on every attach, and detach releases both sides.
+        _bindManager.bindIBindableToData(activeEntranceProcessor);
         _bindManager.bindIBindableToMessage(activeEntranceProcessor);
         
         // Requests 2700 each time the view attaches, expecting reply 12700.
