@@ -226,8 +226,8 @@ public class ActiveUpgradeView extends GameViewBase<IActiveUpgradeView> implemen
 						.findViewById(R.id.active_upgrade_original);
 				holder.active_upgrade_changed = (ImageView) convertView
 						.findViewById(R.id.active_upgrade_changed);
-				// Both arrays are reloaded only when a new row view is inflated. Recycled rows
-				// keep whichever files were loaded last.
+				// Both arrays are loaded when a new row view is inflated, and reloaded by
+				// updateAdater when the state changes.
 				setFilePath();
 				convertView.setTag(holder);
 			} else {
@@ -351,6 +351,7 @@ public class ActiveUpgradeView extends GameViewBase<IActiveUpgradeView> implemen
 			active_upgrade.setText("升级");
 			active_upgrade_title.setText("是否消耗100金币升级活跃奖励？");
 		}
+		upgradeAdapter.setFilePath();
 		upgradeAdapter.notifyDataSetChanged();
 	}
 
