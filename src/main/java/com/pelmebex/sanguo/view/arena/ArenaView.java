@@ -428,9 +428,9 @@ public class ArenaView extends GameViewBase<IArenaView> implements IArenaView, T
             _tvNextChallengeDate.setText(Html.fromHtml("<font color=\"#fdc581\">下次挑战：</font><font color=\"#ff0000\">"
                     + cd + "</font>"));
             _ivClear.setVisibility(View.VISIBLE);// 可清除cd
-            // Once the shown time reaches 00:00, the timestamp is cleared so the next tick takes
-            // the ready branch.
-            if (min <= 0L && s <= 0L)
+            // Once the whole remaining time, days and hours included, reaches zero, the timestamp
+            // is cleared so the next tick takes the ready branch.
+            if (day <= 0L && hour <= 0L && min <= 0L && s <= 0L)
             {
                 timestamp = 0L;
             }
