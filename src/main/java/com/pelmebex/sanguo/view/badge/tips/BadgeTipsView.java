@@ -169,14 +169,14 @@ public class BadgeTipsView extends GameViewBase<IBadgeTipsView> implements IBadg
 
 	/**
 	 * Truncates the float's text to its first six characters before formatting, so 0.123456 is
-	 * read as 0.1234 and shows as 12.34%. Texts in scientific form, such as 1.0E-5, would not
-	 * survive the cut.
+	 * read as 0.1234 and shows as 12.34%. Texts in scientific form, such as 1.0E-5, are
+	 * formatted without the cut.
 	 */
 	public final String getPercent(float num)
     {
 		DecimalFormat df = new DecimalFormat("##.##%");
 		String s = String.valueOf(num);
-		if (s.length() >= 6) {
+		if (s.length() >= 6 && s.indexOf('E') < 0) {
 			BigDecimal bd = new BigDecimal(s.substring(0, 6));
 			s = df.format(bd);
 		}
