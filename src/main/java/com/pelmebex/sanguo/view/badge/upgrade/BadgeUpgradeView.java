@@ -458,13 +458,13 @@ public class BadgeUpgradeView extends GameViewBase<IBadgeUpgradeView>
 
     /**
      * Keeps at most the first 6 characters of the float's text before formatting. For example,
-     * 0.123456 becomes 0.1234, which shows as "12.34%". Longer floats such as 1.0E-5 would be cut
-     * mid-exponent.
+     * 0.123456 becomes 0.1234, which shows as "12.34%". Floats in scientific notation such as
+     * 1.0E-5 are formatted without cutting.
      */
     public final String getPercent(float num) {
         DecimalFormat df = new DecimalFormat("##.##%");
         String s1 = String.valueOf(num);
-        if (s1.length() >= 6) {
+        if (s1.length() >= 6 && s1.indexOf('E') < 0) {
             BigDecimal bd = new BigDecimal(s1.substring(0, 6));
             s1 = df.format(bd);
         } else {
