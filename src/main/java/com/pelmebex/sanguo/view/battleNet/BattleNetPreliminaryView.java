@@ -258,7 +258,12 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     url = BattleNetConstant.urlReport + tempList.size() + tempList.get(tempList.size() -1).get("playerId");
                     jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
                 }
-                DuelData duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+                DuelData duelData = null;
+                try {
+                    duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+                } catch (RuntimeException e) {
+                    duelData = null;
+                }
                 if(duelData != null) {
                     BattleNetRewardRaw battleNetRewardRaw = BattleNetConstant.getBattleNetRewardRaw(3);
                     final MsgDialog dialog = MsgDialog.getInstance();
@@ -413,7 +418,7 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
 
                     // An empty body or an HTML page (an error response) is skipped. That round
                     // then leaves no entry, so the list can have fewer items than rounds.
-                    if("".equals(jsonStr) || jsonStr.contains("<html>")) {
+                    if(jsonStr == null || "".equals(jsonStr) || jsonStr.contains("<html>")) {
                         Log.e(TAG, "去战报，异常 url=" + url + " response=" + jsonStr);
                         continue;
                     } else {
@@ -422,9 +427,15 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     }
                     Log.e(TAG, "url = " + url);
                     Log.e(TAG, "jsonStr = " + jsonStr);
-                    // fromJson is used without a null check, so the next line would throw on a
-                    // body Gson parses to null.
-                    duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+                    // A body Gson cannot parse, or parses to null, is skipped like an error page.
+                    try {
+                        duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+                    } catch (RuntimeException e) {
+                        duelData = null;
+                    }
+                    if(duelData == null || duelData.getAttackerArmyData() == null || duelData.getDefenderArmyData() == null) {
+                        continue;
+                    }
                     String winName = "";
                     String failName = "";
                     HashMap<String, String> item = new HashMap<String, String>();
@@ -454,14 +465,14 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                         item.put("empty", String.valueOf(false));
                     } else if(tempList.size() != 0) {
                         winName = String.format("%1$s无对手可战，自动轮空，获得本局胜利。",
-                                duelData.getAttackerArmyData().getName());
-                        _nextPid = duelData.getAtkId();
+                                duelData.getAttackerArmyData().getLevel() != 0 ? duelData.getAttackerArmyData().getName() : duelData.getDefenderArmyData().getName());
+                        _nextPid = duelData.getAttackerArmyData().getLevel() != 0 ? duelData.getAtkId() : duelData.getDefId();
                         item.put("empty", String.valueOf(true));
                         item.put("playerId", String.valueOf(_nextPid));
                     } else {
                         winName = String.format("%1$s无对手可战，自动轮空，获得本局胜利。",
-                                duelData.getAttackerArmyData().getName());
-                        _nextPid = duelData.getAtkId();
+                                duelData.getAttackerArmyData().getLevel() != 0 ? duelData.getAttackerArmyData().getName() : duelData.getDefenderArmyData().getName());
+                        _nextPid = duelData.getAttackerArmyData().getLevel() != 0 ? duelData.getAtkId() : duelData.getDefId();
                         item.put("empty", String.valueOf(true));
                         item.put("playerId", String.valueOf(_nextPid));
                     }
@@ -526,7 +537,6 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     }
                     url = BattleNetConstant.urlReport + 0 + playerId;
                     jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
-                    duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
 
                 } else {
                     // While rounds are still running, the header previews the next round. Its
@@ -539,7 +549,11 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                         url = null;
                         jsonStr = (String)_logList.get(0).get("jsonStr");
                     }
+                }
+                try {
                     duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+                } catch (RuntimeException e) {
+                    duelData = null;
                 }
                 Log.e(TAG, "before updateDuelData url=" + url);
                 Log.e(TAG, "before updateDuelData jsonStr=" + jsonStr);
