@@ -842,7 +842,15 @@ public class BattleNetPromotionView extends GameViewBase<IBattleNetPromotionView
 						BattleNetConstant.battleNetReports.put(url, jsonStr);
 					}
 					// 从json里取值
-					DuelData duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+					DuelData duelData = null;
+					try {
+						duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+					} catch (RuntimeException e) {
+						Log.e(TAG, "parse report failed: " + url);
+					}
+					if(duelData == null || duelData.getAttackerArmyData() == null || duelData.getDefenderArmyData() == null) {
+						continue;
+					}
 					byte duelResult = duelData.duelResult();
 					short atkLevel = duelData.getAttackerArmyData().getLevel();
 					short defLevel = duelData.getDefenderArmyData().getLevel();
