@@ -118,7 +118,7 @@ public class BattleNetReportView extends GameViewBase<IBattleNetReportView> impl
             String jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
             // A missing file comes back as an HTML 404 page rather than a failure, so the body
             // text is checked before it is sent on as report data.
-            if (jsonStr.contains("<title>404 Not Found</title>")) {
+            if (jsonStr == null || jsonStr.contains("<title>404 Not Found</title>")) {
                 ToastMgr.getInstance().showToast("战报文件不存在");
                 return;
             }
@@ -244,6 +244,7 @@ public class BattleNetReportView extends GameViewBase<IBattleNetReportView> impl
         // Array sizes 4, 8 and 16 assume no more players than that reach states 11, 9 and 7; more
         // would overflow the arrays.
         for(i=0,j=1;i<players.length;i++,j++){
+            if(players[i] == null) continue;
             Log.d(TAG, "name:[" + players[i].getName() + "],level:[" + players[i].getLevel() + "],st:[" + players[i].getState() + "]");
             if(players[i].getState() == 14){
                 _final = players[i];
@@ -453,7 +454,7 @@ public class BattleNetReportView extends GameViewBase<IBattleNetReportView> impl
                         } else if (players[i] == null) {
                             Spanned titleStr = Html.fromHtml("<font color=\"#fbe381\">" + players[i - 1].getName() + "</font>"
                                     + "  <font color=\"#c37230\">自动轮空晋级</font>");
-                            addItem(_layReport32to16, players[i].getPlayerId(), 5, titleStr, true);
+                            addItem(_layReport32to16, players[i - 1].getPlayerId(), 5, titleStr, true);
                         } else {
                             Spanned titleStr = Html.fromHtml("<font color=\"#fbe381\">" + players[i].getName() + "</font>" + "  <font color=\"#c37230\">自动轮空晋级</font>");
                             addItem(_layReport32to16, players[i].getPlayerId(), 5, titleStr, true);

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,6 +69,31 @@ public class BattleNetJobTest {
 			}
 		}
 		assertTrue("一区 drawn (last row " + serverBottom + ") above 曹孟德 (first row " + nameTop + ")", serverBottom > 0 && nameTop > serverBottom);
+	}
+
+	/**
+	 * The 赛程表's 查看战报 (-5305) lists the playoff of 4707 by round: a pair of the last 32 with
+	 * its second place empty (a null in pl) is 张文远's bye.
+	 */
+	@Test
+	public void reportShowsAByeOfTheLast32() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "61", "PLAYOFF_MORE", ",{\"nn\":\"张文远\",\"lv\":55,\"player_id\":20005,\"st\":5},null");
+		h.click(R.id.player_battleNetEntrance);
+		h.waitFor(BattleNetSignUpView.class, 10000);
+		h.click(R.id.battleNetSignUp_btnProgress);
+		// the links, under the bracket, into view: a finger drags the page up and stops before it lifts (no fling)
+		View page = h.waitFor(BattleNetProgressView.class, 10000).findViewById(R.id.battleNetProgress_svProgress);
+		h.waitForNoRequest();
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 10; i++)
+			page.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 400, 300 - 20 * i, 0));
+		page.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_MOVE, 400, 100, 0));
+		page.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 400, 100, 0));
+		h.click(R.id.battleNetProgress_tvReport);
+		final ViewGroup last32 = (ViewGroup) h.waitFor(BattleNetReportView.class, 10000).findViewById(R.id.battleNetReport_layReport32to16);
+		h.until("the pairs of the last 32", () -> last32.getChildCount() == 3, 10000);
+		assertEquals("张文远 自动轮空晋级", ((TextView) last32.getChildAt(2).findViewById(R.id.battleNetReportItem_tvTitle)).getText().toString());
 	}
 
 	private static boolean near(int c, int to) {
