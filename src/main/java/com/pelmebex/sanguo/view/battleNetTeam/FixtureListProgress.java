@@ -345,6 +345,7 @@ public class FixtureListProgress extends View {
             canvas.drawText(winnnerServerName, textBgRectX, ClientConfig.getFixingPx(20) + textBgRectY, mPaint);
             // "队长 XXX" 画下部
             canvas.drawText("队长 "+winnnerCaptainName, textBgRectX, textBgRectH, mPaint);
+            mPaint.setTextSize(ClientConfig.getFixingPx(15));
         }
     }
 
