@@ -682,8 +682,10 @@ public class RacingView extends GameViewBase<IRacingView> implements
 					: atkerName;
 			// The ranking and score come from the current atkerScore and deferScore pairs, not
 			// from the round, so every row shows today's rank and score.
-			int ranking = isAtker ? atkerScore[0] : deferScore[0];
-			int score = isAtker ? atkerScore[1] : deferScore[1];
+			boolean isAtkerNow = multiFightData != null
+					&& serverId == multiFightData.getAtkServerId();
+			int ranking = isAtkerNow ? atkerScore[0] : deferScore[0];
+			int score = isAtkerNow ? atkerScore[1] : deferScore[1];
 
 			itemHash.put("type", "0");
 			itemHash.put("isBye", isBye + "");
@@ -718,7 +720,12 @@ public class RacingView extends GameViewBase<IRacingView> implements
 
 	public void showScoreRaceReportMsg() {
 		final MsgDialog msg = MsgDialog.getInstance();
-		msg.setMessage(getScoreRaceReportMsg());
+		String reportMsg = getScoreRaceReportMsg();
+		if (reportMsg == null) {
+			exitAndReloadMsg();
+			return;
+		}
+		msg.setMessage(reportMsg);
 		int curRound = GameModel.getInstance().getModelDataRoot()
 				.getBattleNetTeamProcessStatusModelData().getCurRoundCurGame();
 		int maxRound = GameModel.getInstance().getModelDataRoot()
@@ -768,9 +775,11 @@ public class RacingView extends GameViewBase<IRacingView> implements
 		if (round == maxRound) {
 			round = round - 1;
 		}
-		// May return null if that round's report never loaded. The calls on data that follow would
-		// then throw.
+		// May return null if that round's report never loaded. This method then returns null.
 		BattleNetTeamMultiFightData data = getSingleScoreReport(round);
+		if (data == null) {
+			return null;
+		}
 		int myServerId = BattleNetTeamUtil.getMotherServerId();
 		int atkerId = data.getAtkServerId();
 		int deferId = data.getDefServerId();
@@ -911,7 +920,8 @@ public class RacingView extends GameViewBase<IRacingView> implements
 					int onLineServerScore = onLineServerIndex == 0 ? atkerScore[1]
 							: deferScore[1];
 					tips = String
-							.format("%1$s无对手可战，自动轮空，积3分，每个队员获得%2$s。%3$s以总积分%4$s排名第%5$s，晋级8进4强赛",
+							.format(onLineServerRank <= 8 ? "%1$s无对手可战，自动轮空，积3分，每个队员获得%2$s。%3$s以总积分%4$s排名第%5$s，晋级8进4强赛"
+									: "%1$s无对手可战，自动轮空，积3分，每个队员获得%2$s。%3$s以总积分%4$s排名第%5$s，无缘8进4强赛",
 									onLineServerName, BattleNetTeamRewardMgr
 											.getInstance().getRewardStr(true,
 													stage), onLineServerName,
@@ -927,7 +937,8 @@ public class RacingView extends GameViewBase<IRacingView> implements
 					int winnerServerScore = winnerIndex == 0 ? atkerScore[1]
 							: deferScore[1];
 					tips = String
-							.format("%1$s浴血奋战击败了%2$s，积3分，每个队员获得%3$s。%4$s以总积分%5$s排名第%6$s，晋级8进4强赛",
+							.format(winnerServerRank <= 8 ? "%1$s浴血奋战击败了%2$s，积3分，每个队员获得%3$s。%4$s以总积分%5$s排名第%6$s，晋级8进4强赛"
+									: "%1$s浴血奋战击败了%2$s，积3分，每个队员获得%3$s。%4$s以总积分%5$s排名第%6$s，无缘8进4强赛",
 									winnerServerName, loserServerName,
 									BattleNetTeamRewardMgr.getInstance()
 											.getRewardStr(true, stage),
