@@ -198,7 +198,7 @@ public class BattleNetTeamUtil {
 		int serverId;
 		//判断母服ID是否存在，如果存在用母服ID，如果不存在使用自己的ID
 		if(ServerInfo.connectedServerInfo == null || ServerInfo.connectedServerInfo.getOtherInfo() == null|| ServerInfo.connectedServerInfo.getOtherInfo().getMasterServerId() < 0){
-			serverId = ServerInfo.connectedServerInfo.getId();
+			serverId = ServerInfo.connectedServerInfo == null ? -1 : ServerInfo.connectedServerInfo.getId();
 			Log.i("MotherServer", "getMotherServerId():母服ID取不到，取自己的ID："+serverId);
 		}else{
 			serverId = ServerInfo.connectedServerInfo.getOtherInfo().getMasterServerId();
@@ -212,7 +212,7 @@ public class BattleNetTeamUtil {
 		int serverId;
 		//判断母服ID是否存在，如果存在用母服的名字，如果不存在使用自己的服务器名字
 		if(ServerInfo.connectedServerInfo == null || ServerInfo.connectedServerInfo.getOtherInfo() == null|| ServerInfo.connectedServerInfo.getOtherInfo().getMasterServerId() < 0){
-			serverName = ServerInfo.connectedServerInfo.getName();
+			serverName = ServerInfo.connectedServerInfo == null ? "" : ServerInfo.connectedServerInfo.getName();
 			Log.i("MotherServer", "getMotherServerId():母服ID取不到，取自己的服务器名字："+serverName);
 		}else{
 			serverId = ServerInfo.connectedServerInfo.getOtherInfo().getMasterServerId();
