@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.boradcast;
 import android.os.Message;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelmebex.lib.bind.BindToMessage;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.lib.utils.Log;
@@ -112,8 +113,14 @@ public class BoradCastViewCreator implements IBindable {
             ToastMgr.getInstance().showToast("服务器连接失败！");
         } else {
             Gson gson = new Gson();
-            Notice notice = gson.fromJson(Result, Notice.class);
-            // Gson returns null for empty input, which is reported as a busy server.
+            Notice notice;
+            try {
+                notice = gson.fromJson(Result, Notice.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                notice = null;
+            }
+            // Gson returns null for empty input; that and an unparsable body are reported as a busy server.
             if (notice == null) {
                 ToastMgr.getInstance().showToast("服务器忙，请稍后重试");
             } else {
