@@ -268,6 +268,8 @@ public class PanelView extends GameViewBase<IPanelView> implements IPanelView, T
         // The attack and storm buttons look active only when attacking is not locked and at least
         // one attack remains. Otherwise grayed images are set on them.
         if (!isAtkLock && atkCount > 0) {
+            _ivAtk.setImageDrawable(null);
+            _ivStorm.setImageDrawable(null);
             _ivAtk.setBackgroundResource(R.drawable.btn_attack);
             _ivStorm.setBackgroundResource(R.drawable.btn_continous_attack);
         } else {
@@ -325,6 +327,8 @@ public class PanelView extends GameViewBase<IPanelView> implements IPanelView, T
         // Repeats the enablement check from setData on every tick, so a change in lock state or
         // attack count shows without a new setData call.
         if (!isAtkLock && atkCount > 0) {
+            _ivAtk.setImageDrawable(null);
+            _ivStorm.setImageDrawable(null);
             _ivAtk.setBackgroundResource(R.drawable.btn_attack);
             _ivStorm.setBackgroundResource(R.drawable.btn_continous_attack);
         } else {
