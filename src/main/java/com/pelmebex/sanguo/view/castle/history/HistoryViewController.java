@@ -65,6 +65,7 @@ public class HistoryViewController extends GameViewControllerBase<IHistoryView>{
 				if(historyIds == null || historyIds.length == 0) return;
 				else{
 					for (int i = 0; i < historyIds.length; i++) {
+						if(historyIds[i] == null) continue;
 						GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5825, historyIds[i]), 
 								15825);
 					}
@@ -85,8 +86,8 @@ public class HistoryViewController extends GameViewControllerBase<IHistoryView>{
 				if(historyIds == null || historyIds.length == 0) return;
 				else{
 					for (int i = 0; i < historyIds.length; i++) {
-						// A page built from an odd id count has a null second slot. Only this loop
-						// skips it; the previous button and the reply handler send it as is.
+						// A page built from an odd id count has a null second slot. This loop,
+						// like the previous button and the reply handler, skips it.
 						if(historyIds[i] == null) continue;
 						GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5825, historyIds[i]), 
 								15825);
@@ -159,6 +160,7 @@ public class HistoryViewController extends GameViewControllerBase<IHistoryView>{
 				Integer[] historyIds = CastleConstant.castleHistroy.get(CastleConstant.historyCurrentPageId-1);
 				if(historyIds != null && historyIds.length != 0){
 					for (i = 0; i < historyIds.length; i++) {
+						if(historyIds[i] == null) continue;
 						GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5825, historyIds[i]), 
 								15825);
 					}
