@@ -119,7 +119,7 @@ public class StandAdapter extends BaseAdapter {
 			viewItem.standing_xhzj.setText(Html
 					.fromHtml("<font color='#32CD32'>" + standValue
 							+ "</font>"));
-			if (!geners.equals("")) {
+			if (genRaw != null && !geners.equals("")) {
 				viewItem.standing_hdwj.setTextColor(genRaw.getGeneralColor());
 				viewItem.standing_hdwj.setText(Html
 						.fromHtml("<u>" + geners + "</u>"));
@@ -150,7 +150,7 @@ public class StandAdapter extends BaseAdapter {
 			viewItem.standing_zw.setText(name);
 			viewItem.standing_dj.setText(leverl + "");
 			viewItem.standing_xhzj.setText(standValue + "");
-			if (!geners.equals("")) {
+			if (genRaw != null && !geners.equals("")) {
 				viewItem.standing_hdwj.setTextColor(genRaw.getGeneralColor());
 				viewItem.standing_hdwj.setText(Html
 						.fromHtml("<u>" + geners + "</u>"));
