@@ -139,8 +139,11 @@ public class ExchangeRewardView extends GameViewBase<IExchangeRewardView> implem
 
 					// The activity edit time goes with the request as well as the reward index.
 					long timeStamp = GameModel.getInstance().getModelDataRoot().getChangeableGiftTreasureModelData().getActivityEditTime();
-					// This dereferences lastSelectView without a null check; showGiftList normally
-					// selects the first box, so an empty gift list leaves it null here.
+					// showGiftList normally selects the first box; an empty gift list leaves
+					// lastSelectView null, and then nothing is sent.
+					if(lastSelectView == null){
+						return;
+					}
 					int rewardIndex = (Integer)lastSelectView.getTag();
 					// The broadcast flag is sent only while the checkbox is visible; otherwise
 					// false is sent, whatever state it was left in.
