@@ -549,7 +549,6 @@ public class ChatView extends GameViewBase<IChatView> implements IChatView{
 					LinearLayout child = null;
 					for (final String[] faces : faceArray)
 					{
-						i++;
 						j++;
 						if(Log.enable){Log.i("TIGER","key="+faces[0]+"/face="+faces[1]);}
 						// Entries with no matching drawable (id 0) are skipped, as are entries
@@ -558,6 +557,7 @@ public class ChatView extends GameViewBase<IChatView> implements IChatView{
 						if ((resID >= 1) && (LastId != resID))
 						{
 							LastId = resID;
+							i++;
 							if ((i == 1))
 							{
 								child = new LinearLayout(context);
@@ -593,6 +593,10 @@ public class ChatView extends GameViewBase<IChatView> implements IChatView{
 								i = 0;
 							}
 						}
+					}
+					if ((child != null) && (i > 0))
+					{
+						faceLayout.addView(child);
 					}
 				}
 			}
