@@ -270,7 +270,7 @@ public class ChatViewController extends GameViewControllerBase<IChatView>{
 	 * 发送世界消息（世界文本）
 	 */
 	public void sendToWorld(Message msg) {
-		_chatMsgMgr.addMessage(new ChatMessage((byte) 5, false, "", "", msg.obj.toString(), reportIdDef, "",(byte) 5));
+		_chatMsgMgr.addMessage(new ChatMessage((byte) 5, false, "", "", msg.obj.toString(), reportIdDef, "",(byte) 0));
 		getViewInterface().ReceiveChatFromServer(
 				Common.CTime(Common.Now(), "HH:mm:ss"), true, (byte) 5,
 				"", "", msg.obj.toString(), true, "0","", (byte) 0);
