@@ -56,8 +56,14 @@ public class RecorderVoice {
 			_mRecorder.prepare();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
+			_mRecorder.release();
+			_mRecorder = null;
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			_mRecorder.release();
+			_mRecorder = null;
+			return;
 		}
 		
 		_mRecorder.start();
@@ -84,7 +90,9 @@ public class RecorderVoice {
 	
 	public void destory(){
 		if(_mRecorder != null){
-			_mRecorder.stop();
+			try{
+				_mRecorder.stop();
+			}catch(Exception e){}
 			_mRecorder.release();
 			_mRecorder = null;
 		}
