@@ -44,13 +44,14 @@ public class RecorderVoiceViewController extends GameViewControllerBase<IRecorde
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// Only DOWN and UP are handled; other actions such as MOVE or CANCEL are consumed
+				// Only DOWN, UP and CANCEL are handled; other actions such as MOVE are consumed
 				// without effect, since true is always returned.
 				if (event.getAction() == MotionEvent.ACTION_DOWN)
 				{
 					getViewInterface().pressVoiceBtn();
 				}
-				else if (event.getAction() == MotionEvent.ACTION_UP)
+				else if (event.getAction() == MotionEvent.ACTION_UP
+						|| event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					getViewInterface().releaseVoiceBtn();
 				}
