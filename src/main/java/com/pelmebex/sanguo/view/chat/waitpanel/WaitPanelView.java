@@ -51,12 +51,16 @@ public class WaitPanelView extends RelativeLayout implements Animation.Animation
 	@Override
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		if (recorder_voice_waitingAnim != null) {
+			recorder_voice_waitingAnim.setAnimationListener(this);
+		}
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Stops the spinner so it does not keep running after the view leaves the window.
+		recorder_voice_waitingAnim.setAnimationListener(null);
 		recorder_voice_waiting_ivCircle.clearAnimation();
 	}
 
