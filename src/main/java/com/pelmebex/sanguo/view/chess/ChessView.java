@@ -468,6 +468,9 @@ public class ChessView extends GameViewBase<IChessView> implements IChessView,IO
 		return true;
 	}
 
+	/** Set while a tick has seen the round still running, until the round end is requested. */
+	boolean roundRunning = false;
+
 	@Override
 	public void onTimeTick(long currentServerTime) {
 		long tm = GameModel.getInstance().getModelDataRoot().getChessModelData().getTm();
@@ -482,7 +485,8 @@ public class ChessView extends GameViewBase<IChessView> implements IChessView,IO
 			_btnBegin.setVisibility(View.GONE);
 			chess_btnBuy.setVisibility(View.GONE);//开始购买按钮
 			chess_raward.setVisibility(View.GONE);
-		}else if(tm-currentServerTime<0){
+			roundRunning = true;
+		}else if(tm-currentServerTime<0&&!roundRunning){
 			
 			_tvTime.setText(String.format("倒计时：%1$s", "00:00"));
 			tvScoreLabel.setText("上局得分");
@@ -497,8 +501,9 @@ public class ChessView extends GameViewBase<IChessView> implements IChessView,IO
 		}else{
 			Log.i("suzhen", (tm-currentServerTime)+"______1111");
 			Log.i("suzhen", (tm-currentServerTime)+"______22222");
-			// Refresh requests go out only on a tick where tm equals server time exactly. A tick
-			// that jumps past tm lands in the expired branch and sends nothing.
+			// Refresh requests go out on the first tick that reaches or passes tm after the round
+			// was seen running, or on a tick where tm equals server time exactly.
+			roundRunning = false;
 			GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-5700));
 			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5303), 15303);
 			
