@@ -451,10 +451,11 @@ public class CityView extends GameViewBase<ICityView> implements ICityView,IOnKe
 
 				default:
 					mapData = bdData.getBuildingRaw();
-					if (mapData != null)
+					if (mapData == null)
 					{
-						Ishave = true;
+						continue;
 					}
+					Ishave = true;
 					getId = mapData.getId();
 					getImgId = mapData.getImgId();
 					getName = mapData.getName();

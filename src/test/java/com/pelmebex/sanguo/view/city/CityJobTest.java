@@ -57,6 +57,14 @@ public class CityJobTest {
 		assertEquals("城主府 85级", ((TextView) hall.findViewById(R.id.city_tv_namebefore)).getText().toString());
 	}
 
+	/** A building of the 11000 reply that the client's tables lack (build_30.json) is left out; the city shows the others. */
+	@Test
+	public void cityLeavesOutABuildingWithoutData() throws Exception {
+		GameHarness h = new GameHarness();
+		CityView city = h.enterCity("MORE_BUILDINGS", ",{\"rid\":30,\"lv\":1,\"ucs\":80,\"uct\":60}");
+		assertEquals("兵营 1级", ((TextView) city.findViewWithTag(11).findViewById(R.id.city_tv_namebefore)).getText().toString());
+	}
+
 	/** The barracks' first button opens the conscription panel with the soldiers of the role; a conscription (1301) shows where they went. */
 	@Test
 	public void barracksOpensConscription() throws Exception {
