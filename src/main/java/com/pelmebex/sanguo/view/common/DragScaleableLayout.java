@@ -21,6 +21,8 @@ public class DragScaleableLayout extends ScaleableLayout {
 	private final int _touchSlop;
 	private float _downX, _downY, _lastX, _lastY;
 	private boolean _dragging = false;
+	/** set when a finger lifts and another stays, so the next move starts from where that one is */
+	private boolean _rebase = false;
 	/** the child under the finger at DOWN, which gets the UP of a tap */
 	private View _pressed;
 
@@ -85,18 +87,23 @@ public class DragScaleableLayout extends ScaleableLayout {
 			_lastX = ev.getRawX();
 			_lastY = ev.getRawY();
 			_pressed = childAt(ev.getX(), ev.getY());
+			_rebase = false;
 			break;
 		case MotionEvent.ACTION_POINTER_DOWN:
 			_pressed = null;
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			_rebase = true;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (Math.abs(ev.getRawX() - _downX) > _touchSlop || Math.abs(ev.getRawY() - _downY) > _touchSlop)
 				_pressed = null;
 			// Raw coordinates, since the layer itself moves under the finger.
-			if (ev.getPointerCount() == 1)
+			if (ev.getPointerCount() == 1 && !_rebase)
 				moveBy((int) (ev.getRawX() - _lastX), (int) (ev.getRawY() - _lastY));
 			_lastX = ev.getRawX();
 			_lastY = ev.getRawY();
+			_rebase = false;
 			break;
 		case MotionEvent.ACTION_UP:
 			if (_pressed != null && _pressed == childAt(ev.getX(), ev.getY())) {
