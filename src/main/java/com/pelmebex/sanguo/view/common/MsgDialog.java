@@ -294,11 +294,11 @@ public class MsgDialog extends Dialog {
 	}
 	
 	public Button setDefine1(String text){
-		// Unlike setDefine3, these never make the button visible again once hidden; an empty
-		// string hides it too.
+		// Unlike setDefine3, an empty string hides the button too.
 		if(text == null || text.equals("")){
 			btnDefine1.setVisibility(View.GONE);
 		}else{
+			btnDefine1.setVisibility(View.VISIBLE);
 			btnDefine1.setText(text);
 		}
 		return btnDefine1;
@@ -308,6 +308,7 @@ public class MsgDialog extends Dialog {
 		if(text == null || text.equals("")){
 			btnDefine2.setVisibility(View.GONE);
 		}else{
+			btnDefine2.setVisibility(View.VISIBLE);
 			btnDefine2.setText(text);
 		}
 		return btnDefine2;
@@ -472,6 +473,8 @@ public class MsgDialog extends Dialog {
 		resetDefineBtnParent();
 		
 		hideCheckBox();
+		
+		TouchClose = TOUCH_CLOSE_AUTO;
 	}
 	
 	private void resetFaceTextSize() {
@@ -485,6 +488,7 @@ public class MsgDialog extends Dialog {
 		btnCancel.setVisibility(View.VISIBLE);
 		
 		setCloseIcon(View.VISIBLE);
+		setCancelAble(true);
 	}
 
 	private void resetTitleText() {
