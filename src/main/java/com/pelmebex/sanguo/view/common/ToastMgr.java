@@ -119,6 +119,7 @@ public class ToastMgr {
 
 			_windowManager = GameMain.getInstance().getActivity().getWindowManager();
 			_windowManager.addView(_lay, params);
+			_handler.removeMessages(101);
 
 			// Hides the toast after 1500 ms. Message code 101 is the only one used, which lets
 			// removeMessages reset the timer.
@@ -167,11 +168,11 @@ public class ToastMgr {
 	}
 
 	/**
-	 * Detaches the layout without removing its children. Any child views stay and are shown again
-	 * with the next toast.
+	 * Detaches the layout and removes its children, so the next toast starts with an empty layout.
 	 */
 	public static void cancelCurrentToast(){
 		if (_lay != null&&_lay.getParent() != null) {
+			_lay.removeAllViews();
 			_windowManager.removeView(_lay);
 		}
 	}
