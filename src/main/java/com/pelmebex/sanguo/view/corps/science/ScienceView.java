@@ -102,7 +102,7 @@ public class ScienceView extends GameViewBase<IScienceView> implements
 					int bbDonated=mySilver;
 					if(bbDonated<1)bbDonated=1;
 					corps_donate_seekbar.setProgress(bbDonated);
-				}else
+				}else if (scienceData != null && selectedIndex < scienceData.length)
 				GameMain.getInstance().sendMsgToServer(
 						ProtocolDefine.makeProtocolMsg(1712, scienceData[selectedIndex].getId(),silverNum),
 						11712);
