@@ -157,7 +157,7 @@ public class LegionApplyView extends GameViewBase<ILegionApplyView> implements I
 			occupyCastleName = "无";
 		}else{
 			int occupyId = mLegionCastelInfo.getWinnerLegionInfoIndex();
-			if(occupyId == -1){
+			if(occupyId == -1 || mLegionCastelInfo.getCompeteLegionInfoArray()[occupyId] == null){
 				occupyCastleName = "无";
 			}else{
 				String selfLegionName = GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo().getName();
