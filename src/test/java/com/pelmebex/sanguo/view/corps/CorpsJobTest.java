@@ -89,6 +89,21 @@ public class CorpsJobTest {
 		h.until("the sciences of 11704", () -> sciences.getAdapter() != null && sciences.getAdapter().getCount() == 3, 10000);
 	}
 
+	/** A legion holding its city sees its taxes left on the siege city card where a comma marks decimals (Vietnamese). */
+	@Test
+	@Config(qualifiers = "vi-w800dp-h480dp-land-mdpi")
+	public void holderSeesTaxesLeftInACommaLocale() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "21", "SEIGE_HOLDER", "虎贲营");
+		foundLegion(h, "虎贲营", "同心协力");
+		h.click(R.id.pagecard_close_button);
+		h.click(R.id.br_ivcorps);
+		h.click(h.waitFor(PageCard.class, 10000).findViewById(CorpsViewCreator.CORPS_CITY));
+		SeigeCityCardView card = h.waitFor(SeigeCityCardView.class, 10000);
+		final TextView taxes = (TextView) card.findViewById(R.id.seigeCard_applyPlayer);
+		h.until("the taxes of 12800", () -> taxes.getText().toString().equals("3"), 10000);
+	}
+
 	/**
 	 * The leader of a new legion accepts an applicant on 申请信息 (1703, 1714), finds him on
 	 * 军团成员 (1702) and kicks him out there (1716), each list asked again after its action.

@@ -31,10 +31,12 @@ import com.pelmebex.sanguo.view.general.train.TrainCreator;
 import com.pelmebex.sanguo.view.union.UnionSet;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 //军团战卡片
@@ -113,9 +115,8 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 		// 12:00-20:00是报名时间，20:00-20:25是组队时间
 		// 组队时间 以服务器时间
 		gameSeason = Common.getGameSeason(GameModel.getInstance().getModelDataRoot().getGameInfoModelData().getCurrentServerTime());
-		// The hour and minute are read once, when the view is inflated. Every later branch on
-		// gameHour and gameMinite, including those inside click listeners, uses this snapshot
-		// rather than the live time.
+		// The hour and minute are first read when the view is inflated, and are read again on
+		// each update, tick and click that branches on gameHour and gameMinite.
 		gameHour = Integer.parseInt(Common.getGameHour().split(":")[0]);
 		gameMinite = Integer.parseInt(Common.getGameHour().split(":")[1]);
 		currentServerTime = GameModel.getInstance().getModelDataRoot().getGameInfoModelData().getCurrentServerTime();
@@ -172,6 +173,7 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 	@Override
 	public void updateSeigeCard(int code, SeigeCity seigeCity2) {
 		seigeCity = seigeCity2;
+		refreshGameTime();
 		resultCode = code;
 		// Registers for ticks on every update. onTimeTick unregisters itself once no countdown
 		// applies, so a repeated registration here does not keep the ticks running.
@@ -273,6 +275,7 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 						// window first, then no taxes left, then a negative max count, which marks
 						// a member who joined too recently. Only when all three pass is request
 						// 2807 sent for this city.
+						refreshGameTime();
 						if (gameHour == 20 && gameMinite >= 0 && gameMinite <= 25) {
 							ToastMgr.getInstance().showToast("20:00-20:25军团战期间无法征税");
 						} else if (TaxNum == 0) {
@@ -460,6 +463,7 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 								if (legionName.equals(s)||(legionName.equals(secondLegin))) {
 									// Minutes 10-14 are a waiting gap; entry for the second fight
 									// opens at 20:15.
+									refreshGameTime();
 									if (gameMinite < 15) {
 										ToastMgr.getInstance().showToast("下一场战斗将于20:15开始，请耐心等候");
 									} else {
@@ -499,7 +503,7 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 				_enter.setVisibility(View.GONE);
 			}
 		} else {
-			if (legionName.equals(occupyName)) {
+			if (code == 0 && legionName.equals(occupyName)) {
 				_applyStr.setText("当前已占领城池：");
 				_applyCity.setText(seigeCityRaw.getName());
 				_applyPlayerStr.setText("剩余征税次数：");
@@ -534,8 +538,13 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 			_requestlevel.setText("0");
 		}
 	}
+	private void refreshGameTime() {
+		String hour = Common.getGameHour();
+		gameHour = Integer.parseInt(hour.split(":")[0]);
+		gameMinite = Integer.parseInt(hour.split(":")[1]);
+	}
 	private String getTaxNumStr(int taxNum){
-		DecimalFormat df=new DecimalFormat("0.00");
+		DecimalFormat df=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		// srp is rounded to two decimals before the test, so a value of 0.004 becomes 0.00 and no
 		// bonus note is added.
 		float srp=Float.parseFloat(df.format(GameSetting.getInstance().getSrp()));
@@ -611,9 +620,9 @@ public class SeigeCityCardView extends GameViewBase<ISeigeCityCardView> implemen
 		// The hour is left out, so this value is milliseconds since the top of the current hour.
 		// It only means time since 20:00 because of the gameHour == 20 test that follows.
 		currentSecond = currentServerMinite * 60 * 1000 + currentServerSecond * 1000;
-		// The tick re-reads the server clock, but the branch choice still uses the gameHour and
-		// gameMinite snapshot. The listener stops itself once that window or the matching attacker
-		// is absent.
+		// The tick re-reads the server clock and the game hour and minute before choosing the
+		// branch. The listener stops itself once that window or the matching attacker is absent.
+		refreshGameTime();
 		if (gameSeason != 3 && gameHour == 20 && gameMinite < 25) {
 			if (gameMinite < 10) {
 				if ("".equals(firstLegin)) {
