@@ -40,6 +40,7 @@ public class CrashBoxRewardAdapter extends BaseAdapter {
 	 */
 	int[] sortIndex = new int[16];
 	private ViewHolder viewHolder;
+	private final DataSetObserver sortObserver;
 	// 灰度处理
 	ColorMatrix colorMatrix = new ColorMatrix();
 	ColorMatrixColorFilter colorMatrixColorFilter;
@@ -54,7 +55,7 @@ public class CrashBoxRewardAdapter extends BaseAdapter {
 
 		// Rewards stay null, so getCount returns 0, until notifyDataSetChanged first fires this
 		// observer.
-		this.registerDataSetObserver(new DataSetObserver() {
+		sortObserver = new DataSetObserver() {
 			@Override
 			public void onChanged() {
 				super.onChanged();
@@ -119,7 +120,13 @@ public class CrashBoxRewardAdapter extends BaseAdapter {
 
 			}
 
-		});
+		};
+	}
+
+	@Override
+	public void notifyDataSetChanged() {
+		sortObserver.onChanged();
+		super.notifyDataSetChanged();
 	}
 
 	public void setRewards(int[][] rewards, int[] rewardsIndex) {
