@@ -664,7 +664,7 @@ public class EnterRoleNameView extends GameViewBase<IEnterRoleNameView>
 							opening_movie_noSpeaker_message.setVisibility(View.GONE);
 							opening_movie_speaking_message.setVisibility(View.GONE);
 							opening_movie_thinSpeaker_message.setVisibility(View.VISIBLE);
-							if(c[strNum].equals(" ")){
+							if(strNum<c.length&&c[strNum].equals(" ")){
 								c[strNum]="&nbsp";
 							}
 							// Shows the full page text directly from Openstr; c is not read here.
@@ -673,7 +673,7 @@ public class EnterRoleNameView extends GameViewBase<IEnterRoleNameView>
 							opening_movie_thinSpeaker_message.setVisibility(View.GONE);
 							opening_movie_noSpeaker_message.setVisibility(View.GONE);
 							opening_movie_speaking_message.setVisibility(View.VISIBLE);
-							if(c[strNum].equals(" ")){
+							if(strNum<c.length&&c[strNum].equals(" ")){
 								c[strNum]="&nbsp";
 							}
 							opening_movie_speaking_message.setText(Html.fromHtml(Openstr[clickTimes]));
