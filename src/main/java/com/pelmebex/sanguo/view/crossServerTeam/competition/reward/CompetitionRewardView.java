@@ -94,9 +94,9 @@ public class CompetitionRewardView extends GameViewBase<ICompetitionRewardView>
 			}
 			else if(id == R.id.competition_get_fight_reward)
 			{
-				// Relies on loadData having run; a click before the first server reply finds the
-				// model null.
-				if(competitionRewardModelData.getBattleMoneyAccumulated() == 0)
+				// Before loadData has run the model is null and the click is treated as having no
+				// reward.
+				if(competitionRewardModelData == null || competitionRewardModelData.getBattleMoneyAccumulated() == 0)
 				{
 					ToastMgr.getInstance().showToast("当前无累计奖励");
 					return;
@@ -106,7 +106,7 @@ public class CompetitionRewardView extends GameViewBase<ICompetitionRewardView>
 			}
 			else if(id == R.id.competition_get_rank_reward)
 			{
-				if(competitionRewardModelData.getRankMoneyAccumulated() == 0)
+				if(competitionRewardModelData == null || competitionRewardModelData.getRankMoneyAccumulated() == 0)
 				{
 					ToastMgr.getInstance().showToast("当前无累计奖励");
 					return;
