@@ -72,8 +72,8 @@ public class WarzoneRankViewController extends GameViewControllerBase<IWarzoneRa
                 Log.e(TAG, "resultCode[" + resultCode + "]");
             if (resultCode == 0) {
                 // Element 1 holds the rank entries; if it is absent, optJSONArray returns null and
-                // toString throws.
-                CompetitionRankModelData[] warzoneRankModelDatas = GameModel.getGson().fromJson(ja.optJSONArray(1).toString(), CompetitionRankModelData[].class);
+                // the rank array stays null.
+                CompetitionRankModelData[] warzoneRankModelDatas = ja.optJSONArray(1) == null ? null : GameModel.getGson().fromJson(ja.optJSONArray(1).toString(), CompetitionRankModelData[].class);
                 if (warzoneRankModelDatas == null || (warzoneRankModelDatas != null && warzoneRankModelDatas.length == 0)) {
                     ToastMgr.getInstance().showToast("战区无排名数据");
                 }
