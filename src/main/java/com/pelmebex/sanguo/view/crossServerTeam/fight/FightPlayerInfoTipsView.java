@@ -89,11 +89,12 @@ public class FightPlayerInfoTipsView extends GameViewBase<IFightPlayerInfoTipsVi
 		tipsServerName.setText(Html.fromHtml(String.format("服务器:<font color='#e0a338'>%s</font>", playerTipsInfo.getServerName())));
 		tipsWarpathProgress.setText(Html.fromHtml(String.format("征战进度:<font color='#e0a338'>%s</font>", GameStepDefine.getCompletedMapName(playerTipsInfo.getWarpathProgress()))));
 		tipsAreaRank.setText(Html.fromHtml(String.format("群英排名:<font color='#e0a338'>%s</font>", playerTipsInfo.getAreaRank())));
-		// An empty URL hides the link. It is never made visible again here, so once this view is
-		// reused for a player with a report, the link stays hidden.
+		// An empty URL hides the link. A non-empty URL shows it again, so a reused view
+		// displays the link for a player with a report.
 		if(playerTipsInfo.getBattleReportUrl().equals("")){
 			tipsBattleReport.setVisibility(View.GONE);
 		}else{
+			tipsBattleReport.setVisibility(View.VISIBLE);
 			tipsBattleReport.setTag(playerTipsInfo.getBattleReportUrl());
 		}
 	}
