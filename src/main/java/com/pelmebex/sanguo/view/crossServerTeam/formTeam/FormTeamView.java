@@ -123,6 +123,7 @@ public class FormTeamView extends GameViewBase<IFormTeamView> implements
 		formTeamBtn1.setOnClickListener(cl);
 		formTeamBtn2.setOnClickListener(cl);
 		formTeamBtn3.setOnClickListener(cl);
+		lastBtn.setOnClickListener(cl);
 		nextBtn.setOnClickListener(cl);
 
 		setButtonState(buildingTeamBtn, true);
@@ -586,7 +587,8 @@ public class FormTeamView extends GameViewBase<IFormTeamView> implements
 						.getFormTeamSelfInfoModelData();
 				// A confirmed team shows the building list from rank id 0 instead of the player's
 				// own rank.
-				if (formTeamSelfInfoModelData.isConfirmed()) {
+				if (formTeamSelfInfoModelData != null
+						&& formTeamSelfInfoModelData.isConfirmed()) {
 					rankId = 0;
 				}
 				GameMain.getInstance().sendMsgToServer(
@@ -597,15 +599,18 @@ public class FormTeamView extends GameViewBase<IFormTeamView> implements
 			case R.id.formal_team_last:
 				GameMain.getInstance().sendMsgToServer(
 						ProtocolDefine.makeProtocolMsg(7810,
-								firstPostionRankId, 0, false), 17810);
+								firstPostionRankId, 0, !isBuildingTeam), 17810);
 				break;
 			case R.id.formal_team_next:
-				// Reads the last element without a null check, so the list must already be loaded.
-				GameMain.getInstance().sendMsgToServer(
-						ProtocolDefine.makeProtocolMsg(
-								7810,
-								formTeamMemberModelDatas[formTeamMemberModelDatas.length - 1]
-										.getArenaRankId(), 1, false), 17810);
+				// Reads the last element, so nothing is sent until a non-empty list is loaded.
+				if (formTeamMemberModelDatas != null
+						&& formTeamMemberModelDatas.length > 0) {
+					GameMain.getInstance().sendMsgToServer(
+							ProtocolDefine.makeProtocolMsg(
+									7810,
+									formTeamMemberModelDatas[formTeamMemberModelDatas.length - 1]
+											.getArenaRankId(), 1, !isBuildingTeam), 17810);
+				}
 				break;
 			case R.id.team_btn1:
 				if (state == 0) {
