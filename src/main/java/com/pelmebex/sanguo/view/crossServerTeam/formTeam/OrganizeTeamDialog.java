@@ -158,6 +158,9 @@ public class OrganizeTeamDialog extends GameViewBase<IOrganizeTeamDialog> {
 		}
 
 		// 加载头像和名字
+		for (int i = 0; i < organizeTeamNames.length; i++) {
+			organizeTeamNames[i].setText("");
+		}
 		for (int i = 0; i < selfInfo.getMemberCount(); i++) {
 			organizeTeamHeads[i].setBackgroundDrawable(new BitmapDrawable(getContext().getResources(),
 					GeneralHeadImageMgr.getInstance().getData(Integer.valueOf(selfInfo.getHeadList()[i]))));
