@@ -134,7 +134,10 @@ public class DailyFirstChargeView extends GameViewBase<IDailyFirstChargeView>
             @Override
             public void onClick(View v) {
                 // dailyFirstChargeModelData is only set by init(), so a tap before the server
-                // reply arrives finds it null.
+                // reply arrives finds it null and is ignored.
+                if(dailyFirstChargeModelData == null) {
+                    return;
+                }
                 if(dailyFirstChargeModelData.getRewardList().length == 0 && !dailyFirstChargeModelData.isReachStandard()) {
                     ToastMgr.getInstance().showToast(String.format("今天充值满%d金币就能领取啦", dailyFirstChargeModelData.getChargeNumber()));
                 } else if (dailyFirstChargeModelData.getRewardList().length == 0 && dailyFirstChargeModelData.isReachStandard()) {
