@@ -27,12 +27,12 @@ public class RewardListViewUtil {
     }
 
     /**
-     * Returns and removes the view at this index, so later entries shift down by one. An index
-     * outside the list throws IndexOutOfBoundsException.
+     * Returns and removes the view at this index, leaving its slot empty so later entries keep
+     * their indices. An index outside the list throws IndexOutOfBoundsException.
      */
     public static RewardListItemView getView(int position) {
         RewardListItemView rewardListItemView = list.get(position);
-        list.remove(position);
+        list.set(position, null);
         return rewardListItemView;
     }   
     
