@@ -169,7 +169,7 @@ public class RewardListItemView extends GameViewBase<IRewardListItemView> implem
         // More than one toast may appear when several conditions fail.
         boolean isCanGetReward = true; // 默认是可以领取的
         int[][] eachRewardList = dailyFirstChargeModelData.getRewardList()[itemPosition]; // 获取本天的所有奖励
-        for (int i = 0; i < eachRewardList.length; i++) { 
+        for (int i = 0; eachRewardList != null && i < eachRewardList.length; i++) { 
             
             // Column 0 of each reward entry holds its type code; only the types listed below have
             // conditions.
