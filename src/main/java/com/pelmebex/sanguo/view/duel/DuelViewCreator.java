@@ -53,9 +53,23 @@ public class DuelViewCreator implements IBindable
 	{
 		String url = (String) msg.obj;
 		WarpathEmbattleHelp.isshow = false;
-		// This load runs on the calling thread, unlike showDuelByUrl, and the report is fetched
-		// twice when it is then shown: once here to validate it and once more in showDuelByUrl.
-		String jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
+		// This load runs on a worker thread and the body comes back through -509 in its Bundle.
+		// The report is fetched twice when it is then shown: once here to validate it and once
+		// more in showDuelByUrl.
+		if (!msg.getData().containsKey("json"))
+		{
+			final Message reply = MessageFactory.creatMessage(-509, msg.arg1, url);
+			new Thread(new Runnable()
+			{
+				public void run()
+				{
+					reply.getData().putString("json", AssetsFileLoader.getInstance().loadFileToStringFromFileServer((String) reply.obj, null));
+					GameMain.getInstance().sendMsgToMainThread(reply);
+				}
+			}).start();
+			return;
+		}
+		String jsonStr = msg.getData().getString("json");
 		boolean isLoadSucess = true;
 		DuelData duelData = null;
 		if (isLoadSucess)
@@ -63,7 +77,7 @@ public class DuelViewCreator implements IBindable
 			duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
 			// A report without both army sections counts as a failed load and is routed to the
 			// -508 failure dialog.
-			if (duelData.getDefenderArmyData() == null || duelData.getAttackerArmyData() == null)
+			if (duelData == null || duelData.getDefenderArmyData() == null || duelData.getAttackerArmyData() == null)
 			{
 				isLoadSucess = false;
 			}
@@ -191,6 +205,11 @@ public class DuelViewCreator implements IBindable
 					Log.e("1", "jsonStr:" + jsonStr);
 
 					DuelData duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+					if (duelData == null || duelData.getAttackerArmyData() == null || duelData.getDefenderArmyData() == null)
+					{
+						GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-508));
+						return;
+					}
 					int atkId;
 					// An army with level 0 marks a bye, so the id is taken from whichever side
 					// actually has an army.
