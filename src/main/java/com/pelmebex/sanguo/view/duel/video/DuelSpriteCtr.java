@@ -834,8 +834,10 @@ public class DuelSpriteCtr {
 		}
 		_duelSprite.playTroopDie(getCurActionArmyId(), beEffectedGridId, targetTroop.curSoldierNum, _rmTroopBeBlockDiePlayEnd);
 		// The reflected damage may already have dropped the attacker to 0, but it stays in the
-		// grid until its death callback. getCurActionTroop can return null after that.
-		if(getCurActionTroop() != null && canTriggerAction())
+		// grid until its death callback. getCurActionTroop can return null after that. The roll
+		// of canTriggerAction is still taken, so the replay's random sequence stays in step, but
+		// a dead attacker does not act again.
+		if(getCurActionTroop() != null && canTriggerAction() && getCurActionTroop().curSoldierNum > 0)
 			_duelSprite.playWait(6, _rmReNormalAction);
 		else 
 			_duelSprite.playWait(6, _rmNextBout);
@@ -1646,6 +1648,7 @@ public class DuelSpriteCtr {
 	
 	public void dealSkillDamage(){
 		Log.i("gg","bout:"+_bigBoutCount+"  skillDamageEnter");
+		skillCallBack = null;
 		if(Log.enable) log("dealSkillDamage","dealSkillDamage enter");
 		boolean isFirstTargetBeHitted = false;
 		int beEffectedArmyId = getCurTargetArmyId();
@@ -1919,9 +1922,8 @@ public class DuelSpriteCtr {
 				
 				if(i == _effectedTroopList.size()-1)
 				{
-					// skillCallBack is a field that is never reset in this method, so once it is
-					// set, later dealSkillDamage calls do not enter the immediate-play branch
-					// above.
+					// skillCallBack is reset at the start of this method and set only for the
+					// last target, whose death is played after the loop.
 					skillCallBack = _rmTroopDiePlayEnd;
 				}	
 				if(hasSkillEffect(targetTroop,31)&&targetTroop.curSoldierNum<=0){
