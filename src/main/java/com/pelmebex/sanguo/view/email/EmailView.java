@@ -169,6 +169,8 @@ public class EmailView extends GameViewBase<IEmailView> implements IEmailView {
  				if(is){
  					mail_listss.add(mail_list_ss.get(i));
  				}
+ 			}else{
+ 				mail_listss.add(mail_list_ss.get(i));
  			}
   		}
  		if(mail_listss.size() >= 0){

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.newbieGuide.TriggerType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,17 @@ public class EmailJobTest {
 		h.click(R.id.email_btdel);
 		MsgDialog dialog = ReflectionHelpers.getStaticField(MsgDialog.class, "_instance");
 		h.until("the delete question", () -> dialog.getFaceText().getText().toString().startsWith("您确定要删除本邮件吗"), 10000);
+	}
+
+	/** With no black list (its 8301 refused, on a new process), the mailbox still lists the served mail. */
+	@Test
+	public void mailShowsWithoutABlackList() throws Exception {
+		TriggerType.black_plays = null;
+		GameHarness h = new GameHarness();
+		h.enterCity("BLACK_LIST_RESULT", "1");
+		h.click(R.id.player_iv_email);
+		final ListView list = (ListView) h.waitFor(EmailView.class, 10000).findViewById(R.id.email_lllist);
+		h.until("the served mail", () -> row(list, "关羽") != null, 10000);
 	}
 
 	/**
