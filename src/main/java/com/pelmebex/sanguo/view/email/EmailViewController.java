@@ -179,7 +179,7 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 			public void onClick(View v)
 			{
 				update_save(getViewInterface().getSelectEmailId());
-				List<Mail> emailList = allEmail(mailTeam, mailType);
+				List<Mail> emailList = tabEmail();
 				getViewInterface().showEmailList(emailList, 0, true);
 				// The detail pane is cleared only when the current team/type query has no rows
 				// left.
@@ -243,16 +243,14 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 							getViewInterface().showEmailList(emailList, 0, true);
 						}
 						
+						if (pageCount(mailTeam, mailType) == 0)
+						{
+							getViewInterface().clean_EmailInfo();
+						}
 						dialog.close();
 					}
 				});
 				dialog.showAuto();
-				// Runs right after showAuto(), before the user has confirmed, so the count
-				// reflects the state before the deletion.
-				if (pageCount(mailTeam, mailType) == 0)
-				{
-					getViewInterface().clean_EmailInfo();
-				}
 			}
 		});
 		
@@ -295,10 +293,8 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 							{
 								del_delPageCard(0, true, 4);
 							}
-							// Refreshes with an unfiltered list. On tabs 1 and 2 this shows both
-							// reported and unreported system mail together until the tab is
-							// reopened.
-							List<Mail> allemailList = allEmail(mailTeam, mailType);
+							// Refreshes with the list filtered for the current tab.
+							List<Mail> allemailList = tabEmail();
 							getViewInterface().showEmailList(allemailList, 0, true);
 							dialog.close();
 						}
@@ -307,6 +303,25 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 				dialog.showAuto();
 			}
 		});
+	}
+	
+	private List<Mail> tabEmail()
+	{
+		List<Mail> list = allEmail(mailTeam, mailType);
+		int page = getViewInterface().getPageCardId();
+		if (page != 1 && page != 2)
+		{
+			return list;
+		}
+		List<Mail> result = new ArrayList<Mail>();
+		for (int i = 0; i < list.size(); i++)
+		{
+			if ("".equals(list.get(i).getBattle_adress()) == (page == 1))
+			{
+				result.add(list.get(i));
+			}
+		}
+		return result;
 	}
 	
 	// 得到邮件：type等于0时得到该team的全部邮件，type等于2时得到类型为2和4的邮件，
@@ -443,22 +458,22 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 		int cur_num = mailData.getCurrentPageMailList().size();
 		try
 		{
-			// 查询未被删除的邮件（在用和保存的）
-			String sql = "select is_readed from email where team in(0,101)";
+			// 查询未被删除的在用邮件（保存的不计，也不删）
+			String sql = "select is_readed from email where team = 0";
 			
 			db = emailDb.getReadableDatabase();
 			
 			cursor = db.rawQuery(sql, null);
 			if(Log.enable) Log.e("email_check", "邮件总数（除删除以外）count:" + cursor.getCount());
 			if(Log.enable) Log.i("email_check", "当前页邮件列表数目del_over100()方法执行中cur_num="+cur_num);
-			// Counts rows in teams 0 and 101 together. At 99 or more, the excess beyond 99 is
-			// deleted, oldest send_time first. For example, 105 rows gives "limit 6", leaving 99.
+			// Counts rows in team 0. At 99 or more, the excess beyond 99 is
+			// deleted from team 0, oldest send_time first. For example, 105 rows gives "limit 6", leaving 99.
 			// At exactly 99 the limit is 0 and nothing is deleted.
 			if (cursor.getCount() >= 99)
 			{
 				if(Log.enable) Log.i("email_check", "删除语句执行前");
 				String del_sql = "delete from email where _id in(select _id from email where "+
-						"team = 0 or team = 101  order by send_time limit " + (cursor.getCount() - 99) + " )";
+						"team = 0  order by send_time limit " + (cursor.getCount() - 99) + " )";
 				db.execSQL(del_sql);
 				// The two -204 messages are sent only when rows were actually deleted. The second
 				// one carries the negative number of removed mails.
@@ -565,19 +580,17 @@ public class EmailViewController extends GameViewControllerBase<IEmailView>
 			}
 			else if (page == 1 && AllDel_pageCard == true)// 清空系统邮件
 			{
-				// Pages 1 and 2 filter only on type and battle_adress, so they also delete
-				// matching rows in saved team 101.
-				del_sql = "delete from email where _id in(select _id from email where type = 1 and battle_adress = \"\")";
+				// Pages 1 and 2 filter on type and battle_adress within team 0.
+				del_sql = "delete from email where _id in(select _id from email where type = 1 and team = 0 and battle_adress = \"\")";
 			}
 			else if (page == 2 && AllDel_pageCard == true)// 清空系统战报
 			{
-				del_sql = "delete from email where _id in(select _id from email where type = 1 and battle_adress <> \"\")";
+				del_sql = "delete from email where _id in(select _id from email where type = 1 and team = 0 and battle_adress <> \"\")";
 			}
 			else if (page == 3 && AllDel_pageCard == true)// 清空玩家邮件
 			{
-				// Clears every type 2 row in any team, but leaves type 4 rows even though tab 3
-				// shows them.
-				del_sql = "delete from email where type = 2";
+				// Clears the type 2 and type 4 rows in team 0 that tab 3 shows.
+				del_sql = "delete from email where type in(2,4) and team = 0";
 			}
 			else if (page == 4 && AllDel_pageCard == true)// 清空保存邮件
 			{
