@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.common.PageCard;
 import com.pelmebex.sanguo.view.email.EmailJobTest;
 import com.pelmebex.sanguo.view.friends.addFriendPanel.AddFriendView;
+import com.pelmebex.sanguo.view.friends.blackFriendPanel.BlackFriendView;
 import com.pelmebex.sanguo.view.legionWar.LegionJobTest;
 import com.pelmebex.sanguo.view.playerInfo.playerTips.PlayerTipsView;
 
@@ -55,5 +57,24 @@ public class FriendJobTest {
 		assertEquals("赵云", ((TextView) rows.getChildAt(1).findViewById(R.id.good_friend_name)).getText().toString());
 		h.click(rows.getChildAt(1).findViewById(R.id.good_friend_info));
 		h.waitFor(PlayerTipsView.class, 10000);
+	}
+
+	/** The 黑名单 tab's 添加 blocks an eighth player: the list shows its first page of eight, the new one last. */
+	@Test
+	public void blockingTheEighthPlayerShowsTheFullPage() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "BLOCKED", "\"甲\",\"乙\",\"丙\",\"丁\",\"戊\",\"己\",\"庚\",");
+		h.openChat();
+		h.click(R.id.char_friend_entrance);
+		h.waitFor(FriendView.class, 10000);
+		h.click(h.waitFor(PageCard.class, 10000).getCard(2));
+		BlackFriendView black = h.waitFor(BlackFriendView.class, 10000);
+		h.click(R.id.add_good_friend_black);
+		h.waitFor(AddFriendView.class, 10000);
+		h.type(R.id.enter_friend_name, "孙文台");
+		h.click(R.id.ok_to_add);
+		h.until("the eighth name", () -> black.findViewById(R.id.good_friend_black_detail).findViewWithTag(7) != null, 10000);
+		assertEquals("1", ((TextView) black.findViewById(R.id.curr_page_black)).getText().toString());
+		assertEquals("孙文台", ((TextView) black.findViewById(R.id.good_friend_black_detail).findViewWithTag(7)).getText().toString());
 	}
 }

@@ -177,7 +177,7 @@ public class BlackFriendView extends GameViewBase<IBlackFriend> implements IBlac
 			if(currentPage==pageNums+1){
 				i = (currentPage-1)*8;
 				if(reusltNum==0){
-					j = i +8;
+					j = i;
 				}else{
 					j = i+reusltNum;
 				}
@@ -310,7 +310,7 @@ public class BlackFriendView extends GameViewBase<IBlackFriend> implements IBlac
 		if(type == 1){
 			// Adding a player jumps to the page that holds the new last entry, but it is capped at
 			// 3.
-			pagenub = TriggerType.black_plays.length/ 8+1;
+			pagenub = (TriggerType.black_plays.length-1)/ 8+1;
 			Log.e("blacklist","1黑名单："+pagenub );
 			if(pagenub ==4){
 				pagenub = 3;
