@@ -90,7 +90,7 @@ public class WarningAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		HashMap<String, String> map = _data.get(position);
+		final HashMap<String, String> map = _data.get(position);
 
 		final int warningId1;
 		if (null != map.get("id0")) {
@@ -155,6 +155,7 @@ public class WarningAdapter extends BaseAdapter {
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
 						SharedPreferences.Editor editor = sp.edit();
+						map.put("checked0", String.valueOf(isChecked));
 						if (warningId1 != -1) {
 							editor.putBoolean(String.valueOf(warningId1),
 									isChecked);
@@ -168,6 +169,7 @@ public class WarningAdapter extends BaseAdapter {
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
 						SharedPreferences.Editor editor = sp.edit();
+						map.put("checked1", String.valueOf(isChecked));
 						if (warningId2 != -1) {
 							editor.putBoolean(String.valueOf(warningId2),
 									isChecked);
@@ -182,6 +184,7 @@ public class WarningAdapter extends BaseAdapter {
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
 						SharedPreferences.Editor editor = sp.edit();
+						map.put("checked2", String.valueOf(isChecked));
 						if (warningId3 != -1) {
 							editor.putBoolean(String.valueOf(warningId3),
 									isChecked);
