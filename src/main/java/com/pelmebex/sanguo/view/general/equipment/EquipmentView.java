@@ -1031,7 +1031,6 @@ public class EquipmentView extends GeneralTabViewBase<IEquipmentView> implements
 								{
 									dragImage.setVisibility(View.INVISIBLE);
 									hideEquipment(eqType);
-									removeEquipment(i1);
 									msgDialog.close();
 								  }
 							    });
@@ -1041,7 +1040,6 @@ public class EquipmentView extends GeneralTabViewBase<IEquipmentView> implements
 						{
 							dragImage.setVisibility(View.INVISIBLE);
 							hideEquipment(eqType);
-							removeEquipment(eqId);
 						}
 					}
 				}
