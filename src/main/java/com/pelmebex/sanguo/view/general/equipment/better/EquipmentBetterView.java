@@ -233,8 +233,8 @@ public class EquipmentBetterView extends GameViewBase<IEquipmentBetterView> impl
 				count++;
 			}
 			
-			// Enough only if every row's need is at most the current stock; with no cost rows the
-			// flag keeps its previous value.
+			// Enough only if every row's need is at most the current stock; with no cost rows
+			// nothing is needed.
 			isMaterialEnough = true;
 			for (int i = 0; i < equip.length; i++) {
 				if (equip[i][1] > EquipmentBetterUtil.getMaterialNumByType(equip[i][0])) {
@@ -243,6 +243,7 @@ public class EquipmentBetterView extends GameViewBase<IEquipmentBetterView> impl
 				}
 			}
 		} else {
+			isMaterialEnough = true;
 			generalEquipmentBetterUpgradeSpendText.setVisibility(View.GONE);
 		}
 	}
