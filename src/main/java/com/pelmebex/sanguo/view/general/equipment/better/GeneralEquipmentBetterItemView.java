@@ -29,6 +29,8 @@ import com.pelmebex.sanguo.view.union.UnionSet;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Item view for one piece of equipment: either its current stats or a preview of the item it
@@ -201,7 +203,7 @@ public class GeneralEquipmentBetterItemView extends GameViewBase<IGeneralEquipme
 					    		eq.getAllRefineAtts()[i][0]));
 						// Rounds to two decimals first, so float noise such as 12.000001 does not
 						// round up to 13.
-						DecimalFormat df = new DecimalFormat("#.##");
+						DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
 						//精确到2位小数
 						float value = Float.parseFloat(df.format(baseRate*(betterMaxValue/maxValue)));
 						resultAttrs=(int) Math.ceil(value);
