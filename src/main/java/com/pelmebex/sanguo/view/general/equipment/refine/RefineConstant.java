@@ -23,7 +23,7 @@ public class RefineConstant {
 	public static boolean isSortByUsed = false;
 
 	public static int[] colorArr = new int[]{0xff82bcdf,0xff00ff00,0xffffff00,0xfffd4d30,
-		0xfffc23ef,0xfffc23ef,0x663300,0x663300,0x663300};
+		0xfffc23ef,0xfffc23ef,0xff663300,0xff663300,0xff663300};
 	/**
 	 * Only colors 3 to 9 have a config file; any other color returns null, so callers must check
 	 * before use.
