@@ -37,9 +37,11 @@ import com.pelmebex.sanguo.view.union.UnionSet;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class RefineView extends GeneralTabViewBase<IRefineView> implements IRefineView
 {
@@ -1106,9 +1108,9 @@ public class RefineView extends GeneralTabViewBase<IRefineView> implements IRefi
         if (data.size() > 0)
         {
             this.data.get(0).put("selected", "true");
-			// Details are taken from getValidEquipmentList, while the rows may come from another
-			// list or ordering. The first row and this equipment can differ.
-			setDetail(equipmentList.get(0));
+			// Details are taken from the equipment of the first row, whichever list or ordering
+			// built the rows.
+			setDetail(GameModel.getInstance().getModelDataRoot().getEquipmentModelData().getEquipment(Integer.parseInt(this.data.get(0).get("equipmentId"))));
             this.setVisibility(VISIBLE);
         }
         else
@@ -1193,7 +1195,7 @@ public class RefineView extends GeneralTabViewBase<IRefineView> implements IRefi
 			// A negative getRegp() is an event discount fraction. It is rounded to two decimals,
 			// turned into a multiplier, and the result is rounded up. Example: regp -0.25 and 40
 			// gold give ceil(0.75 * 40) = 30. Regp -0.333 gives ceil(0.67 * 40) = ceil(26.8) = 27.
-			DecimalFormat df = new DecimalFormat("0.00");
+			DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 			if (GameSetting.getInstance().getRegp() < 0)
 			{
 				this._requireGoldToLockRefine = (int) Math.ceil(Float.parseFloat(df.format(1 + GameSetting.getInstance().getRegp())) * this._requireGoldToLockRefine);
