@@ -799,14 +799,14 @@ public class GeneralCompareTipsView extends
 		// Long float strings are cut to six characters before formatting. For example, 0.123456f
 		// becomes "0.1234" and then 12.34%. Cutting first limits the digits that reach the
 		// formatter.
-		if (temp.length() >= 6) {
+		if (temp.length() >= 6 && temp.indexOf('E') < 0) {
 			temp = temp.substring(0, 6);
 			// BigDecimal is built from the shortened text rather than the float, so float noise
 			// past the cut cannot change the last shown digit.
 			BigDecimal bd = new BigDecimal(temp);
 			str = df.format(bd);
 		} else {
-			// Strings shorter than six characters format the float directly. For example, 0.05f
+			// Strings shorter than six characters, and scientific notation, format the float directly. For example, 0.05f
 			// shows as 5%.
 			str = df.format(num);
 		}
