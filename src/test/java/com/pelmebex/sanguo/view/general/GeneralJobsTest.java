@@ -246,6 +246,19 @@ public class GeneralJobsTest {
 		assertEquals("（30）", text(h, R.id.inherit_afterInheritLevle));
 	}
 
+	/** With 赵云 the role's only general, the inherit screen opens on him and refuses to pass him on to himself. */
+	@Test
+	public void inheritWithOneGeneralOpensAndRefusesTheSameGeneral() throws Exception {
+		GameHarness h = city("{\"ws\":5018,\"lv\":40,\"sl\":100000}");
+		generals(h, R.layout.general_foster);
+		h.waitFor(FosterView.class, 10000);
+		h.click(R.id.foster_btnInherit);
+		h.waitFor(InheritView.class, 10000);
+		assertTrue(text(h, R.id.inherit_selectedLeftGen).contains("赵云"));
+		h.click(R.id.inherit_btnBeginInherit);
+		assertEquals("您选择的被传承和传承武将是同一个武将，不能进行传承", GameHarness.toast());
+	}
+
 	/** The foster tab's 命格 button (from game step 16000) opens the fates; the upgrade card's 查看 shows a fate's tips (-314). */
 	@Test
 	public void fosterMingGeButtonOpensTheFatesAndTheirTips() throws Exception {

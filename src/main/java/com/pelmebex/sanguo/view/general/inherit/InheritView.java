@@ -201,8 +201,8 @@ public class InheritView extends GameViewBase<IInherit> implements IInherit {
             }
         }
 
-        // Both sides index into this list. The defaults below select indexes 0 and 1, so fewer
-        // than two active generals makes genlist.get throw during inflation.
+        // Both sides index into this list. The defaults below select indexes 0 and 1 when both
+        // exist, and skip the initial selection when the list is empty.
         genlist = GameModel.getInstance().getModelDataRoot().getGeneralModelData().getActiveGeneralList();
 
         inherit_beInheritgenList = (AutoCompleteTextView) findViewById(R.id.inherit_beInheritgenList);
@@ -326,7 +326,9 @@ public class InheritView extends GameViewBase<IInherit> implements IInherit {
         	Common.setCompoundDrawables(inherit_perfectWay);
         }
         
-        setSivler();
+        if (!genlist.isEmpty()) {
+            setSivler();
+        }
 
         // The controller is attached before the listeners and the initial selection below.
         setController(new InheritController(this));
@@ -415,16 +417,19 @@ public class InheritView extends GameViewBase<IInherit> implements IInherit {
             }
         });
 
-        // The defaults put the first general on the left and the second on the right, so they
-        // start as different generals with type 0 and the box unchecked.
-        setRightSelectedIndex(1);
-        setLeftSelectedIndex(0);
-        initInheritGen(0);
-        initBeInheritGen(1, (short) 0,
-                false);
-        // setSivler already ran once before leftSelectedIndex was set. This call repeats it now
-        // that the initial selection is in place.
-        setSivler();
+        // The defaults put the first general on the left and the second, if there is one, on the
+        // right, with type 0 and the box unchecked.
+        if (!genlist.isEmpty()) {
+            int defaultRight = Math.min(1, genlist.size() - 1);
+            setRightSelectedIndex(defaultRight);
+            setLeftSelectedIndex(0);
+            initInheritGen(0);
+            initBeInheritGen(defaultRight, (short) 0,
+                    false);
+            // setSivler already ran once before leftSelectedIndex was set. This call repeats it now
+            // that the initial selection is in place.
+            setSivler();
+        }
 
         NewBieGuideManager.getIncetance().triggerGuideEvent(4, 11);
     }
