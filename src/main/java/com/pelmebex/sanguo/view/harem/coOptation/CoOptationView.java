@@ -314,8 +314,9 @@ public class CoOptationView extends GameViewBase<ICoOptationView> implements
 
                                                     msg.close();
                                                     showCoOptationMsg();
+                                                } else {
+                                                    showCoOptationMsg();
                                                 }
-                                                showCoOptationMsg();
                                             }
                                         });
                                         msg.setCancel("取消").setOnClickListener(new OnClickListener() {
@@ -326,6 +327,7 @@ public class CoOptationView extends GameViewBase<ICoOptationView> implements
                                             }
                                         });
                                         msg.show();
+                                        return;
 
                                     }
                                 }
