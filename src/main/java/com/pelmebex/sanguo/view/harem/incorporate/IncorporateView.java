@@ -743,6 +743,9 @@ public class IncorporateView extends GameViewBase<IIncorporateView> implements I
 						
 					}
 				}
+			} else if (incorporateImage != null) {
+				incorporateImage.setImageDrawable(null);
+				incorporateImage = null;
 			}
 			// The image is offset by two-thirds of its size so it sits up-left of the finger. It
 			// is then clamped to the drag bounds, which keeps it fully inside them.
