@@ -470,6 +470,19 @@ public class PrinceView extends GameViewBase<IPrinceView> implements IPrinceView
 			//有太子
 			hasnoPrinceLayout.setVisibility(View.GONE);
 			hasPrinceLayout.setVisibility(View.VISIBLE);
+			
+			princeGuWuStr.setVisibility(View.VISIBLE);
+			princeConcentrationTV.setVisibility(View.VISIBLE);
+			mentalStateTV.setVisibility(View.VISIBLE);
+			studyCostTimesTV.setVisibility(View.VISIBLE);
+			
+			physicalAttackTV.setVisibility(View.VISIBLE);
+			warAttackTV.setVisibility(View.VISIBLE);
+			attackStrategiesTV.setVisibility(View.VISIBLE);
+			soldierNumTV.setVisibility(View.VISIBLE);
+			physicalDefendTV.setVisibility(View.VISIBLE);
+			warDefendTV.setVisibility(View.VISIBLE);
+			strategiesDefendTV.setVisibility(View.VISIBLE);
 
 			//显示太子的各项数值
 			princeConcentrationTV.setText(Html.fromHtml(mentalState>0?String.format("太子专注力：<font color= '#fffbcc'>%s/100</font>", mentalState):"太子专注力：<font color= '#fffbcc'>0/100</font>&nbsp&nbsp&nbsp&nbsp&nbsp&nbsp(专注力每天凌晨5:00恢复5点)"));
