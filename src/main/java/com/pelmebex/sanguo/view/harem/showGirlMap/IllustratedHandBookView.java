@@ -697,6 +697,11 @@ public class IllustratedHandBookView extends GameViewBase<IIllustratedHandBookVi
 		if(combineType == 2)//高级碎片合成秀女
 		{
 			ShowGirlRaw showGirlRaw = ShowGirlRawDataMgr.getInstance().getData(combineShowgirlId); 
+			if(showGirlRaw == null)
+			{
+				ToastMgr.getInstance().showToast("当前未选中秀女，请先选择要合成的秀女");
+				return;
+			}
 			message = String.format("确定消耗%1$s个高级仕女图碎片合成%2$s吗？", showGirlRaw.getAdvancedChip(),showGirlRaw.getColorName());
 		}
 		else
