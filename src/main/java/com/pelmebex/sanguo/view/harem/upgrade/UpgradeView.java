@@ -597,7 +597,7 @@ public class UpgradeView extends GameViewBase<IUpgradeView> implements
 									&& GameModel.getInstance()
 											.getModelDataRoot()
 											.getPlayerInfoData().getSilver() < (int) Math
-											.pow(level + 30, 2) * 3)
+											.pow(level + 30, 2) * 4)
 								ToastMgr.getInstance().showToast("银币不足无法亲密");
 							else if ((tag == 2)
 									&& GameModel.getInstance()
