@@ -37,8 +37,10 @@ import com.pelmebex.sanguo.view.newbieGuide.NewBieGuideManager;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 public class AppointView extends GameViewBase<IAppointView>
 		implements IAppointView,TimeTickTask.TimeTickListener {
@@ -89,7 +91,7 @@ public class AppointView extends GameViewBase<IAppointView>
 		      R.id.appoint_iv_mselect3,
 		      R.id.appoint_iv_mselect4,
 		      };
-	DecimalFormat  df   = new DecimalFormat("0.00");
+	DecimalFormat  df   = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	private MsgDialog dialog = null;
 	private boolean isCallbackDialogOpen = false;
 	
@@ -407,7 +409,13 @@ public class AppointView extends GameViewBase<IAppointView>
 				// RRGGBB color. This assumes the color has a nonzero alpha, so that toHexString
 				// gives eight digits.
 				eqColor = eqColor.substring(2);
-				confirmText = String.format(confirmText, eqColor,selectEquipment.getName());
+				// The silver got is the sell price plus 80% of each level's upgrade price, as the
+				// warehouse shows it.
+				double upgradePrice = 0;
+				for (int i = 0; i < selectEquipment.getLevel(); i++) {
+					upgradePrice += selectEquipment.getPrice(i) * 0.8;
+				}
+				confirmText = String.format(confirmText, eqColor,selectEquipment.getName(),selectEquipment.getEquipmentRaw().getSellPrice() + (int) upgradePrice);
 				MsgDialog dialog = MsgDialog.getInstance();
 				dialog.OpenConfirm(confirmText, ProtocolDefine.makeProtocolMsg(503, selectEquipment.getId()), 10503);
 			}
