@@ -214,6 +214,8 @@ public class WareHouseView extends GameViewBase<IWareHouseView> implements IWare
 		// is selected.
 		if(list.size() == 1){
 			selId = 0;
+			RefreshEquipment(null);
+			GameMain.getInstance().removeTimeTickListener(this);
 		}
 		
 		if(Log.enable)
