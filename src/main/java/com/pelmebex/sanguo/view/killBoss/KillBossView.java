@@ -1402,9 +1402,11 @@ public class KillBossView extends GameViewBase<IKillBossView> implements IKillBo
 			currentSodier.setLayoutParams(layoutParams);
 			// The current timer is cancelled before randomGenerateSodier replaces it with a new
 			// Timer, so only one walking timer runs at a time.
-			timer.cancel();
+			if (timer != null)
+				timer.cancel();
 			//进行伤害值的动画
-			playAnim(-list.get(lastNum).getDamage());
+			if (lastNum < list.size())
+				playAnim(-list.get(lastNum).getDamage());
 			if (!killBossNoSpecialEffect.isChecked())
 			{
 				killbossBomb.setBackgroundResource(R.anim.killboss_bomb_anim);
@@ -1423,7 +1425,10 @@ public class KillBossView extends GameViewBase<IKillBossView> implements IKillBo
 					if (isActivityTime)
 					{
 						// 再次随机产生小兵
-						randomGenerateSodier();
+						if (list.size() > 0)
+							randomGenerateSodier();
+						else
+							isGenerateAnim = false;
 					}
 				}
 			}
