@@ -195,11 +195,11 @@ public class KingCompetitionViewController extends
 							break;
 						default:
 							// Clearing TEST pauses the per-field view updates from the kc.*
-							// bindings until a challenge reply of 3 or the battle-end message
-							// redraws everything at once. It is cleared even when the formation
-							// check below fails and nothing is sent.
-							TEST = false;
+							// bindings until a challenge reply of 1 or 3 or the battle-end message
+							// resumes them. It is cleared only when the formation
+							// check below passes and a request is sent.
 							if (getFomation()) {
+								TEST = false;
 								GameMain.getInstance().sendMsgToServer(
 										ProtocolDefine.makeProtocolMsg(2901, 1),
 										12902);
@@ -224,8 +224,8 @@ public class KingCompetitionViewController extends
 						default:
 							// Same as the left challenge: the per-field redraws stay paused until
 							// the reply or battle end redraws everything.
-							TEST = false;
 							if (getFomation()) {
+								TEST = false;
 								GameMain.getInstance().sendMsgToServer(
 										ProtocolDefine.makeProtocolMsg(2901, 2),
 										12902);
@@ -606,6 +606,7 @@ public class KingCompetitionViewController extends
 			// shows the current cooldown. Result 3 means the player became a prince.
 			if (result == 1) {
 				ToastMgr.getInstance().showToast("角逐冷却时间未结束");
+				TEST = true;
 				byte cityId = GameModel.getInstance().getModelDataRoot()
 						.getPlayerInfoData().getKindomId();
 				GameMain.getInstance().sendMsgToServer(
