@@ -44,7 +44,7 @@ public class CavalrySurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
 	private long _lastTickStartTime;
 	private long _sleepTime;
-	private boolean _isRunning = false;
+	private volatile boolean _isRunning = false;
 	private final float FRAMES_PER_SECOND = 10f;
 	/**
 	 * 1000 / 10 = 100 ms per tick.
@@ -231,11 +231,23 @@ public class CavalrySurfaceView extends SurfaceView implements SurfaceHolder.Cal
 	}
 
 	/**
-	 * Only clears the flag; the thread finishes its current tick before exiting.
+	 * Clears the flag and waits for the thread to finish its current tick and exit.
 	 */
 	public void stop()
 	{
 		this._isRunning = false;
+		Thread thread = this._thread;
+		if (thread != null && thread != Thread.currentThread())
+		{
+			try
+			{
+				thread.join();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		}
 		this.setVisibility(View.GONE);
 	}
 
@@ -521,6 +533,10 @@ public class CavalrySurfaceView extends SurfaceView implements SurfaceHolder.Cal
 			// The counters advance only on ticks that actually drew.
 			frameCount = frameCount + 1;
 			stepFrame = stepFrame + 1;
+		}
+		else if (canvas != null)
+		{
+			this._surfaceHolder.unlockCanvasAndPost(canvas);
 		}
 		}
 	}
