@@ -280,7 +280,7 @@ public class LegionCavalryAnimView extends RelativeLayout {
                 // Left units sit one step behind their target and then slide right by stepWidth.
                 // With stepWidth 50 and step 3, the margin is 100; after the slide, setPos moves
                 // it to 150.
-                lp.leftMargin = stepWidth * step - 50;
+                lp.leftMargin = stepWidth * step - stepWidth;
             } else {
                 // Right units start one step past the target and slide left. With stepWidth 50 and
                 // step 3, the margin is 200; after the slide, setPos moves it to 150.
@@ -297,7 +297,7 @@ public class LegionCavalryAnimView extends RelativeLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             if (isLeft) {
-                lp.leftMargin = stepWidth * step - 50;
+                lp.leftMargin = stepWidth * step - stepWidth;
             } else {
                 lp.leftMargin = (step + 1) * stepWidth;
             }
@@ -329,7 +329,7 @@ public class LegionCavalryAnimView extends RelativeLayout {
         if (isLeft) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) getLayoutParams();
             int oldX = lp.leftMargin;
-            lp.leftMargin = (currentStep + 1) * stepWidth - 50;
+            lp.leftMargin = (currentStep + 1) * stepWidth - stepWidth;
             Log.i("leftMargin", lp.leftMargin - oldX + " left");
             setLayoutParams(lp);
         } else {
