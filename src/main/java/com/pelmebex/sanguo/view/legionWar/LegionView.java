@@ -656,7 +656,7 @@ private CavalrySurfaceView surfaveView;
 			for(int i = 0; i < views.size(); i++){
 				// Indexes past the server list are skipped. Queue and server list can differ in
 				// length between notices.
-				if(i > data.getBattleMemberInfoList()[j * 2].size())//打印日志，测试用 
+				if(i >= data.getBattleMemberInfoList()[j * 2].size())//打印日志，测试用 
 				{ 
 					Log.i("continue","data="+data.toString());
 					continue;
@@ -692,7 +692,7 @@ private CavalrySurfaceView surfaveView;
 			int totalStep_1 = 0;
 			Log.i("anims", "刷新before   views_1.size()="+views_1.size());
 			for(int i = 0; i < views_1.size(); i++){
-				if(i > data.getBattleMemberInfoList()[j * 2 + 1].size())//打印日志，测试用 
+				if(i >= data.getBattleMemberInfoList()[j * 2 + 1].size())//打印日志，测试用 
 				{ 
 					Log.i("continue","data="+data.toString());
 					continue;
@@ -724,7 +724,7 @@ private CavalrySurfaceView surfaveView;
 			int totalStep = 0;
 			int playerCount = 0;
 			for(int i = 0; i < views.size(); i++){
-				if(i > data.getBattleMemberInfoList()[j * 2 + 1].size())//打印日志，测试用 
+				if(i >= data.getBattleMemberInfoList()[j * 2 + 1].size())//打印日志，测试用 
 				{ 
 					Log.i("continue","data="+data.toString());
 					continue;
@@ -755,7 +755,7 @@ private CavalrySurfaceView surfaveView;
 			
 			Log.i("anims", "刷新before   views_1.size()="+views_1.size());
 			for(int i = 0; i < views_1.size(); i++){
-				if(i > data.getBattleMemberInfoList()[j*2].size())//打印日志，测试用 
+				if(i >= data.getBattleMemberInfoList()[j*2].size())//打印日志，测试用 
 				{
 					Log.i("continue","data="+data.toString());
 					continue;
@@ -976,8 +976,8 @@ private CavalrySurfaceView surfaveView;
 	private void updateWinCount(int lineIndex, int widCount){
 
 		if(!isLeft){
-			// Right-side view: index plus one reaches the queue this view uses.
-			lineIndex += 1;//右方视角下调整战线索引
+			// Right-side view: swapping each even/odd pair reaches the queue this view uses.
+			lineIndex = lineIndex % 2 == 0 ? lineIndex + 1 : lineIndex - 1;//右方视角下调整战线索引
 		}
 		if(animData.get(lineIndex).size() > 0){//当该队列有元素时
 			animData.get(lineIndex).get(0).setNumber(widCount);
@@ -1428,8 +1428,8 @@ private CavalrySurfaceView surfaveView;
 			
 		}else{//否则进入等待状态直至时间归零，再变按钮为可出征状态
 			if(joinCD <= 0){//待命完毕
-				// Auto join fires only on the tick where joinCD is exactly 0.
-				if(isAutoJoin && joinCD == 0){//自动加入，需要分配队伍
+				// Auto join fires on any tick once joinCD has reached 0.
+				if(isAutoJoin){//自动加入，需要分配队伍
 					autoJoin();
 				}
 				
