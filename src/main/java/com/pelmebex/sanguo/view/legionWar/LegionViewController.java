@@ -119,7 +119,7 @@ public class LegionViewController extends GameViewControllerBase<ILegionView> {
 			// can show two toasts.
 			if(ja.optInt(0,-1)==0){//成功加入
 				ToastMgr.getInstance().showToast("成功加入");
-			}else if(ja.optInt(-1,0)==0){//非法操作
+			}else if(ja.optInt(0,-1)==-1){//非法操作
 				ToastMgr.getInstance().showToast("非法操作");
 			}
 			if(ja.optInt(1,-1)==0){//加入失败，已占领的两个军团比新加入的玩家所在军团强
