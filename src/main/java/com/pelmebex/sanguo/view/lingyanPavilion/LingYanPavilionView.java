@@ -35,7 +35,7 @@ public class LingYanPavilionView extends GameViewBase<ILingYanPavilionView>
 
 	/**
 	 * Last list passed to init; stays null until the 15000 response arrives, so clicks before then
-	 * can fail on awards.length.
+	 * must check it for null.
 	 */
 	private AwardModelData[] awards = null;
 
@@ -313,7 +313,7 @@ public class LingYanPavilionView extends GameViewBase<ILingYanPavilionView>
 					GameMain.getInstance().sendMsgToMainThread(
 							MessageFactory.creatMessage(
 									-5206, showGirl));
-				} else if (awards.length > 0) {
+				} else if (awards != null && awards.length > 0) {
 
 					// Math.abs(type) is 0..6 and is only in range if the server sent all seven
 					// slots.
