@@ -390,7 +390,7 @@ public class LocalDialogView extends GameViewBase<ILocalDialogView> implements I
 		// 保护时间 !=0
 		if (_protectedCD != 0)
 		{
-			if (_kindomId != _currentPlayerKindomId)
+			if (_kindomId != _currentPlayerKindomId && _kindomId != -1)
 			{
 				// protectCD and server time are in seconds and are converted to ms here. With 3725
 				// s left this gives hour 1, min 2, s 5, shown as "01:02:05".
