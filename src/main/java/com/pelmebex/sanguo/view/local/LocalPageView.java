@@ -124,6 +124,7 @@ public class LocalPageView extends GameViewBase<ILocalPageView> implements ILoca
 		int cityId = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getCurrentCityRawId();
 		listUp.clear();
 		listDown.clear();
+		downPosition = 0;
 		if(countryId != -1){
 			if(countryId == 0){
 				for(int i=0;i<list1.size();i++){
