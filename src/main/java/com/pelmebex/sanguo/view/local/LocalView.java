@@ -36,8 +36,7 @@ public class LocalView extends GameViewBase<ILocalView> implements ILocalView,IO
 	private List<City> visibleCityList = null;
 	
 	/**
-	 * These three lists are only ever appended to, never cleared, so each updateList call adds the
-	 * same visible cities again.
+	 * These three lists are cleared and refilled with the visible cities on each updateList call.
 	 */
 	List<Integer> cityRawId0 = new ArrayList<Integer>();
 	List<Integer> cityRawId1 = new ArrayList<Integer>();
@@ -95,6 +94,9 @@ public class LocalView extends GameViewBase<ILocalView> implements ILocalView,IO
 		 // currentCity must exist in the raw data, because its level limit is read for every
 		 // visible city.
 		 CityRaw currentCity = CityRwaDataMgr.getInstance().getData(playerInfoData.getCurrentCityRawId());
+		 cityRawId0.clear();
+		 cityRawId1.clear();
+		 cityRawId2.clear();
 		 for (int i = 0; i < visibleCityList.size(); i++) {
 			 CityRaw cityRaw = CityRwaDataMgr.getInstance().getData(visibleCityList.get(i).getRawId());
 			 // The kingdom index comes from the hundreds digit of the raw id, so raw id 205 gives
