@@ -195,17 +195,20 @@ public class ActivityShowAdapter extends BaseAdapter {
 						}
 					});
 					break;
-				// Activity 4 does not increment count, so a later slot that is not running always
-				// shows tips over an earlier button.
+				// Activity 4 counts running slots like the others, so a later slot that is not
+				// running keeps an earlier button.
 				case 4:
 					if (time.isDuringActivity()) {
+						count++;
 						if (GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getLegionName().equals("")) {
 							showTips(viewHolder, "需要加入军团");
 						} else {
 							showButton(viewHolder, "", true);
 						}
 					} else {
-						showTips(viewHolder, "");
+						if (count != 1) {
+							showTips(viewHolder, "");
+						}
 					}
 					viewHolder.activityOperate.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -294,13 +297,16 @@ public class ActivityShowAdapter extends BaseAdapter {
 					break;
 				case 7:
 					if (time.isDuringActivity()) {
+						count++;
 						if (GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getKindomId() == -1) {
 							showTips(viewHolder, "需要加入国家");
 						} else {
 							showButton(viewHolder, "", true);
 						}
 					} else {
-						showTips(viewHolder, "");
+						if (count != 1) {
+							showTips(viewHolder, "");
+						}
 					}
 					viewHolder.activityOperate.setOnClickListener(new View.OnClickListener() {
 						@Override
@@ -485,13 +491,16 @@ public class ActivityShowAdapter extends BaseAdapter {
 					break;
 				case 15:
 					if (time.isDuringActivity()) {
+						count++;
 						if (GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getLegionName().equals("")) {
 							showTips(viewHolder, "需要加入军团");
 						} else {
 							showButton(viewHolder, "", true);
 						}
 					} else {
-						showTips(viewHolder, "");
+						if (count != 1) {
+							showTips(viewHolder, "");
+						}
 					}
 
 					viewHolder.activityOperate.setOnClickListener(new View.OnClickListener() {
@@ -574,8 +583,8 @@ public class ActivityShowAdapter extends BaseAdapter {
 	/**
 	 * Shows the operate button and hides the tips. An empty label falls back to the default join
 	 * text. isFlash starts the frame animations on the button frame and the head; false greys out
-	 * and disables the button. Neither path re-enables the button or restores its background, so a
-	 * recycled row keeps whatever state it was last given.
+	 * and disables the button. The isFlash path re-enables the button and restores its normal
+	 * background, so a recycled row does not keep a disabled state.
 	 */
 	private void showButton(ViewHolder viewHolder, String s, boolean isFlash) {
 		viewHolder.activityTips.setVisibility(View.GONE);
@@ -590,6 +599,8 @@ public class ActivityShowAdapter extends BaseAdapter {
 		}
 		
 		if (isFlash) {
+			viewHolder.activityOperate.setEnabled(true);
+			viewHolder.activityOperate.setBackgroundResource(R.drawable.btn_3);
 			// 自定义动画
 			viewHolder.activityOperateParent.setBackgroundResource(R.anim.open_movie_btnbg);
 			AnimationDrawable open = (AnimationDrawable) viewHolder.activityOperateParent.getBackground();
