@@ -45,11 +45,13 @@ public class ActivityUtil {
 	}
 
 	/**
-	 * Throws if nothing was loaded yet; setting null makes the next getter rebuild from
+	 * Safe to call before anything was loaded; setting null makes the next getter rebuild from
 	 * ActivityInfo.
 	 */
 	public static void clearActivitiesInfo() {
-		activities.clear();
+		if (activities != null) {
+			activities.clear();
+		}
 		activities = null;
 	}
 
