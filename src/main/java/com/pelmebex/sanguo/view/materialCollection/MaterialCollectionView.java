@@ -353,7 +353,7 @@ public class MaterialCollectionView extends GameViewBase<IMaterialCollectionView
         // Re-clicking the material that is already open does nothing, so the panel is neither
         // removed nor re-added. Any other value, including -1 from the convenient button, first
         // detaches the shared panel from the previous container. With -1 nothing is attached
-        // afterwards, so the panel stays hidden and currentMaterialType keeps its old value.
+        // afterwards, so the panel stays hidden and currentMaterialType becomes -1.
         if(materialType !=currentMaterialType){
             // 将原有的子元素数据清除掉.
             if (currentMaterialType == 19) {
@@ -370,6 +370,7 @@ public class MaterialCollectionView extends GameViewBase<IMaterialCollectionView
             } else if (currentMaterialType == 17) {
                 material_collection_shell_collect.removeAllViews();
             }
+            currentMaterialType = materialType;
             // 加载对应的原材料采集界面.
             if (materialType == 19) {
                 currentMaterialType = 19;
