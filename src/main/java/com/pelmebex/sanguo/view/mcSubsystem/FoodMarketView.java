@@ -73,6 +73,9 @@ public class FoodMarketView extends GeneralTabViewBase<IFoodMarketView> implemen
 	private AnimationDrawable btnAnim = null;
 	Animation textAnim = null;
 	private boolean firstClick=true;
+	private android.view.View.OnClickListener buyClickListener = null;
+	private android.view.View.OnClickListener sellClickListener = null;
+	private android.view.View.OnClickListener costClickListener = null;
 	
 	public FoodMarketView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -287,6 +290,7 @@ public class FoodMarketView extends GeneralTabViewBase<IFoodMarketView> implemen
 				setDisableOnClickListener("银币不足",foodBuyBT);
 			}else{
 				foodBuyBT.setBackgroundResource(R.drawable.btn_3);
+				foodBuyBT.setOnClickListener(buyClickListener);
 				foodBuyBT.setTextColor(this.getContext().getResources().getColor(R.drawable.bt3_font_style));
 			}
 			
@@ -298,6 +302,7 @@ public class FoodMarketView extends GeneralTabViewBase<IFoodMarketView> implemen
 				setDisableOnClickListener("银币不足",foodSellBT);
 			}else{
 				foodSellBT.setBackgroundResource(R.drawable.btn_3);
+				foodSellBT.setOnClickListener(sellClickListener);
 				foodSellBT.setTextColor(this.getContext().getResources().getColor(R.drawable.bt3_font_style));
 			}
 			
@@ -307,6 +312,7 @@ public class FoodMarketView extends GeneralTabViewBase<IFoodMarketView> implemen
 			setDisableOnClickListener("银币不足",foodCostBT);
 		}else{
 			foodCostBT.setBackgroundResource(R.drawable.btn_2);
+			foodCostBT.setOnClickListener(costClickListener);
 			foodCostBT.setTextColor(this.getContext().getResources().getColor(R.drawable.bt3_font_style));
 		}
 		// These overrides run after the limits above and win over them: with no volume or under
@@ -385,23 +391,26 @@ public class FoodMarketView extends GeneralTabViewBase<IFoodMarketView> implemen
 		foodCostGetTV.setText(forage);
 	}
 	public void setBuyBTOnClickListener(android.view.View.OnClickListener onClickListener){
+		buyClickListener = onClickListener;
 		foodBuyBT.setOnClickListener(onClickListener);
 	}
 	public void setSellBTOnClickListener(android.view.View.OnClickListener onClickListener){
+		sellClickListener = onClickListener;
 		foodSellBT.setOnClickListener(onClickListener);
 	}
 	public void setCostBTOnClickListener(android.view.View.OnClickListener onClickListener){
+		costClickListener = onClickListener;
 		foodCostBT.setOnClickListener(onClickListener);
 	}
 	
 	/**
-	 * Greys the button out and swaps its background; the toast listener is set only if the check
-	 * below holds.
+	 * Greys the button out and swaps its background; a toast listener replaces the trade listener,
+	 * which is set again when the button is enabled.
 	 */
 	public void setDisableOnClickListener(final String str,Button button){
 		button.setTextColor(this.getResources().getColor(R.drawable.color_over));
 		button.setBackgroundResource(R.drawable.btn_3_disable);
-		if(button.getBackground().equals(R.drawable.btn_3_disable)){
+		if(button.getBackground() != null){
 			
 			button.setOnClickListener(new View.OnClickListener() {
 				
