@@ -148,7 +148,7 @@ public class MineFightOperationView extends GameViewBase<IMineFightOperationView
     		}
     		else
     		{
-    			anim = new TranslateAnimation(-190, 0, 0, 0);
+    			anim = new TranslateAnimation(0, 190, 0, 0);
     		}
     		break;
     	case 2:
@@ -160,7 +160,7 @@ public class MineFightOperationView extends GameViewBase<IMineFightOperationView
     		}
     		else
     		{
-    			anim = new TranslateAnimation(-width, 0, 0, 0);
+    			anim = new TranslateAnimation(0, width, 0, 0);
     		}
     		break;
     	}
