@@ -388,16 +388,14 @@ public class MineFightView extends GameViewBase<IMineFightView> implements IMine
             if (pixelsWidth / 2 + posX > bgWidth) {
                 MarginX = pixelsWidth - bgWidth;
             } else {
-                MarginX = -((bgWidth - (posX + pixelsWidth) < pixelsWidth) ? bgWidth - pixelsWidth
-                        : (pixelsWidth / 2 + posX));
+                MarginX = -(posX - pixelsWidth / 2);
             }
         }
         if (posY > pixelsHeight / 2) {
             if (pixelsHeight / 2 + posY > bgHeight) {
                 MarginY = pixelsHeight - bgHeight;
             } else {
-                MarginY = -((bgHeight - (posY + pixelsHeight) < pixelsHeight) ? bgHeight
-                        - pixelsHeight : (pixelsHeight / 2 + posY));
+                MarginY = -(posY - pixelsHeight / 2);
             }
         }
         lpS.leftMargin = MarginX;
