@@ -3,6 +3,7 @@ package com.pelmebex.sanguo.view.multiFight;
 import android.os.Message;
 import android.view.View;
 
+import com.google.gson.JsonParseException;
 import com.pelmebex.lib.bind.BindToMessage;
 import com.pelmebex.lib.bind.IBindable;
 import com.pelmebex.sanguo.GameMain;
@@ -62,7 +63,12 @@ public class MultiFightViewCreator implements IBindable {
 
 	@BindToMessage(-553)
 	public void receive_BATTLE_MF_FILE_LOADING_SUCCESS(Message msg) {
-		MultiFightData data = AssetsFileLoader.getInstance().getGson().fromJson((String) msg.obj, MultiFightData.class);
+		MultiFightData data;
+		try {
+			data = AssetsFileLoader.getInstance().getGson().fromJson((String) msg.obj, MultiFightData.class);
+		} catch (JsonParseException e) {
+			data = null;
+		}
 		if (data == null) {
 			GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-554));
 			return;

@@ -1,12 +1,14 @@
 package com.pelmebex.sanguo.view.multiFight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.mineFight.MineFightJobTest;
 import com.pelmebex.sanguo.view.multiFight.resultPanel.MultiFightResultView;
 
@@ -46,5 +48,21 @@ public class MultiFightJobTest {
 		h.screenshot("multi-fight-result");
 		h.click(R.id.mutilFightResultPanel_btnReturn);
 		h.until("the replay closed", () -> h.find(MultiFightView.class) == null, 10000);
+	}
+
+	/**
+	 * A report the file server lacks (its body the error page "404 Not Found", no report) is not
+	 * played: the tap on its row tells 战报数据获取失败! (-554).
+	 */
+	@Test
+	public void reportTheServerLacksTellsTheFailure() throws Exception {
+		GameHarness h = new GameHarness();
+		final ListView log = (ListView) MineFightJobTest.openMineField(h, "LEVEL", "30", "MINE_REPORT", "m9999")
+				.findViewById(R.id.mineFightOperation_lvReport);
+		h.until("the battle log of 13101", () -> log.getAdapter() != null && log.getChildCount() == 2, 10000);
+		h.click(log.getChildAt(0));
+		h.until("the failure", () -> VipJobTest.dialog() != null && VipJobTest.dialog().isShowing()
+				&& "战报数据获取失败!".equals(VipJobTest.dialog().getFaceText().getText().toString()), 30000);
+		assertNull(h.find(MultiFightView.class));
 	}
 }
