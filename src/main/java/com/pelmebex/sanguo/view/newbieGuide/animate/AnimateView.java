@@ -196,7 +196,7 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 
 	/**
 	 * Type 2: a slide with a tap flash but no automatic action; the flash area frames the widget,
-	 * and the step ends in onTouchEvent on a release inside guideWordsArea.
+	 * and the step ends in onTouchEvent on a release inside guideFlashArea.
 	 */
 	@Override
 	public void showFingerCAnim(String param) {
@@ -885,6 +885,10 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 		int value				=	Integer.parseInt(fingerDragParams[1]);
 		GuideWidgetData start	=	GuideWidgetManager.getInstance().getData(Integer.parseInt(fingerDragParams[2]));
 		GuideWidgetData end		=	GuideWidgetManager.getInstance().getData(Integer.parseInt(fingerDragParams[3]));
+		if (end == null) {
+			finish();
+			return;
+		}
 		TranslateAnimation animation	=	getTranslateAnimation(start.getX(), start.getY(), end.getX(),
 																		end.getY(), 1500, new AnimationListener() {
 							
@@ -1111,8 +1115,8 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 			// DOWN that reaches the end of this case clears it.
 			downTransmit = true;
 			// For types 3, 14, 15 to 18 and 2 the target is an open rectangle: a touch exactly on
-			// an edge counts as outside and is consumed. Type 2 tests guideWordsArea, not
-			// guideFlashArea.
+			// an edge counts as outside and is consumed. Type 2 tests guideFlashArea, like type
+			// 3.
 			if (animateType == 3) {
 				if (event.getX() > guideFlashArea.getLeft()
 				&& event.getX() < guideFlashArea.getRight()
@@ -1162,10 +1166,10 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 					return true;
 				}
 			}else if (animateType == 2) {
-				if (event.getX() > guideWordsArea.getLeft()
-						&& event.getX() < guideWordsArea.getRight()
-						&& event.getY() > guideWordsArea.getTop()
-						&& event.getY() < guideWordsArea.getBottom()) {
+				if (event.getX() > guideFlashArea.getLeft()
+						&& event.getX() < guideFlashArea.getRight()
+						&& event.getY() > guideFlashArea.getTop()
+						&& event.getY() < guideFlashArea.getBottom()) {
 					DOWN = true;
 					Log.i("suwei", "点击动画屏幕了ACTION_DOWN返回————————false"+animateType);
 				}else {
@@ -1254,10 +1258,10 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 					return true;
 				}
 			}else if(animateType == 2) {
-				if (event.getX() > guideWordsArea.getLeft()
-						&& event.getX() < guideWordsArea.getRight()
-						&& event.getY() > guideWordsArea.getTop()
-						&& event.getY() < guideWordsArea.getBottom()) {
+				if (event.getX() > guideFlashArea.getLeft()
+						&& event.getX() < guideFlashArea.getRight()
+						&& event.getY() > guideFlashArea.getTop()
+						&& event.getY() < guideFlashArea.getBottom()) {
 					if (DOWN&&MOVE) {
 						finish();
 					}
@@ -1343,10 +1347,10 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 					return true;
 				}
 			}else if(animateType == 2) {
-				if (event.getX() > guideWordsArea.getLeft()
-						&& event.getX() < guideWordsArea.getRight()
-						&& event.getY() > guideWordsArea.getTop()
-						&& event.getY() < guideWordsArea.getBottom()) {
+				if (event.getX() > guideFlashArea.getLeft()
+						&& event.getX() < guideFlashArea.getRight()
+						&& event.getY() > guideFlashArea.getTop()
+						&& event.getY() < guideFlashArea.getBottom()) {
 					if (DOWN&&MOVE) {
 						MOVE = true;
 					}
