@@ -208,6 +208,7 @@ public class MainGuideView extends GameViewFrameLayoutBase<IMainGuideView>
                     // gesture bypasses this overlay.
                     if(!AnimateView.downTransmit){
                         Log.i("suwei", "引导主层触摸ACTION_DOWN————————false");
+                        TriggerType.ouTouchSceen = false;
                         result =false;
                     }
                 }
