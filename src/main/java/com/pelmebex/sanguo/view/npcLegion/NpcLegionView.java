@@ -272,15 +272,15 @@ public class NpcLegionView extends GameViewBase<INpcLegionView> implements INpcL
 				int junlingcd = 0;
 				try {
 					// Remaining lock time in seconds for CD type 5, slot 0. It is rendered as
-					// hh:mm:ss and parsed back only to read the minutes.
+					// hh:mm:ss and parsed back only to read the hours and minutes.
 					long CountDown = 
 					GameModel.getInstance().getModelDataRoot().getCdModelData().getCdInfo((byte) 5, 0).getFinishTime()- 
 					GameModel.getInstance().getModelDataRoot().getGameInfoModelData().getCurrentServerTime();
-					Date d	= Common.getSimpleDateFormat("hh:mm:ss").parse(Common.ReciprocalTime(CountDown*1000));
+					Date d	= Common.getSimpleDateFormat("HH:mm:ss").parse(Common.ReciprocalTime(CountDown*1000));
 					// Partial minutes are rounded up by adding one. For example, 125 s remaining
 					// reads as 00:02:05, giving 2 + 1 = 3 minutes. If parsing fails, junlingcd
 					// stays 0 and the gold shown is 0.
-					junlingcd = d.getMinutes() + 1;
+					junlingcd = d.getHours() * 60 + d.getMinutes() + 1;
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
@@ -870,9 +870,9 @@ public class NpcLegionView extends GameViewBase<INpcLegionView> implements INpcL
 	 * draws again. When the team is one short of the maximum, recruiting stops after this pick.
 	 */
 	public int getRandom() {
-		int n = helpLegioNum-1 ;
-		// nextInt(n) yields 0 to n-1, so the last helper index is never picked.
-		int num = rand.nextInt(n);
+		int n = helpLegioNum ;
+		// nextInt(n) yields 0 to n-1, covering every helper index.
+		int num = helpLegioNum < helpLegioRaw.getTeamMemberMaxNum() ? -1 : rand.nextInt(n);
 		if(helpLegioNum < helpLegioRaw.getTeamMemberMaxNum() ) {
 			HelpLegio = false  ;
 			num = -1 ;
