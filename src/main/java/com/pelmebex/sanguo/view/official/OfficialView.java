@@ -344,8 +344,8 @@ public class OfficialView extends GeneralTabViewBase<IOfficialView> implements
 	}
 
 	/**
-	 * Builds a new ListView each call and adds it to awardLL, so repeated opens add further lists
-	 * alongside earlier ones.
+	 * Builds a new ListView each call and adds it to awardLL in place of the one built by the
+	 * previous call.
 	 */
 	public void showList() {
 
@@ -354,6 +354,9 @@ public class OfficialView extends GeneralTabViewBase<IOfficialView> implements
 		int id = playData.getKindomId();
 		if (id == -1) {
 			id = 0;
+		}
+		if (awardListLV != null) {
+			awardLL.removeView(awardListLV);
 		}
 		awardListLV = new ListView(this.getContext());
 		List<OfficeListModel> data = new ArrayList<OfficeListModel>();

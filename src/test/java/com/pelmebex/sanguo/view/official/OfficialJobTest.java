@@ -2,6 +2,7 @@ package com.pelmebex.sanguo.view.official;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
@@ -42,5 +43,18 @@ public class OfficialJobTest {
 		assertEquals("太守(6级)", ((TextView) v.findViewById(R.id.official_tvnext_off)).getText().toString());
 		h.click(R.id.official_btget_salary);
 		h.until("the salary of 1601", () -> GameHarness.toast().equals("领取成功，获得2500银币"), 10000);
+	}
+
+	/** 查看待遇, 返回 and 查看待遇 again show the offices' list once. */
+	@Test
+	public void officeAwardsReopenAsOneList() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85");
+		CityTaps.press(CityTaps.openBuilding(h, 0), 1);
+		OfficialView v = h.waitFor(OfficialView.class, 10000);
+		h.click(R.id.official_btlaward);
+		h.click(R.id.award_btreback);
+		h.click(R.id.official_btlaward);
+		assertEquals(1, ((ViewGroup) v.findViewById(R.id.award_llList_off)).getChildCount());
 	}
 }
