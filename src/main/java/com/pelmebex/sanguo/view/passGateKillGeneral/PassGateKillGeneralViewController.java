@@ -58,6 +58,7 @@ public class PassGateKillGeneralViewController extends GameViewControllerBase<IP
 		// Win steps encode the big stage as step / 100, so step 305 asks for map 3; no win yet (0
 		// or less) asks for map 1.
 		int map = lastWinStep <= 0 ? 1 : (lastWinStep / 100);
+		_pref = PreferenceManager.getInstance();
 		int lastBrowseMapId = _pref.getInt("passGateKillGeneralMapId" + _playerId, 0);
 		// A map id the player last browsed, saved per player id, overrides the computed map; 0
 		// means none saved.
@@ -70,8 +71,7 @@ public class PassGateKillGeneralViewController extends GameViewControllerBase<IP
 		// 取消消息接收
 		super.onViewDetachedFromWindow();
 		_bindManager.unbindAll();
-		// Cleared on detach; onViewAttachedToWindow reads it, so the view must pass through
-		// onViewFirstAttachedToWindow again before it attaches again.
+		// Cleared on detach; onViewAttachedToWindow fetches it again before reading it.
 		_pref = null;
 	}
 
