@@ -178,9 +178,9 @@ public class PassGateKillGeneralSweepView extends GameViewBase<IPassGateKillGene
 			String miaostr= miao <= 9 ?"0"+miao:String.valueOf(miao);
 			passGateKillGeneralSweepLeftTime.setText(String.format("剩余时间：%1$s分%2$s秒",fenStr,miaostr));
 		} else {
-			// The end message is shown only on the exact tick where time reaches 0; a tick that
-			// skips 0 just stops listening without it.
-			if(time==0) {
+			// The end message is shown on the first tick where time is no longer positive, even if
+			// that tick skips 0.
+			if(time<=0) {
 				if(!isClearCd){
 					//没有手动清CD的话再通知处理
 					GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-6801));
