@@ -366,6 +366,8 @@ public class TotalActivityViewAdapter extends BaseAdapter
         {
             part1 = name[0];
             part2 = name[1];
+            isShowTextView(viewHolder.itempart2Name, true);
+            isShowTextView(viewHolder.itempart2NameBack, true);
         }
 
         // Same size rules as initIconName, applied again to the second line after it was reset.
