@@ -180,6 +180,7 @@ public class GridObject {
 				
 			}
 		//韩国版只去掉最后一个字符
+		if(giftresult.length()==0) return giftresult;
 		return UnionSet.isKoreaVersion?giftresult.substring(0, giftresult.length()-1):giftresult.substring(0, giftresult.length()-2);
 	}
 	/** 暴击时（五倍）面板上显示的奖励文字 */
@@ -280,6 +281,7 @@ public class GridObject {
 				
 			}
 		//韩国版只去掉最后一个字符
+		if(giftresult.length()==0) return giftresult;
 		return UnionSet.isKoreaVersion?giftresult.substring(0, giftresult.length()-1):giftresult.substring(0, giftresult.length()-2);
 	}
 	public int getIndex() {
