@@ -214,7 +214,7 @@ public class OnlineRewardDialogView extends GameViewBase<IOnlineRewardDialogView
 			_btnComfirm.setTextColor(Color.parseColor("#ffffff"));
 			_btnComfirm.setShadowLayer(3.0f, 0.0f, 0.0f, Color.parseColor("#000000"));
 			// Zeroing the timestamp makes the next tick take the claimable branch.
-			if (min <= 0 && s <= 0) {
+			if (day <= 0 && hour <= 0 && min <= 0 && s <= 0) {
 				this.timestamp = 0;
 			}
 		} else {
