@@ -53,6 +53,7 @@ public class TaskWallListAdapter extends BaseAdapter{
 	private TaskWallPlayerInfoModelData palyerModelData;
 	private ViewHolder viewHolder;
 	private ArrayList<Integer> taskIndex;
+	private int sortedPageCard;
 	public int pageCardIndex = 0;
 
 	public TaskWallListAdapter() {
@@ -63,11 +64,18 @@ public class TaskWallListAdapter extends BaseAdapter{
 	}
 	@Override
 	public int getCount() {
-		// The index list is rebuilt on every count query from the static
-		// TaskWallView.pageCardIndex, not from this class's own pageCardIndex field, so a
+		// The index list is built from the static TaskWallView.pageCardIndex, not from this
+		// class's own pageCardIndex field. It is rebuilt when that page card changes, and a
 		// notifyDataSetChanged re-sorts the rows against current state and server time.
-		sortTaskIndex(TaskWallView.pageCardIndex);
+		if(taskIndex == null || sortedPageCard != TaskWallView.pageCardIndex)
+			sortTaskIndex(TaskWallView.pageCardIndex);
 		return taskIndex.size();
+	}
+
+	@Override
+	public void notifyDataSetChanged() {
+		sortTaskIndex(TaskWallView.pageCardIndex);
+		super.notifyDataSetChanged();
 	}
 
 	@Override
@@ -310,6 +318,7 @@ public class TaskWallListAdapter extends BaseAdapter{
 	private void sortTaskIndex(int pageCard){
 
 		taskIndex = new ArrayList<Integer>();
+		sortedPageCard = pageCard;
 		int length  = modelData.getActivityMissionWallIdList().length;
 		for(int i=0;i<length;i++){
 			boolean isCloseTask = false;
