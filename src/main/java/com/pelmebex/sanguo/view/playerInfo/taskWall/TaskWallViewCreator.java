@@ -65,8 +65,8 @@ public class TaskWallViewCreator implements IBindable{
 				
 				@Override
 				public void onClick(View v) {
-					// Only card ids 0 to 4 update pageCardIndex; higher ids are still selected but
-					// the index is left unchanged.
+					// Card ids 0 to 4 update pageCardIndex explicitly; higher ids set it to their
+					// own id before the card is selected.
 					if(v.getId() == 0){
 						TaskWallView.pageCardIndex=0;
 						Log.i("taskwall", "TaskWallView.pageCardIndex="+TaskWallView.pageCardIndex+"   title="+title );
@@ -81,6 +81,9 @@ public class TaskWallViewCreator implements IBindable{
 						Log.i("taskwall", "TaskWallView.pageCardIndex="+TaskWallView.pageCardIndex+"   title="+title );
 					}else if(v.getId() == 4){
 						TaskWallView.pageCardIndex=4;
+						Log.i("taskwall", "TaskWallView.pageCardIndex="+TaskWallView.pageCardIndex+"   title="+title );
+					}else{
+						TaskWallView.pageCardIndex=v.getId();
 						Log.i("taskwall", "TaskWallView.pageCardIndex="+TaskWallView.pageCardIndex+"   title="+title );
 					}
 					
@@ -153,8 +156,8 @@ public class TaskWallViewCreator implements IBindable{
 					}
 				}
 			
-				// Notice 23 is read without a containsKey check when only isFlashBox is true.
-				if(isFlashBox || (isFlash && TotalEventData.noticeList.containsKey(23)))
+				// Notice 23 is read only when it is present in the notice list.
+				if((isFlashBox || isFlash) && TotalEventData.noticeList.containsKey(23))
 				{
 					EventNotice noticehelp = TotalEventData.noticeList.get(23);
 					boolean oldValue = noticehelp.isFish;
