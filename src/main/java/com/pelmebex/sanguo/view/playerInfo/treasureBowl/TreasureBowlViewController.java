@@ -77,15 +77,16 @@ public class TreasureBowlViewController extends GameViewControllerBase<ITreasure
 			{
 				Log.i(TAG, "receive_activity_treasure_bowl_player_info_resp");
 			}
-			// The result code is only logged; the player data is applied regardless. A missing
-			// element at index 1 makes ja1 null and throws.
+			// Any non-zero player info result leaves the player info unset.
 			int resultCode = ja.optInt(0);
 			Log.i(TAG, "resultCode:"+resultCode);
-			JSONArray ja1 = ja.optJSONArray(1);
-			int getState = ja1.optInt(0);
-			int activityPoint = ja1.optInt(1);
-			int rewardRemainTimes = ja1.optInt(2);
-			getViewInterface().loadPlayerInfo(getState,activityPoint,rewardRemainTimes);
+			if(resultCode == 0){
+				JSONArray ja1 = ja.optJSONArray(1);
+				int getState = ja1.optInt(0);
+				int activityPoint = ja1.optInt(1);
+				int rewardRemainTimes = ja1.optInt(2);
+				getViewInterface().loadPlayerInfo(getState,activityPoint,rewardRemainTimes);
+			}
 		}
 	}
 }
