@@ -77,6 +77,19 @@ public class QuestJobTest {
 		h.screenshot("recharge-present");
 	}
 
+	/** A role that took two instalments before (14501's lgrt set) still sees its 300 gold recharged. */
+	@Test
+	public void rechargePresentAfterAClaimShowsTheRecharge() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[11,0,2000000000,1000,1050]",
+				"GIN", "2", "LGRT", "1700000000");
+		EventsHub.open(h, "充1000");
+		RechargePresentView v = h.waitFor(RechargePresentView.class, 10000);
+		h.until("14501", () -> text(v, R.id.tv_got_times).equals("2"), 10000);
+		assertEquals("累计充值：300金币", TourJobTest.labelled(v, R.id.tv_accumulated_recharge));
+		assertEquals("剩余次数：5", TourJobTest.labelled(v, R.id.tv_left_times));
+	}
+
 	/** -1201 (no sender in the code) opens the lottery alone; 13400 gives the spins left. */
 	@Test
 	public void lotteryShowsTheSpinsLeft() throws Exception {

@@ -222,9 +222,11 @@ public class RechargePresentViewController extends
 					gotTimes = jo.optInt("gin");
 					int lastGotRewardTime = jo.optInt("lgrt");
 					// A non-zero last-reward time means the player has already claimed before, so
-					// only the claimed-count display is refreshed; otherwise the full player info
-					// is loaded.
+					// the player info is loaded and the claimed-count display is refreshed;
+					// otherwise the full player info is loaded.
 					if (lastGotRewardTime != 0) {
+						getViewInterface().loadRechargePresentPlayerInfo(
+								chargePoint, gotTimes);
 						getViewInterface().refreshGotTimesInfo(gotTimes);
 					} else {
 						getViewInterface().loadRechargePresentPlayerInfo(
