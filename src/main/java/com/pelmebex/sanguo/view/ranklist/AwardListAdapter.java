@@ -400,9 +400,9 @@ public class AwardListAdapter extends BaseAdapter {
 			}
 		}else{
 			
-			// This branch clears five image/text pairs, slots 1 to 10.
+			// This branch clears six image/text pairs, slots 1 to 12.
 			int k = 1;
-			for (int i = 0; i < 5; i ++) {
+			for (int i = 0; i < 6; i ++) {
 				((ImageView) baselist3.get(k)).setImageBitmap(null);
 				k++;
 				((TextView) baselist3.get(k)).setText(null);
