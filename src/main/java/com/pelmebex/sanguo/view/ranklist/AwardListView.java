@@ -46,6 +46,8 @@ public class AwardListView extends GameViewBase<IRankListView> implements
 	public void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		Begin();
+		GameMain.getInstance().removeTimeTickListener(this);
+		GameMain.getInstance().addTimeTickListener(this);
 	}
 	private void Begin() {
 		listAdapter = new AwardListAdapter(GameMain.getInstance().getActivity());
@@ -54,7 +56,7 @@ public class AwardListView extends GameViewBase<IRankListView> implements
 	@Override
 	public void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		// Matches the registration in initElment so ticks stop once the view leaves the window.
+		// Matches the registration in onAttachedToWindow so ticks stop once the view leaves the window.
 		GameMain.getInstance().removeTimeTickListener(this);	
 	}
 	@Override
