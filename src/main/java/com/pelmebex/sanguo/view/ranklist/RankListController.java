@@ -197,8 +197,8 @@ public class RankListController extends GameViewControllerBase<IRankListView>{
 			return true;
 		}
 		/**
-		 * Reply to the claim-award request. ja[0] == -1 means the event has not ended yet. Any
-		 * other value falls through to the reward dialog.
+		 * Reply to the claim-award request. ja[0] == -1 means the event has not ended yet. A value
+		 * of 1 shows a refresh prompt, and any other value goes on to the reward dialog.
 		 */
 		@BindToMessage(16703)
 		public void GetAward(Message msg) {
@@ -209,8 +209,7 @@ public class RankListController extends GameViewControllerBase<IRankListView>{
 				getViewInterface().sendToastErr("活动结束后才能领取奖励");
 			}else{
 				// A status of 1 shows a "rewards changed" dialog that closes the main window. It
-				// then still goes on to parse ja[1] and show the reward dialog, and both use the
-				// same MsgDialog instance.
+				// then returns without parsing ja[1] or showing the reward dialog.
 				if(ja.optInt(0)==1){
 					final MsgDialog msgDialog = MsgDialog.getInstance();
 					msgDialog.setCancel(null);
@@ -226,6 +225,7 @@ public class RankListController extends GameViewControllerBase<IRankListView>{
 						}
 					});
 					msgDialog.show();
+					return;
 				}
 				// ja[1] carries "rk" (base rewards) and "ex" (bonus rewards), each an array of
 				// reward triples. Either one may be absent.
