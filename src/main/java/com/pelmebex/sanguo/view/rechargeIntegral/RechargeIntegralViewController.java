@@ -202,6 +202,9 @@ public class RechargeIntegralViewController extends GameViewControllerBase<IRech
 			
 			@Override
 			public void onClick(View v) {
+				if(gift_get_array==null){
+					return;
+				}
 				RechargeIntegralModelData data=GameModel.getInstance().getModelDataRoot().getRechargeIntegralModelData();
 				// editTime is sent with every exchange request. It is read once per click from the
 				// model, not from modelData.
@@ -362,7 +365,6 @@ public class RechargeIntegralViewController extends GameViewControllerBase<IRech
 			// config and closes the window if the activity ended more than a day ago.
 			if(isFirstLoad){
 				
-				isFirstLoad=false;
 				// 首次加载时读取配置，活动结束超过一天则关闭界面
 				modelData=GameModel.getInstance().getModelDataRoot().getRechargeIntegralModelData();
 				if(modelData.getActivityNameList()!=null){
@@ -378,6 +380,10 @@ public class RechargeIntegralViewController extends GameViewControllerBase<IRech
 						return;
 					}
 				}
+				if(gift_get_array==null){
+					return;
+				}
+				isFirstLoad=false;
 				// initIndex must run before getLimiIndex and getUnlimitIndex are used just below.
 				modelData.initIndex();
 				getViewInterface().init(modelData);
@@ -392,7 +398,9 @@ public class RechargeIntegralViewController extends GameViewControllerBase<IRech
 			getViewInterface().setExchangeCount(index);
 			// This needs gift_get_array to be set. A first reply with a nonzero code leaves it
 			// null.
-			setRechargeIntegralVisibility();
+			if(gift_get_array!=null){
+				setRechargeIntegralVisibility();
+			}
 		}
 		
 		@BindToMessage(16000)

@@ -38,4 +38,14 @@ public class RechargeIntegralJobTest {
 		assertEquals("剩余数量：1", TourJobTest.labelled(v, R.id.gift_bag_count));
 		h.screenshot("recharge-integral");
 	}
+
+	/** A first 16001 that refuses (code 1: the activity closed) leaves the claims unknown; a tap on 领取 must not crash. */
+	@Test
+	public void claimAfterARefusedFirstReplyDoesNotCrash() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[16,0,2000000000]", "RI_CODE", "1");
+		EventsHub.open(h, "充值兑换");
+		h.waitFor(RechargeIntegralView.class, 10000);
+		h.click(R.id.btn_reward);
+	}
 }
