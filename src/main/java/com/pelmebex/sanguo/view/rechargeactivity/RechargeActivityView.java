@@ -224,7 +224,7 @@ public class RechargeActivityView extends GameViewBase<IRechargeActivityView>
      * highest tier reached, with 0 meaning none. With priceList {0,100,500,1000} and chargePoint
      * 300, it sets maxPriceIndex 1 and returns 200. A charge of exactly 500 sets index 2 and
      * returns 500. A charge of exactly 1000 sets index 3 and returns 0. A charge above the last
-     * price matches neither branch, so it returns 0 and leaves maxPriceIndex as it was.
+     * price matches neither branch, so it returns 0 and sets maxPriceIndex to the last tier.
      */
     public int getNextNeedRecharge() {
         int needRecharge = 0;
@@ -249,6 +249,9 @@ public class RechargeActivityView extends GameViewBase<IRechargeActivityView>
                 needRecharge = priceList[i + 1] - chargePoint;
                 break;
             }
+        }
+        if(chargePoint > priceList[priceList.length - 1]) {
+            maxPriceIndex = priceList.length - 1;
         }
         return needRecharge;
     }
