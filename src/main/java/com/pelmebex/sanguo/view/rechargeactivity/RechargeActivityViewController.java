@@ -468,18 +468,17 @@ public class RechargeActivityViewController extends
 					}
 					chargeGiftGetArray[i] = jsonArray.optInt(i);
 				}
-				// Only the first nonzero "cp" value is kept, so later 13801 replies do not change
-				// chargePoint once it is set.
-				if (chargePoint == 0) {
-					chargePoint = jo.optInt("cp");
-				}
+				// Each 13801 reply replaces chargePoint with the latest "cp" value.
+				chargePoint = jo.optInt("cp");
+				isGotAllReward = false;
 				// 判断是否已经领取过所有档次的奖励
 				for (int i = 0; i < chargeGiftGetArray.length; i++) {
 
 					// 找到第一个未领取的档次
 					if (chargeGiftGetArray[i] == 0) {
-						if (chargePoint < rechargeActivityModelData
-								.getActivityPriceList()[i]) {
+						if (rechargeActivityModelData == null
+								|| chargePoint < rechargeActivityModelData
+										.getActivityPriceList()[i]) {
 							// 充值未达到该档次，暂无可领取的奖励
 							isGotAllReward = true;
 						}
@@ -495,9 +494,13 @@ public class RechargeActivityViewController extends
 
 				// 当前没有可领取的奖励
 				if (isGotAllReward) {
-					// Once set, isGotAllReward is never cleared in this controller, so the button
-					// stays filtered for the controller's lifetime.
+					// isGotAllReward is recomputed on each 13801 reply; the button is filtered
+					// while it is set.
 					getViewInterface().setGetRewardButtonFilter();
+				}
+				// Without the activity info of 13800 there are no tiers to show the charge against.
+				if (rechargeActivityModelData == null) {
+					return;
 				}
 				// 按下领取按钮后则更新界面，对应档次改变，图标颜色改变
 				if (getViewInterface().isClickGetRewardBtn()) {
