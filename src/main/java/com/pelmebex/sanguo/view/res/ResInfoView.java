@@ -88,6 +88,9 @@ public class ResInfoView extends GameViewBase<IResInfoView> implements
 		// Flags are shown only outside the city scene; in the city every state and flag view is
 		// hidden.
 		if(currentSceneId != ResConstants.FARM_CITY){
+			_tvFarmStateName1.setVisibility(View.VISIBLE);
+			_tvFarmStateName.setVisibility(View.VISIBLE);
+			_ivFlagState.setVisibility(View.VISIBLE);
 			switch (countryType) {				
 				case -1: //无国家
 					_ivFlag.setBackgroundResource(R.drawable.farm_fragpole);
