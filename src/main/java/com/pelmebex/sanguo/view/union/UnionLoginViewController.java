@@ -242,6 +242,10 @@ public class UnionLoginViewController extends
 				try {
 					// A body that Gson cannot parse fails the login with type 1 and stops here.
 					loginInfo = gson.fromJson(Result, LoginInfo.class);
+					if (loginInfo == null) {
+						UnionLoginViewCreator.getInstance().failLogin(1, "服务器连接错误");
+						return;
+					}
 				}catch(Exception e){
 					e.printStackTrace();
 					UnionLoginViewCreator.getInstance().failLogin(1, "服务器连接错误");
