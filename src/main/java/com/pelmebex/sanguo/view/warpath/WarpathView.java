@@ -53,11 +53,13 @@ import com.pelmebex.sanguo.view.union.UnionSet;
 import com.pelmebex.sanguo.view.warpath.embattle.WarpathEmbattleHelp;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -128,7 +130,7 @@ public class WarpathView extends GameViewBase<IWarpathView> implements IWarpathV
 		setController(new WarpathViewController(this));
 	}
 
-	 DecimalFormat df = new DecimalFormat("0.00");
+	 DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 	@Override
 	public void onAttachedToWindow()
 	{
@@ -376,6 +378,7 @@ public class WarpathView extends GameViewBase<IWarpathView> implements IWarpathV
 		}
 
 		boolean isLastAttackable = false;// 是否为最新可攻击的军队
+		int tipIndex = -1;
 		String tips = "";
 		int count = 0;
 		boolean isNewBool = false;
@@ -469,10 +472,13 @@ public class WarpathView extends GameViewBase<IWarpathView> implements IWarpathV
 			}
 			av.setWarpathView(this);
 			_layArmy.addView(av, lpArmy);
-			// 小台词提示语的添加
-			isLastAttackable = Boolean.valueOf(_armyViews.get(i).get("isLastAttackable"));
-			tips = _armyViews.get(i).get("tips");
-			showTips(i, av.getId(), tips, isLastAttackable);
+			// 小台词提示语的记录，所有军队添加后再添加
+			if (Boolean.valueOf(_armyViews.get(i).get("isLastAttackable")))
+			{
+				isLastAttackable = true;
+				tips = _armyViews.get(i).get("tips");
+				tipIndex = i;
+			}
 		}
 		Log.e(TAG, "_layArmy.ChildCount()："+_layArmy.getChildCount());
 		for (int i = 0; i < _layArmy.getChildCount(); i++)
@@ -527,6 +533,10 @@ public class WarpathView extends GameViewBase<IWarpathView> implements IWarpathV
 		if(_layArmy.getChildCount() > 19 )
 		{
 			GuideWidgetManager.getInstance().recordLocation(727, _layArmy.getChildAt(19));
+		}
+		if (isLastAttackable)
+		{
+			showTips(tipIndex, Integer.parseInt(_armyViews.get(tipIndex).get("id")), tips, true);
 		}
 		
 		// Scrolls to the bottom only when asked, so maps the player has already finished keep
@@ -1038,10 +1048,10 @@ public class WarpathView extends GameViewBase<IWarpathView> implements IWarpathV
 		try
 		{
 			// Reads the CD back from its displayed text and returns minutes plus one, e.g.
-			// "00:04:10" gives 5. Returns 0 if the text does not parse, including the empty text
-			// set by setPlayerDetail.
-			Date d = Common.getSimpleDateFormat("hh:mm:ss").parse(_tvJunLingCD.getText().toString());
-			cd = d.getMinutes() + 1;
+			// "00:04:10" gives 5 and "01:05:00" gives 66. Returns 0 if the text does not parse,
+			// including the empty text set by setPlayerDetail.
+			Date d = Common.getSimpleDateFormat("HH:mm:ss").parse(_tvJunLingCD.getText().toString());
+			cd = d.getHours() * 60 + d.getMinutes() + 1;
 		}
 		catch (ParseException e)
 		{
