@@ -1745,10 +1745,10 @@ public class WarpathEmbattleView extends GameViewBase<IWarpathEmbattle>
 						if(getUpPosition() && (Integer.valueOf(selFgeneral.getTag().toString().split("_")[1]) < 0)){
 							ToastMgr.getInstance().showToast("上古遗阵上阵武将数量最多为5位");
 						}else{
-							// The target takes the dragged image's drawable, not its background.
+							// The target takes the dragged image's background.
 							// selFgeneral is cleared only on this path, so after a refused move it
 							// still points at the hovered slot.
-							selFgeneral.setBackgroundDrawable(dragImage.getDrawable());
+							selFgeneral.setBackgroundDrawable(dragImage.getBackground());
 							selFgeneral.setTag(dragImage.getTag());
 							
 							selFgeneral = null;
