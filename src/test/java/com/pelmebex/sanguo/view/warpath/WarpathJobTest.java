@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.building.BuildingView;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.duel.DuelJobTest;
 import com.pelmebex.sanguo.view.warpath.dialog.WarpathDialogView;
 import com.pelmebex.sanguo.view.warpath.embattle.ShowFormationView;
@@ -68,6 +70,20 @@ public class WarpathJobTest {
 		h.click(cities.getChildAt(1).findViewById(R.id.army_city_ivFront));
 		WarpathDialogView dialog = h.waitFor(WarpathDialogView.class, 10000);
 		assertTrue(GameHarness.dump(dialog, "").contains("华佗前锋"));
+	}
+
+	/** The legion cities' junling CD of over an hour (locked, 3900 s) costs all its minutes to clear: 65 gold at 60 s a gold. */
+	@Test
+	public void junlingCdOfHoursCostsItsHours() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("STEP", "5000", "LEVEL", "85", "KINGDOM", "1", "CITY", "206", "JUNLING_CD_FT", "3900", "JUNLING_CD_LK", "true");
+		BuildingView battlefield = CityTaps.openBuilding(h, 10);
+		h.click(((ViewGroup) battlefield.findViewById(R.id.building_layout_buttons)).getChildAt(0));
+		h.waitFor(WarpathCityView.class, 10000);
+		h.until("the clear button", () -> h.shown(R.id.warpath_city_btnClearJunLingCD) != null, 10000);
+		h.click(R.id.warpath_city_btnClearJunLingCD);
+		final MsgDialog dialog = VipJobTest.dialog();
+		h.until("the cost", () -> dialog.isShowing() && dialog.getFaceText().getText().toString().matches("确定要花费6[56]金币清除CD？"), 10000);
 	}
 
 	/** An army of the map opens its dialog; the dialog's raiders button asks 603 for the army's defeats. */

@@ -33,11 +33,13 @@ import com.pelmebex.sanguo.view.common.MsgDialog;
 import com.pelmebex.sanguo.view.common.ToastMgr;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +76,7 @@ public class WarpathCityView extends GameViewBase<IWarpathCityView> implements T
     private long cdFinishTime; //cd的结束时间
     private boolean isCdLocked; //CD是否被封禁
 
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
     long countDownJunlingRenewTime = 0;//军令自增恢复倒计时的总共时间
 
@@ -190,10 +192,10 @@ public class WarpathCityView extends GameViewBase<IWarpathCityView> implements T
         int i = 0;
         try {
             // The on-screen countdown text is parsed back into a time. An empty or malformed text
-            // gives 0, and the result is the remaining minutes rounded up by one. Hours are
-            // ignored, so "01:05:00" gives 6.
-            Date d = Common.getSimpleDateFormat("hh:mm:ss").parse(_tvJunLingCD.getText().toString());
-            i = d.getMinutes() + 1;
+            // gives 0, and the result is the remaining minutes rounded up by one. Each hour
+            // counts as 60 minutes, so "01:05:00" gives 66.
+            Date d = Common.getSimpleDateFormat("HH:mm:ss").parse(_tvJunLingCD.getText().toString());
+            i = d.getHours() * 60 + d.getMinutes() + 1;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -389,8 +391,9 @@ public class WarpathCityView extends GameViewBase<IWarpathCityView> implements T
         // 1. For example, step 4500 gives crops 3, which adds index 2 and index 3.
         int crops = step / 1000 - 1;
         if (step >= 1000 && crops > 0) {
-            // hashMaps is cleared, but armyViewslist is not. Each call appends to it again.
+            // hashMaps and armyViewslist are both cleared, so each call rebuilds the list.
             hashMaps.clear();
+            armyViewslist.clear();
             for (int i = 2; i <= crops; i++) {
                 armyViewslist.add(cropNameModels[i]);
             }
