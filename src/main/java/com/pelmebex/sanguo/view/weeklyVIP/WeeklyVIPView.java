@@ -293,11 +293,11 @@ public class WeeklyVIPView extends GameViewBase<IWeeklyVIPView> implements
 
 			for (int i = 0; i < weekVipModelData.getWeekVipDynamicModelData()
 					.getActivity_goods_discount_list().length; i++) {
-				if(i<weeklyBuyRaws.length){
+				if(i + dynamicWeeklyBuyRawSize < weeklyBuyRaws.length){
 					// Discounts go to entries after the dynamic ones: discount i lands on
-					// weeklyBuyRaws[i + dynamicWeeklyBuyRawSize]. The guard checks i alone, not
-					// the shifted index, so it holds only while the discount list is no longer
-					// than the static part. With 2 dynamic and 3 static entries, discounts 0..2
+					// weeklyBuyRaws[i + dynamicWeeklyBuyRawSize]. The guard checks the shifted
+					// index, so discounts beyond the static part are skipped. With 2 dynamic and
+					// 3 static entries, discounts 0..2
 					// land on slots 2..4.
 					weeklyBuyRaws[i + dynamicWeeklyBuyRawSize]
 							.setDiscounts(weekVipModelData.getWeekVipDynamicModelData()
@@ -421,7 +421,7 @@ public class WeeklyVIPView extends GameViewBase<IWeeklyVIPView> implements
 				.getPlayerInfoData().getVipLevel();
 
 		// Preselects the first entry the player's VIP level allows and that is not yet bought. If
-		// none qualifies, index 0 is shown, which needs at least one visible entry.
+		// none qualifies, index 0 is shown when there is at least one visible entry.
 		for (int i = 0; i < visibleWeeklyBuyRaw.length; i++) {
 			if (currentVipLevel >= visibleWeeklyBuyRaw[i].getNeedvip()
 					&& !visibleWeeklyBuyRaw[i].isAlreadyGet()) {
@@ -430,7 +430,9 @@ public class WeeklyVIPView extends GameViewBase<IWeeklyVIPView> implements
 				return;
 			}
 		}
-		showRewardsByIndex(0);
+		if (visibleWeeklyBuyRaw.length > 0) {
+			showRewardsByIndex(0);
+		}
 
 	}
 
