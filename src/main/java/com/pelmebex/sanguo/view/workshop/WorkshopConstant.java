@@ -5,6 +5,8 @@ import com.pelmebex.sanguo.config.GameSetting;
 import com.pelmebex.sanguo.rawdata.resourceManagerBase.AssetsFileLoader;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Static lookups for workshop goods, experience, gold cost and sell prices.
@@ -81,7 +83,7 @@ public class WorkshopConstant
         // cost rounded up, e.g. fpep -0.25 on 30 gives ceil(0.75*30) = 23.
         if (GameSetting.getInstance().getFpep() < 0)
         {
-            DecimalFormat df1 = new DecimalFormat("0.00");
+            DecimalFormat df1 = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             String s1 = df1.format(1+GameSetting.getInstance().getFpep());
             requireGold = (int) Math.ceil(Float.parseFloat(s1)*requireGold);
         }
