@@ -233,7 +233,7 @@ public class WorldCityInfoView extends ScaleableLayout implements IWorldCityInfo
 		// rather than before every frame.
 		world_city_move.getViewTreeObserver().removeOnPreDrawListener(this);
 		_animFlag = (AnimationDrawable) world_city_move.getBackground();
-		if (!_animFlag.isRunning())
+		if (_animFlag != null && !_animFlag.isRunning())
 			_animFlag.start();
 		// Returning true lets the current frame continue drawing.
 		return true;
