@@ -185,6 +185,8 @@ public class WorldView extends GameViewBase<IWorldView> implements IWorldView, I
 			 * kindid计算规则就是城市的id除以100 - 1
 			 **/
 			int kindId = (visibleCityList.get(i).getRawId() / 100) - 1;
+			if (mapData == null)
+				continue;
 			switch (Common.getTypes()) {
 			case 0:
 				cityPosX = mapData.getPosX();
