@@ -336,7 +336,7 @@ public class General extends ModelDataSimple implements IGeneralInfoForShow {
 	public final String getNormalDamageStr() {
 		// The value is shown only when the skill has effect 0 or 1. Otherwise it shows "无", which
 		// getFightingNum treats as having no such attack.
-		SkillEffectRaw[] srl = getGeneralRaw().getSkillRaw().getEffect();
+		SkillEffectRaw[] srl = getGeneralRaw().getSkillRaw() == null ? new SkillEffectRaw[0] : getGeneralRaw().getSkillRaw().getEffect();
 		for (int i = 0; i < srl.length; i++) {
 			if (srl[i].getEffectId() == 0
 					|| srl[i].getEffectId() == 1) {
@@ -415,7 +415,7 @@ public class General extends ModelDataSimple implements IGeneralInfoForShow {
 
 	@Override
 	public final String getStratagemAttackStr() {
-		SkillEffectRaw[] srl = getGeneralRaw().getSkillRaw().getEffect();
+		SkillEffectRaw[] srl = getGeneralRaw().getSkillRaw() == null ? new SkillEffectRaw[0] : getGeneralRaw().getSkillRaw().getEffect();
 		for (int i = 0; i < srl.length; i++) {
 			if (srl[i].getEffectId() == 2
 					|| srl[i].getEffectId() == 15
