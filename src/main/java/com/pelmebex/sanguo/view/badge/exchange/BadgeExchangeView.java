@@ -577,14 +577,14 @@ public class BadgeExchangeView extends GameViewBase<IBadgeExchangeView> implemen
 	/**
 	 * Truncates the float's decimal string to 6 characters before formatting as a percent with at
 	 * most two decimals. Example: 0.123456 becomes "0.1234", shown as 12.34%. This truncation
-	 * applies only to plain decimal strings; a string in exponent form would be cut badly.
+	 * applies only to plain decimal strings; a string in exponent form is formatted uncut.
 	 */
 	public final String getPercent(float num) {
 		DecimalFormat df = new DecimalFormat("##.##%");
 		String numStr = String.valueOf(num);
 
 		String s;
-		if (numStr.length() >= 6) {
+		if (numStr.length() >= 6 && numStr.indexOf('E') < 0) {
 			BigDecimal bd = new BigDecimal(numStr.substring(0, 6));// 字符串表示
 			s = df.format(bd);
 		} else {
