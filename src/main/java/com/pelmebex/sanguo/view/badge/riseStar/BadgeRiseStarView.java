@@ -903,7 +903,7 @@ public class BadgeRiseStarView extends GameViewBase<IBadgeRiseStarView> implemen
 
         String s = String.valueOf(num);
         // long float strings are cut to 6 characters before formatting
-        if (s.length() >= 6) {
+        if (s.length() >= 6 && s.indexOf('E') < 0) {
             BigDecimal bd = new BigDecimal(s.substring(0, 6));
             s = df.format(bd);
         } else {
