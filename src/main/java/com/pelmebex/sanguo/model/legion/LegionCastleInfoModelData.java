@@ -77,7 +77,7 @@ public class LegionCastleInfoModelData extends ModelDataSimple {
 	
 	/**
 	 * This returns the castle id only when the player's legion is the recorded winner. Otherwise
-	 * it returns -1, including while winnerLegionInfoIndex is still -1.
+	 * it returns -1, including while winnerLegionInfoIndex is still -1 or names an empty slot.
 	 */
 	public int getOccupyCastleId() {
 		int ret = -1;
@@ -85,7 +85,7 @@ public class LegionCastleInfoModelData extends ModelDataSimple {
 		LegionCastelInfo castle = getCompeteLegionCastelInfo();
 		if(castle != null) {
 			int winNumber = castle.getWinnerLegionInfoIndex();
-			if(winNumber != -1) {
+			if(winNumber != -1 && castle.getCompeteLegionInfoArray()[winNumber] != null) {
 				int winLegionId = castle.getCompeteLegionInfoArray()[winNumber].getLegionId();
 				int myLegionId = GameModel.getInstance().getModelDataRoot().getLegionModelData().getJoinLegionInfo().getId();
 				if(winLegionId == myLegionId) {
