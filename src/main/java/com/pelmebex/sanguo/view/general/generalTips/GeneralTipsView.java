@@ -318,9 +318,9 @@ public class GeneralTipsView extends GameViewBase<IGeneralTipsView> implements I
 		DecimalFormat df = new DecimalFormat("##.##%");
 		String strOne = String.valueOf(num);
 		// Parsing the truncated text as a BigDecimal avoids float noise in the last digits. Six
-		// characters assumes a "0.xxxx" form; a value of 10 or more, or one in exponent form,
-		// would be cut at a different digit.
-		if(strOne.length() >= 6)
+		// characters assumes a "0.xxxx" form; a value of 10 or more would be cut at a different
+		// digit, and one in exponent form is formatted without the cut.
+		if(strOne.length() >= 6 && strOne.indexOf('E') < 0)
 		{
 			BigDecimal bigDe = new BigDecimal(strOne.substring(0,6));
 			strOne = df.format(bigDe);
