@@ -65,9 +65,11 @@ import com.pelmebex.sanguo.view.union.UnionLoginViewCreator;
 import com.pelmebex.sanguo.view.userdefinedgiftbag.UserDefineGiftBagView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -824,7 +826,7 @@ public class PlayerInfoView extends GameViewBase<IPlayerInfoView> implements
 
 	private int buyPrice = 0;
 
-	DecimalFormat df = new DecimalFormat("0.00");// 格式化小数
+	DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));// 格式化小数
 	private float jlBgParam;
 
 	@Override
