@@ -168,8 +168,9 @@ public class LocalViewJunling extends GameViewBase<ILocalJunling> implements ILo
 			// The minutes come back from the CD text shown; text not in HH:mm:ss makes the parse
 			// fail and 0 is returned.
 			Date d = Common.getSimpleDateFormat("HH:mm:ss").parse(warepath_time_b.getText().toString());
-			// One minute is added so a partial minute counts as whole, e.g. 00:04:30 gives 5.
-			CCD = d.getMinutes() + 1;
+			// One minute is added so a partial minute counts as whole, e.g. 00:04:30 gives 5;
+			// each hour counts as 60 minutes, so 01:05:00 gives 66.
+			CCD = d.getHours() * 60 + d.getMinutes() + 1;
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
