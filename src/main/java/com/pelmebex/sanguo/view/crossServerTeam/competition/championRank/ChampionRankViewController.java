@@ -69,9 +69,8 @@ public class ChampionRankViewController extends GameViewControllerBase<IChampion
 			// Any non-zero result code is ignored, so the view keeps whatever it showed before.
 			if (resultCode == 0) {
 				
-				// This assumes element 1 is present; if it is missing, optJSONArray returns null
-				// and toString throws NullPointerException.
-				CompetitionRankModelData[] champtionRankModelDatas = GameModel.getGson().fromJson(ja.optJSONArray(1).toString(), CompetitionRankModelData[].class);
+				// If element 1 is missing, optJSONArray returns null and the array stays null.
+				CompetitionRankModelData[] champtionRankModelDatas = ja.optJSONArray(1) == null ? null : GameModel.getGson().fromJson(ja.optJSONArray(1).toString(), CompetitionRankModelData[].class);
 				// 如果为null或者长度为0，则清空数据并提示无上届冠军数据
 				if (null == champtionRankModelDatas || (null != champtionRankModelDatas && champtionRankModelDatas.length == 0)) {
 					getViewInterface().clearDatas();
