@@ -612,7 +612,7 @@ public class AnimateView extends GameViewBase<IAnimateView> implements IAnimateV
 				RelativeLayout.LayoutParams params2	=	(RelativeLayout.LayoutParams) guideWordsContentLayout.getLayoutParams();
 				params2.leftMargin                  =   (int) data.getX()+(int)(data.getWidth()/2)-ClientConfig.dip2px(10);
 				if (params2.leftMargin + params2.width > ClientConfig.getScreenWidth()) {
-					params2.leftMargin				=	(int) data.getX()-params2.width;
+					params2.leftMargin				=	data.getX()-params2.width;
 				}
 				params2.topMargin					=	(int) data.getY()+(int)(data.getHeight()/2)-ClientConfig.dip2px(60);
 				guideWordsContentLayout.setLayoutParams(params2);
