@@ -258,12 +258,7 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     url = BattleNetConstant.urlReport + tempList.size() + tempList.get(tempList.size() -1).get("playerId");
                     jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
                 }
-                DuelData duelData = null;
-                try {
-                    duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
-                } catch (RuntimeException e) {
-                    duelData = null;
-                }
+                DuelData duelData = parseDuelData(jsonStr);
                 if(duelData != null) {
                     BattleNetRewardRaw battleNetRewardRaw = BattleNetConstant.getBattleNetRewardRaw(3);
                     final MsgDialog dialog = MsgDialog.getInstance();
@@ -428,11 +423,7 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     Log.e(TAG, "url = " + url);
                     Log.e(TAG, "jsonStr = " + jsonStr);
                     // A body Gson cannot parse, or parses to null, is skipped like an error page.
-                    try {
-                        duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
-                    } catch (RuntimeException e) {
-                        duelData = null;
-                    }
+                    duelData = parseDuelData(jsonStr);
                     if(duelData == null || duelData.getAttackerArmyData() == null || duelData.getDefenderArmyData() == null) {
                         continue;
                     }
@@ -550,17 +541,22 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                         jsonStr = (String)_logList.get(0).get("jsonStr");
                     }
                 }
-                try {
-                    duelData = AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
-                } catch (RuntimeException e) {
-                    duelData = null;
-                }
+                duelData = parseDuelData(jsonStr);
                 Log.e(TAG, "before updateDuelData url=" + url);
                 Log.e(TAG, "before updateDuelData jsonStr=" + jsonStr);
                 updateDuelData(duelData);
             }
         }
     });
+
+    /** A downloaded report, or null where the body is missing or no report (an error page). */
+    private DuelData parseDuelData(String jsonStr) {
+        try {
+            return AssetsFileLoader.getInstance().getGson().fromJson(jsonStr, DuelData.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
     @Override
     public void updateDuelData(DuelData duelData)
