@@ -2216,10 +2216,10 @@ public class GameModel extends ModelBase {
             int result = ja.optInt(0, -1);
             if (result == 0){
                 // One equipment entry in the batch refine list "brra" is replaced, keyed by the
-                // value read at index 1 and wrapped under "_E".
+                // equipment id ("eid") of the object at index 1 and wrapped under "_E".
                 String dataPath = "rbmd.brra";
                 JSONObject jo = ja.optJSONObject(1);
-                String keys = "[" + ja.optInt(1) + "]";
+                String keys = "[" + jo.optInt("eid") + "]";
 
                 JSONObject jo2 = new JSONObject();
                 try {

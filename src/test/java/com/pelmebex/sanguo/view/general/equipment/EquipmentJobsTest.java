@@ -187,6 +187,32 @@ public class EquipmentJobsTest {
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.refineEquipment_tvConditionValue)).getText().toString());
 	}
 
+	/**
+	 * The server's updates of one piece's batch refine result (10528, keyed by its eid) replace it,
+	 * so its removal (10529) leaves no result shown on the refine tab.
+	 */
+	@Test
+	public void batchRefineResultGoesOnceRemoved() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":4,\"rf\":[[1,10,-1,0]]}]}]")));
+		h.settle(500);
+		h.click(R.id.br_ivstrong);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
+		h.click(card.getCard(R.layout.refine));
+		h.waitFor(RefineView.class, 10000);
+		// the batch refine info (522, answered by 10524) first
+		h.waitForNoRequest();
+		h.send(MessageFactory.creatMessage(10528, new JSONArray("[0,{\"eid\":7,\"a\":[[1,12]]}]")));
+		h.send(MessageFactory.creatMessage(10528, new JSONArray("[0,{\"eid\":7,\"a\":[[1,14]]}]")));
+		h.until("the result shown", () -> h.shown(R.id.refine_batch_result_layout) != null, 10000);
+		h.send(MessageFactory.creatMessage(10529, new JSONArray("[0,7]")));
+		h.until("the result gone", () -> h.shown(R.id.refine_batch_result_layout) == null, 10000);
+	}
+
 	/** A list button names the piece and its wearer on two lines, both inside its 60 px. */
 	private static void assertWhole(TextView b, String text) {
 		assertEquals(text, b.getText().toString());
