@@ -63,7 +63,7 @@ public class ActiveRewardRawDataMgr {
     //升级资源
     public ActiveRewardRaw getUpgradeData(int key) {
         if(_upgradeData==null||_upgradeData.get()==null){
-            ActiveRewardRaw[] arenaRewardRaws = AssetsFileLoader.getInstance().loadFromJsonFile(ActiveRewardRaw[].class, "common/active/activeReward.json");
+            ActiveRewardRaw[] arenaRewardRaws = AssetsFileLoader.getInstance().loadFromJsonFile(ActiveRewardRaw[].class, "common/active/newActiveReward.json");
             _upgradeData=new SoftReference<ActiveRewardRaw[]>(arenaRewardRaws);
         }
         ActiveRewardRaw raw=_upgradeData.get()[key];
@@ -76,11 +76,11 @@ public class ActiveRewardRawDataMgr {
 
     /**
      * Reloading here can replace the array getUpgradeData reads from, but both loads come from the
-     * same file.
+     * same upgrade file.
      */
     public int getUpgradeSize(){
         if(_upgradeData==null||_upgradeData.get()==null){
-            ActiveRewardRaw[] arenaRewardRaws = AssetsFileLoader.getInstance().loadFromJsonFile(ActiveRewardRaw[].class, "common/active/activeReward.json");
+            ActiveRewardRaw[] arenaRewardRaws = AssetsFileLoader.getInstance().loadFromJsonFile(ActiveRewardRaw[].class, "common/active/newActiveReward.json");
             _upgradeData=new SoftReference<ActiveRewardRaw[]>(arenaRewardRaws);
         }
         return _upgradeData.get().length;
