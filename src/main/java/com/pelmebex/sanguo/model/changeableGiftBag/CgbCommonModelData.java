@@ -46,12 +46,12 @@ public class CgbCommonModelData extends ModelDataSimple {
 		if(index > commonNpcArray.length-1){
 			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5902), 15902);
 			return;
-		}else if(commonNpcArray.length == 0 || npcArray.length == 0){
+		}else if(commonNpcArray.length == 0 || npcArray.length < 2 || commonNpcArray[index].length < 2){
 			return;
 		}
 		
-		// Reads [1] on both arrays, so the stored entry at index must have at least two elements,
-		// or this throws.
+		// Reads [1] on both arrays; a cleared slot or an entry of fewer than two elements was
+		// skipped above.
 		int[] targetPreNpcArr = commonNpcArray[index];
 		int[] targetNowNpcArr = npcArray;
 		if(targetPreNpcArr[1] == targetNowNpcArr[1])

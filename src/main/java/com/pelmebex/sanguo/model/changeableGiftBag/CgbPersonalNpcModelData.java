@@ -33,12 +33,12 @@ public class CgbPersonalNpcModelData extends ModelDataSimple {
 		if(index > personalNpcArray.length-1){
 			GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(5903), 15903);
 			return;
-		}else if(personalNpcArray.length == 0 || npcArray.length == 0){
+		}else if(personalNpcArray.length == 0 || npcArray.length < 2 || personalNpcArray[index].length < 2){
 			return;
 		}
 		int[] targetPreNpcArr = personalNpcArray[index];
 		int[] targetNowNpcArr = npcArray;
-		// Requires at least two elements in both the stored and the incoming entry.
+		// Both entries have at least two elements here; shorter ones were skipped above.
 		if(targetPreNpcArr[1] == targetNowNpcArr[1])
 		{
 			personalNpcArray[index] = targetNowNpcArr;
