@@ -1550,11 +1550,11 @@ public class GameModel extends ModelBase {
             JSONArray ja = (JSONArray)msg.obj;
             int type = ja.optInt(0);
             int index = ja.optInt(1);
-            // Deletion is by the NPC's unique id at position 2. The index at position 1 is read
-            // but not passed on.
+            // Deletion clears the slot at the index at position 1 when it holds the NPC whose
+            // unique id is at position 2.
             int npcOnlyId = ja.optInt(2);
             if(type == 1){
-                GameModel.getInstance().getModelDataRoot().getCgbCommonNpcModelData().delCommonNpc(type,npcOnlyId);
+                GameModel.getInstance().getModelDataRoot().getCgbCommonNpcModelData().delCommonNpc(index,npcOnlyId);
             }
         }
 
