@@ -124,11 +124,10 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
                     msgShowGirlDialog.setCancel("出战").setOnClickListener(new View.OnClickListener() {
                         public void onClick(View arg0) {
                             msgShowGirlDialog.close();
-                            // The retry reuses the grid id read on attach, but it is a 1201
-                            // request built from the grid id and false only, not the page and grid
-                            // pair that the occupy button sends.
+                            // The retry sends the page and grid pair that the occupy button
+                            // sends, followed by false.
                             GameMain.getInstance().sendMsgToServerCheckWaiting(
-                                    ProtocolDefine.makeProtocolMsg(1201, _gridId,
+                                    ProtocolDefine.makeProtocolMsg(1201, _pageId, _gridId,
                                             false), -506);
                         }
                     });
@@ -146,7 +145,7 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
                     dialog.setConfirm("出战").setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
                             GameMain.getInstance().sendMsgToServerCheckWaiting(
-                                    ProtocolDefine.makeProtocolMsg(1201, _gridId,
+                                    ProtocolDefine.makeProtocolMsg(1201, _pageId, _gridId,
                                             false), -506);
                             dialog.close();
                         }

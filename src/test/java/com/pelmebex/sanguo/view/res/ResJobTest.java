@@ -109,6 +109,25 @@ public class ResJobTest {
 		h.screenshot("res-panel-protected");
 	}
 
+	/**
+	 * 占领 on another's field answered 3 (no soldiers, 11201), then 出战 in the dialog: the fight goes
+	 * to the same field (1201 with its page and field, and false), whose 11201 closes the panel.
+	 */
+	@Test
+	public void resFightsOnShortOfSoldiers() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12", "FIELD_ATTACK", "3", "FIELD_BATTLE", "");
+		CityTaps.drag(h, 240, -200);
+		h.click(h.find(CityView.class).findViewWithTag(25));
+		h.waitFor(ResView.class, 10000);
+		h.until("the fields of 11200", () -> field(h, "曹孟德") != null, 10000);
+		h.click(field(h, "曹孟德"));
+		h.click(h.waitFor(ResPanelView.class, 10000).findViewById(1));
+		h.until("the dialog of 11201's 3", () -> VipJobTest.dialog() != null && VipJobTest.dialog().isShowing(), 10000);
+		h.click(VipJobTest.dialog().findViewById(R.id.dialog_btn_confirm));
+		h.until("the panel closed by 11201", () -> h.find(ResPanelView.class) == null, 10000);
+	}
+
 	/** The city's farm (-1000 with the farm bundle) with the fields of 11200; the outskirts' field protected until protectEnd. */
 	private static void openFarm(GameHarness h, String protectEnd) throws Exception {
 		h.enterCity("LEVEL", "85", "HALL_LEVEL", "12", "FIELD_PROTECT", protectEnd); // the farm shows from city hall level 12
