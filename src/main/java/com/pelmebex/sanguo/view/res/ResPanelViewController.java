@@ -210,11 +210,11 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
                     msgShowGirlDialog.setCancel("出战").setOnClickListener(new View.OnClickListener() {
                         public void onClick(View arg0) {
                             msgShowGirlDialog.close();
-                            // The outskirts retry omits CurrentSceneId, which the occupy button
-                            // passes to the same request 1205.
+                            // The outskirts retry passes CurrentSceneId first, as the occupy
+                            // button does for the same request 1205.
                             GameMain.getInstance().sendMsgToServerCheckWaiting(
                                     ProtocolDefine.makeProtocolMsg(1205,
-                                            _pageId, _gridId, false), -506);
+                                            CurrentSceneId, _pageId, _gridId, false), -506);
                         }
                     });
                     msgShowGirlDialog.setConfirm("征兵").setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
                         public void onClick(View v) {
                             GameMain.getInstance().sendMsgToServerCheckWaiting(
                                     ProtocolDefine.makeProtocolMsg(1205,
-                                            _pageId, _gridId, false), -506);
+                                            CurrentSceneId, _pageId, _gridId, false), -506);
                             dialog.close();
                         }
                     });
