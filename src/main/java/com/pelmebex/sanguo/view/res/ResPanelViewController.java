@@ -583,6 +583,7 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
 								new View.OnClickListener() {
 									public void onClick(View v) {
 										int type = 1;
+										int area = CurrentSceneId;
 										// The first argument of request 1209 picks the kind of
 										// resource: 1 for a farmland inside the city (scene id 0),
 										// 2 for an outskirts resource.
@@ -590,14 +591,9 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
 											type = 2;
 										} else {
 											// Farmland case only: the continue-occupy request
-											// carries the city id in the scene slot. This
-											// assignment overwrites the field, so after one
-											// confirmed continue-occupy on a farmland,
-											// CurrentSceneId stays non-zero until the view is
-											// attached again. Later taps in the same attachment
-											// then take the outskirts branches of the occupy,
-											// give-up and reclaim handlers.
-											CurrentSceneId = getViewInterface()
+											// carries the city id in the scene slot; the field
+											// CurrentSceneId is left as it is for later taps.
+											area = getViewInterface()
 													.getCityId();
 										}
 
@@ -608,7 +604,7 @@ public class ResPanelViewController extends GameViewControllerBase<IResPanelView
 																.makeProtocolMsg(
 																		1209,
 																		type,
-																		CurrentSceneId,
+																		area,
 																		_pageId,
 																		_gridId),
 														11208);
