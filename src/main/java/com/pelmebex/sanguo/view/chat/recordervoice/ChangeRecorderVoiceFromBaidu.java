@@ -27,8 +27,8 @@ public class ChangeRecorderVoiceFromBaidu {
 	private final static String TokenURL = Config.instance().Voice_Token_Url;
 	private final static String ServerURL = Config.instance().Voice_Server_Url;
 	private static ChangeRecorderVoiceFromBaidu m_Instance = null;
-	private String token = null;
-	private String cuid = null;
+	private volatile String token = null;
+	private volatile String cuid = null;
 	
 	
 	/**
@@ -48,12 +48,18 @@ public class ChangeRecorderVoiceFromBaidu {
 	 */
 	private ChangeRecorderVoiceFromBaidu()
 	{
-		try {
-			getToken();   //获取Access Token
-			getImei();
-		} catch (Exception e) {
-			if(Log.enable) e.printStackTrace();
-		}
+		new Thread(new Runnable() {
+			
+			@Override
+			public void run() {
+				try {
+					getToken();   //获取Access Token
+					getImei();
+				} catch (Exception e) {
+					if(Log.enable) e.printStackTrace();
+				}
+			}
+		}).start();
 	}
 	
 
