@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.View;
@@ -53,8 +55,8 @@ public class CrashBoxShowRewardView extends GameViewBase<ICrashBoxShowRewardView
 
     /**
      * Two independent sources feed this view: the list below shows the draw history fetched over
-     * HTTP at inflate time, while the grid above shows the prize pool that arrives later through
-     * the controller's 18103 response.
+     * HTTP off the UI thread from inflate time, while the grid above shows the prize pool that
+     * arrives later through the controller's 18103 response.
      */
     private ListView crash_box_show_reward_listview;
     private GridView crash_box_show_reward_gridview;
@@ -85,14 +87,25 @@ public class CrashBoxShowRewardView extends GameViewBase<ICrashBoxShowRewardView
 
         crash_box_show_reward_listview = (ListView) findViewById(R.id.crash_box_show_reward_listview);
         listViewAdapter = new ListViewAdapter();
-        // The history fetch below is a synchronous network read on the calling thread. The waiting
-        // panel covers that blocking call and is hidden once the adapter is set.
+        // The history fetch below is a network read on a thread of its own. The waiting panel
+        // shows meanwhile and is hidden on the UI thread once the adapter is set.
         GameMain.getInstance().showWaitingPanel(0);
-        updateBigRewardInfo();
-        // The adapter is set only after updateBigRewardInfo has replaced bigRewardList. getCount
-        // reads that field directly, so attaching the adapter earlier would meet a null list.
-        crash_box_show_reward_listview.setAdapter(listViewAdapter);
-        GameMain.getInstance().getGameStage().hideWaitingPanel();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                updateBigRewardInfo();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The adapter is set only after updateBigRewardInfo has replaced
+                        // bigRewardList. getCount reads that field directly, so attaching the
+                        // adapter earlier would meet a null list.
+                        crash_box_show_reward_listview.setAdapter(listViewAdapter);
+                        GameMain.getInstance().getGameStage().hideWaitingPanel();
+                    }
+                });
+            }
+        }).start();
     }
 
     /**

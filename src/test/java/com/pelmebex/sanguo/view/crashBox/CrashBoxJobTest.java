@@ -1,12 +1,15 @@
 package com.pelmebex.sanguo.view.crashBox;
 
+import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
 import com.pelmebex.sanguo.view.VIP.VipJobTest;
 import com.pelmebex.sanguo.view.common.MsgDialog;
+import com.pelmebex.sanguo.view.waiting.WaitingPanel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,27 @@ public class CrashBoxJobTest {
 		h.click(R.id.crash_box_show_reward_btn);
 		final GridView big = (GridView) h.waitFor(CrashBoxShowRewardView.class, 10000).findViewById(R.id.crash_box_show_reward_gridview);
 		h.until("the big rewards of 8103", () -> big.getAdapter() != null && big.getAdapter().getCount() == 3, 10000);
+	}
+
+	/**
+	 * 查看大奖 draws the waiting panel while the draw history (carsh_box/crash_box_history, two
+	 * rows) comes over HTTP; its answer fills the list and closes the panel.
+	 */
+	@Test
+	public void bigRewardHistoryWaitsUnderThePanel() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "31");
+		h.click(R.id.playerinfo_crash_box_layout);
+		h.waitFor(CrashBoxView.class, 10000);
+		// the finger's tap without running the queue after it, so that its messages run one by one
+		h.waitForNoRequest();
+		GameHarness.tap(h.shown(R.id.crash_box_show_reward_btn));
+		for (int i = 0; i < 50 && h.find(CrashBoxShowRewardView.class) == null; i++) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertNotNull(h.find(WaitingPanel.class));
+		final ListView list = (ListView) h.find(CrashBoxShowRewardView.class).findViewById(R.id.crash_box_show_reward_listview);
+		h.until("the history's two rows", () -> h.find(WaitingPanel.class) == null && list.getCount() == 2, 10000);
 	}
 
 	/**
