@@ -1,6 +1,8 @@
 package com.pelmebex.sanguo.view.question.post;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -99,7 +101,7 @@ public class QuestionPostView extends GeneralTabViewBase<IQuestionPostView> impl
 					String nag = networkInfo + "|" +cellPhoneModel + "|" + Common.getPixels()[0] + "*" + Common.getPixels()[1];
 					Log.i("QuestionPostView", "phoneInfo:" + nag);
 					
-					GetHttp getHttp;
+					final GetHttp getHttp;
 					// Posted to the connected server's id under the configured custom URL, with a
 					// 5000 timeout passed to GetHttp.
 					String url = ServerInfo.setting.customUrl + "question/post/" + ServerInfo.connectedServerInfo.getId();
@@ -112,33 +114,44 @@ public class QuestionPostView extends GeneralTabViewBase<IQuestionPostView> impl
 						getHttp.addParams("qd", Config.instance().QD_Code);
 						getHttp.addParams("vip", String.valueOf(GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getVipLevel()));
 						getHttp.addParams("nag", nag);
-						// The request runs inside the click handler, so the UI waits until it
-						// finishes or times out.
-						getHttp.PostWeb();
 					} catch (Exception e) {
 						e.printStackTrace();
 						// A thrown exception returns without any toast, so the user gets no
 						// feedback.
 						return;
 					}
-					if(getHttp.getState() == 200){
-						// Server result codes: "0" accepted (the input is then cleared), "3" daily
-						// limit of 10 reached, "4" less than a minute since the last post;
-						// anything else is shown as a generic failure.
-						if (getHttp.getResult().equals("0")) {
-							ToastMgr.getInstance().showToast("提交成功");
-							questionET.setText("");
-						}else if (getHttp.getResult().equals("3")){  //每天不能超过10次
-							ToastMgr.getInstance().showToast("每天最多只能提交10次问题！");
-							} 
-						else if (getHttp.getResult().equals("4")){
-							ToastMgr.getInstance().showToast("提问间隔不能小于1分钟，请稍候");
-						}else{
-							ToastMgr.getInstance().showToast("提交失败,请稍后再试！");
+					// The request runs on a thread of its own; its answer is shown on the UI
+					// thread once it finishes or times out.
+					new Thread(new Runnable() {
+						@Override
+						public void run() {
+							getHttp.PostWeb();
+							new Handler(Looper.getMainLooper()).post(new Runnable() {
+								@Override
+								public void run() {
+									if(getHttp.getState() == 200){
+										// Server result codes: "0" accepted (the input is then
+										// cleared), "3" daily limit of 10 reached, "4" less than a
+										// minute since the last post; anything else is shown as a
+										// generic failure.
+										if (getHttp.getResult().equals("0")) {
+											ToastMgr.getInstance().showToast("提交成功");
+											questionET.setText("");
+										}else if (getHttp.getResult().equals("3")){  //每天不能超过10次
+											ToastMgr.getInstance().showToast("每天最多只能提交10次问题！");
+											} 
+										else if (getHttp.getResult().equals("4")){
+											ToastMgr.getInstance().showToast("提问间隔不能小于1分钟，请稍候");
+										}else{
+											ToastMgr.getInstance().showToast("提交失败,请稍后再试！");
+										}
+									}else{
+										ToastMgr.getInstance().showToast("提交失败,请检查网络连接！");
+									}
+								}
+							});
 						}
-					}else{
-						ToastMgr.getInstance().showToast("提交失败,请检查网络连接！");
-					}
+					}).start();
 					
 				}
 			});
