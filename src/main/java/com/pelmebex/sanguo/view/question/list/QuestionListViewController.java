@@ -1,5 +1,8 @@
 package com.pelmebex.sanguo.view.question.list;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.pelmebex.sanguo.common.GetHttp;
 import com.pelmebex.sanguo.config.ServerInfo;
 import com.pelmebex.sanguo.view.GameViewControllerBase;
@@ -22,17 +25,27 @@ public class QuestionListViewController extends GameViewControllerBase<IQuestion
 	@Override
 	public void onViewFirstAttachedToWindow() {
 		super.onViewFirstAttachedToWindow();
-		GetHttp getHttp = new GetHttp(ServerInfo.setting.customUrl + "question/list/" + ServerInfo.connectedServerInfo.getId(), 5000);
+		final GetHttp getHttp = new GetHttp(ServerInfo.setting.customUrl + "question/list/" + ServerInfo.connectedServerInfo.getId(), 5000);
 		getHttp.addParams("userid", "" + ServerInfo.loginInfo.getUserId());
-		getHttp.GetWeb();
-		try {
-			if (getHttp.getState() == 200) {
-				getViewInterface().updateList(new JSONArray(getHttp.getResult()));
-				return;
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				getHttp.GetWeb();
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						try {
+							if (getHttp.getState() == 200) {
+								getViewInterface().updateList(new JSONArray(getHttp.getResult()));
+								return;
+							}
+						} catch (JSONException e) {
+							e.printStackTrace();
+						}
+						ToastMgr.getInstance().showToast("获取客服回复失败,请检查网络连接！");
+					}
+				});
 			}
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		ToastMgr.getInstance().showToast("获取客服回复失败,请检查网络连接！");
+		}).start();
 	}
 }
