@@ -242,71 +242,86 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                             (4703),0);
                 }
             } else {
-                String url = null;
-                String jsonStr = null;
-                // The result lookup mirrors the next-round URL rule in battleLogThread. It uses
-                // index 0 with the followed or own id when no rows exist, and otherwise the row
-                // count plus the last row's playerId.
-                if(tempList == null || tempList.size() == 0) {
-                    int playerId = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getPlayerId();
-                    if(_nextPid != -1) {
-                        playerId = _nextPid;
-                    }
-                    url = BattleNetConstant.urlReport + 0 + playerId;
-                    jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
-                } else {
-                    url = BattleNetConstant.urlReport + tempList.size() + tempList.get(tempList.size() -1).get("playerId");
-                    jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
-                }
-                DuelData duelData = parseDuelData(jsonStr);
-                if(duelData != null) {
-                    BattleNetRewardRaw battleNetRewardRaw = BattleNetConstant.getBattleNetRewardRaw(3);
-                    final MsgDialog dialog = MsgDialog.getInstance();
-                    final String finalJsonStr = jsonStr;
-                    final String reportUrl = url;
-                    String message = null;
-                    // A zero level on one side is a bye. The side with a non-zero level gets the
-                    // reward, entry 0 for an attacker and entry 1 for a defender.
-                    if(duelData.getAttackerArmyData().getLevel() == 0 || duelData.getDefenderArmyData().getLevel() == 0) {
-                        if(duelData.getAttackerArmyData().getLevel() != 0) {
-                            // 轮空胜利
-                            message = String.format("%1$s无对手可战，自动轮空，赢得本局胜利\n%1$s获得了%2$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
-                                    duelData.getAttackerArmyData().getName(),
-                                    BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[0]));
-                        } else {
-                            message = String.format("%1$s无对手可战，自动轮空，赢得本局胜利\n%1$s获得了%2$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
-                                    duelData.getDefenderArmyData().getName(),
-                                    BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[1]));
+                // The report comes from the file server: it is fetched on a thread of its own, which
+                // holds battleLogThread's lock, so it reads the rows and the followed id of a finished
+                // update; the dialog shows on the UI thread.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        synchronized (battleLogThread) {
+                            final String url;
+                            final String jsonStr;
+                            // The result lookup mirrors the next-round URL rule in battleLogThread. It uses
+                            // index 0 with the followed or own id when no rows exist, and otherwise the row
+                            // count plus the last row's playerId.
+                            if(tempList == null || tempList.size() == 0) {
+                                int playerId = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getPlayerId();
+                                if(_nextPid != -1) {
+                                    playerId = _nextPid;
+                                }
+                                url = BattleNetConstant.urlReport + 0 + playerId;
+                                jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
+                            } else {
+                                url = BattleNetConstant.urlReport + tempList.size() + tempList.get(tempList.size() -1).get("playerId");
+                                jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
+                            }
+                            DuelData duelData = parseDuelData(jsonStr);
+                            post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if(duelData != null) {
+                                        BattleNetRewardRaw battleNetRewardRaw = BattleNetConstant.getBattleNetRewardRaw(3);
+                                        final MsgDialog dialog = MsgDialog.getInstance();
+                                        final String finalJsonStr = jsonStr;
+                                        final String reportUrl = url;
+                                        String message = null;
+                                        // A zero level on one side is a bye. The side with a non-zero level gets the
+                                        // reward, entry 0 for an attacker and entry 1 for a defender.
+                                        if(duelData.getAttackerArmyData().getLevel() == 0 || duelData.getDefenderArmyData().getLevel() == 0) {
+                                            if(duelData.getAttackerArmyData().getLevel() != 0) {
+                                                // 轮空胜利
+                                                message = String.format("%1$s无对手可战，自动轮空，赢得本局胜利\n%1$s获得了%2$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
+                                                        duelData.getAttackerArmyData().getName(),
+                                                        BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[0]));
+                                            } else {
+                                                message = String.format("%1$s无对手可战，自动轮空，赢得本局胜利\n%1$s获得了%2$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
+                                                        duelData.getDefenderArmyData().getName(),
+                                                        BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[1]));
+                                            }
+                                        } else {
+                                            // A duel result of 1 means the attacker won. In that case the winner gets
+                                            // reward 0 and the loser reward 1.
+                                            byte result = duelData.duelResult();
+                                            String atkName = duelData.getAttackerArmyData().getName();
+                                            String defName = duelData.getDefenderArmyData().getName();
+                                            String winName = (result == 1 ? atkName : defName);
+                                            String loseName = (result == 1 ? defName : atkName);
+                                            message= String.format("%1$s击败了%2$s\n%1$s获得了%3$s\n%2$s获得了%4$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
+                                                    winName, loseName,
+                                                    BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[0]),
+                                                    BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[1]));
+                                        }
+                                        dialog.setMessage(message);
+                                        dialog.setConfirm("查看战报").setOnClickListener(new OnClickListener() {
+                                            @Override
+                                            public void onClick(View view) {
+                                                dialog.close();
+                                                GameMain.getInstance().showWaitingPanel(-506);
+                                                Message msg = MessageFactory.creatMessage(-507, 700, finalJsonStr);
+                                                Bundle bundle = new Bundle();
+                                                bundle.putString("url", reportUrl);
+                                                msg.setData(bundle);
+                                                GameMain.getInstance().sendMsgToMainThread(msg);
+                                            }
+                                        });
+                                        dialog.setCancel("取消");
+                                        dialog.showAuto();
+                                    }
+                                }
+                            });
                         }
-                    } else {
-                        // A duel result of 1 means the attacker won. In that case the winner gets
-                        // reward 0 and the loser reward 1.
-                        byte result = duelData.duelResult();
-                        String atkName = duelData.getAttackerArmyData().getName();
-                        String defName = duelData.getDefenderArmyData().getName();
-                        String winName = (result == 1 ? atkName : defName);
-                        String loseName = (result == 1 ? defName : atkName);
-                        message= String.format("%1$s击败了%2$s\n%1$s获得了%3$s\n%2$s获得了%4$s\n（奖励将在赛后1小时内自动发放并邮件通知）",
-                                winName, loseName,
-                                BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[0]),
-                                BattleNetConstant.getFightRewardStr(battleNetRewardRaw.getFightReward()[1]));
                     }
-                    dialog.setMessage(message);
-                    dialog.setConfirm("查看战报").setOnClickListener(new OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            dialog.close();
-                            GameMain.getInstance().showWaitingPanel(-506);
-                            Message msg = MessageFactory.creatMessage(-507, 700, finalJsonStr);
-                            Bundle bundle = new Bundle();
-                            bundle.putString("url", reportUrl);
-                            msg.setData(bundle);
-                            GameMain.getInstance().sendMsgToMainThread(msg);
-                        }
-                    });
-                    dialog.setCancel("取消");
-                    dialog.showAuto();
-                }
+                }).start();
             }
             if(finishTime - currentServerTime <= 0L) {
                 _tvTime.setText("加载中");
@@ -356,15 +371,23 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
 
     @Override
     public void updateBattleLog() {
-        battleLogThread.run();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (battleLogThread) {
+                    battleLogThread.run();
+                }
+            }
+        }).start();
     }
 
     int _nextPid = -1;
 
     List<HashMap<String, String>> tempList = null;
     /**
-     * The body runs on the caller's thread, because updateBattleLog calls run() and never start().
-     * It also touches views (_tvFail, _lvBattleLog), so it is only valid on the UI thread.
+     * The body runs on a thread that updateBattleLog starts for each update, as the reports come
+     * from the file server; one update at a time, as it holds battleLogThread's lock. What it shows
+     * on the views (_tvFail, _lvBattleLog, the header) is posted to the UI thread.
      */
     Thread battleLogThread = new Thread(new Runnable() {
         @Override
@@ -481,30 +504,35 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                     // stored JSON.
                     String str = tempList.get(tempList.size() - 1).get("jsonStr");
                     DuelData lastDuelData = AssetsFileLoader.getInstance().getGson().fromJson(str, DuelData.class);
-                    if(GameModel.getInstance().getModelDataRoot().getBattleNetStateModelData().getBattleNetState() == 4) {
-                        if(BattleNetConstant.isLost(lastDuelData)) {
-                            _tvFail.setText("海选赛已结束，很遗憾您未能晋级，但您可随着胜利者的视角观看之后的晋级赛");
-                            _tvFail.setVisibility(View.VISIBLE);
-                        } else {
-                            String nickName = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getNickName();
-                            // The player advanced only if their own nickname is in the last duel.
-                            // Otherwise they were eliminated earlier and the log was following
-                            // someone else.
-                            if(lastDuelData.getAttackerArmyData().getName().equals(nickName) ||
-                                    lastDuelData.getDefenderArmyData().getName().equals(nickName)) {
-                                _tvFail.setText("海选赛已结束，您顺利晋级32进16强赛");
-                                _tvFail.setVisibility(View.VISIBLE);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(GameModel.getInstance().getModelDataRoot().getBattleNetStateModelData().getBattleNetState() == 4) {
+                                if(BattleNetConstant.isLost(lastDuelData)) {
+                                    _tvFail.setText("海选赛已结束，很遗憾您未能晋级，但您可随着胜利者的视角观看之后的晋级赛");
+                                    _tvFail.setVisibility(View.VISIBLE);
+                                } else {
+                                    String nickName = GameModel.getInstance().getModelDataRoot().getPlayerInfoData().getNickName();
+                                    // The player advanced only if their own nickname is in the last duel.
+                                    // Otherwise they were eliminated earlier and the log was following
+                                    // someone else.
+                                    if(lastDuelData.getAttackerArmyData().getName().equals(nickName) ||
+                                            lastDuelData.getDefenderArmyData().getName().equals(nickName)) {
+                                        _tvFail.setText("海选赛已结束，您顺利晋级32进16强赛");
+                                        _tvFail.setVisibility(View.VISIBLE);
+                                    } else {
+                                        _tvFail.setText("海选赛已结束，很遗憾您未能晋级，但您可随着胜利者的视角观看之后的晋级赛");
+                                        _tvFail.setVisibility(View.VISIBLE);
+                                    }
+                                }
                             } else {
-                                _tvFail.setText("海选赛已结束，很遗憾您未能晋级，但您可随着胜利者的视角观看之后的晋级赛");
-                                _tvFail.setVisibility(View.VISIBLE);
+                                if(BattleNetConstant.isLost(lastDuelData)) {
+                                    _tvFail.setText("您已战败3次，无缘32进16强赛，您将跟随胜利者的视角继续观看比赛");
+                                    _tvFail.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
-                    } else {
-                        if(BattleNetConstant.isLost(lastDuelData)) {
-                            _tvFail.setText("您已战败3次，无缘32进16强赛，您将跟随胜利者的视角继续观看比赛");
-                            _tvFail.setVisibility(View.VISIBLE);
-                        }
-                    }
+                    });
 
                     // Rows are reversed so the newest round is shown at the top of the list.
                     for (int j=tempList.size() - 1; j>=0; j--) {
@@ -513,8 +541,14 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                 }
                 // A new adapter is set rather than notifying the old one, because _logList was
                 // replaced above.
-                _logAdapter = new BattleNetLogAdapter(_logList, getContext());
-                _lvBattleLog.setAdapter(_logAdapter);
+                final List<HashMap<String, String>> logList = _logList;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        _logAdapter = new BattleNetLogAdapter(logList, getContext());
+                        _lvBattleLog.setAdapter(_logAdapter);
+                    }
+                });
 
                 // With no usable reports, the header shows round 0 for the followed player,
                 // fetched directly without the cache.
@@ -544,7 +578,13 @@ public class BattleNetPreliminaryView extends GameViewBase<IBattleNetPreliminary
                 duelData = parseDuelData(jsonStr);
                 Log.e(TAG, "before updateDuelData url=" + url);
                 Log.e(TAG, "before updateDuelData jsonStr=" + jsonStr);
-                updateDuelData(duelData);
+                final DuelData headerDuelData = duelData;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        updateDuelData(headerDuelData);
+                    }
+                });
             }
         }
     });
