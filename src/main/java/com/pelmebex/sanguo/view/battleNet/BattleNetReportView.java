@@ -114,18 +114,30 @@ public class BattleNetReportView extends GameViewBase<IBattleNetReportView> impl
             // folder.
             String _battleUrl = ServerInfo.connectedServerInfo.getBrUrl() + "/playoff/";
             String fileName = "n" + v.getTag(STATE) + v.getTag(ROUND) + v.getTag(PLAYERID);
-            String url = _battleUrl + _sessionId + "/" + fileName;
-            String jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
-            // A missing file comes back as an HTML 404 page rather than a failure, so the body
-            // text is checked before it is sent on as report data.
-            if (jsonStr == null || jsonStr.contains("<title>404 Not Found</title>")) {
-                ToastMgr.getInstance().showToast("战报文件不存在");
-                return;
-            }
-            // The waiting panel is shown before the report text is posted to the main thread,
-            // which then hands it on for playback.
-            GameMain.getInstance().showWaitingPanel(-506);
-            GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-507, 0, jsonStr));
+            final String url = _battleUrl + _sessionId + "/" + fileName;
+            // The file server is read on a thread of its own; what it answers is handled on the UI
+            // thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    final String jsonStr = AssetsFileLoader.getInstance().loadFileToStringFromFileServer(url, null);
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A missing file comes back as an HTML 404 page rather than a failure, so the body
+                            // text is checked before it is sent on as report data.
+                            if (jsonStr == null || jsonStr.contains("<title>404 Not Found</title>")) {
+                                ToastMgr.getInstance().showToast("战报文件不存在");
+                                return;
+                            }
+                            // The waiting panel is shown before the report text is posted to the main thread,
+                            // which then hands it on for playback.
+                            GameMain.getInstance().showWaitingPanel(-506);
+                            GameMain.getInstance().sendMsgToMainThread(MessageFactory.creatMessage(-507, 0, jsonStr));
+                        }
+                    });
+                }
+            }).start();
         }
     };
     
