@@ -3,10 +3,14 @@ package com.pelmebex.sanguo.view.dailyFirstCharge;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.Gallery;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelmebex.sanguo.GameHarness;
 import com.pelmebex.sanguo.R;
+import com.pelmebex.sanguo.view.VIP.VipJobTest;
+import com.pelmebex.sanguo.view.city.CityTaps;
+import com.pelmebex.sanguo.view.dailyFirstCharge.rewardList.RewardListView;
 import com.pelmebex.sanguo.view.playerInfo.EventsHub;
 import com.pelmebex.sanguo.view.tour.TourJobTest;
 
@@ -52,5 +56,28 @@ public class DailyFirstChargeJobTest {
 			assertEquals(names[i], ((TextView) rewards.getChildAt(i).findViewById(R.id.daily_firstCharge_rewardName)).getText().toString());
 		}
 		h.screenshot("daily-first-charge");
+	}
+
+	/**
+	 * Five days left unclaimed (rl): 领取 opens their list, the finger scrolls it to the last day,
+	 * and that day's own 领取 is answered by 16401 with the success dialog naming its rewards.
+	 */
+	@Test
+	public void claimingAScrolledToDayNamesItsRewards() throws Exception {
+		final GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[17,0,2000000000]",
+				"DAILY_DAYS", "[[[3,1000]],[[3,2000]],[[3,3000]],[[3,4000]],[[3,5000]]]",
+				"DAILY_DAY_TIMES", "[1700000000,1700086400,1700172800,1700259200,1700345600]");
+		EventsHub.open(h, "每日首充");
+		final TextView tips = (TextView) h.waitFor(DailyFirstChargeView.class, 10000).findViewById(R.id.daily_firstCharge_tips);
+		h.until("16400", () -> tips.getText().toString().contains("充值满"), 10000);
+		h.click(R.id.daily_firstCharge_getReward);
+		final ListView days = (ListView) h.waitFor(RewardListView.class, 10000).findViewById(R.id.daily_firstCharge_rewardList);
+		h.until("the days", () -> days.getChildCount() > 0, 10000);
+		CityTaps.drag(h, days, 0, -300);
+		h.until("the last day", () -> days.getLastVisiblePosition() == 4, 10000);
+		h.click(days.getChildAt(days.getChildCount() - 1).findViewById(R.id.daily_firstCharge_rewardItemGet));
+		h.until("16401", () -> VipJobTest.dialog() != null && VipJobTest.dialog().isShowing(), 10000);
+		assertEquals("领取奖励成功，获得了5000银币", VipJobTest.dialog().getFaceText().getText().toString());
 	}
 }

@@ -2,8 +2,8 @@ package com.pelmebex.sanguo.view.dailyFirstCharge.rewardList;
 
 import com.pelmebex.sanguo.view.dailyFirstCharge.rewardListItem.RewardListItemView;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Static cache of item views shared by the adapter, the item views and the controller.
@@ -11,10 +11,10 @@ import java.util.List;
 public class RewardListViewUtil {
 
     /**
-     * Views are appended in the order the adapter creates them, so an index here matches a list
-     * position only while creation order follows position order.
+     * Views are kept by their list position; a view made anew for a position replaces the one
+     * before it.
      */
-    private static List<RewardListItemView> list = new ArrayList<RewardListItemView>();
+    private static Map<Integer, RewardListItemView> list = new HashMap<Integer, RewardListItemView>();
 
     /**
      * Position of the item whose claim is pending; the claim button writes it and the response
@@ -22,17 +22,16 @@ public class RewardListViewUtil {
      */
     public static int position = 0;
 
-    public static void addView(RewardListItemView rewardListItemView) {
-        list.add(rewardListItemView);
+    public static void addView(int position, RewardListItemView rewardListItemView) {
+        list.put(position, rewardListItemView);
     }
 
     /**
-     * Returns and removes the view at this index, leaving its slot empty so later entries keep
-     * their indices. An index outside the list throws IndexOutOfBoundsException.
+     * Returns and removes the view at this position, or null when none is kept for it.
      */
     public static RewardListItemView getView(int position) {
         RewardListItemView rewardListItemView = list.get(position);
-        list.set(position, null);
+        list.remove(position);
         return rewardListItemView;
     }   
     

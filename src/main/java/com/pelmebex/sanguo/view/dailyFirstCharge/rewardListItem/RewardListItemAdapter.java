@@ -52,7 +52,7 @@ public class RewardListItemAdapter extends BaseAdapter {
         // init must run after inflation, since it uses child views found in onFinishInflate.
         rewardListItemView.init(dailyFirstChargeModelData,position);
         // Each new row view is cached so the claim response can find it.
-        RewardListViewUtil.addView(rewardListItemView);
+        RewardListViewUtil.addView(position, rewardListItemView);
         return rewardListItemView;
     }
 
