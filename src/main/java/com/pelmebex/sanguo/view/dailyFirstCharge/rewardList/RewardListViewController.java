@@ -55,6 +55,7 @@ public class RewardListViewController extends GameViewControllerBase<IRewardList
 	{
 		super.onViewDetachedFromWindow();
 		_bindManager.unbindAll();
+		RewardListViewUtil.clear();
 	}
 	
 	/**

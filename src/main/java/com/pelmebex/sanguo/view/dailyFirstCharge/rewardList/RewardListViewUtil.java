@@ -34,5 +34,12 @@ public class RewardListViewUtil {
         list.remove(position);
         return rewardListItemView;
     }   
+
+    /**
+     * Drops every kept view; the adapter keeps them again as the list makes its rows.
+     */
+    public static void clear() {
+        list.clear();
+    }
     
 }
