@@ -27,6 +27,7 @@ import com.pelmebex.sanguo.view.general.inherit.InheritView;
 import com.pelmebex.sanguo.view.general.mingge.MingGeView;
 import com.pelmebex.sanguo.view.general.mingge.equip.EquipMingGeView;
 import com.pelmebex.sanguo.view.general.mingge.tips.MingGeTipsView;
+import com.pelmebex.sanguo.view.general.mingge.upgrade.MingGeUpgradeView;
 import com.pelmebex.sanguo.view.general.panel.SilverLowPanelView;
 import com.pelmebex.sanguo.view.general.recruit.RecruitView;
 import com.pelmebex.sanguo.view.general.science.ScienceView;
@@ -307,6 +308,23 @@ public class GeneralJobsTest {
 			equip = (View) equip.getParent();
 		h.click(equip.findViewById(R.id.pagecard_close_button));
 		h.until("his fate", () -> "1级木命格".equals(text(h, R.id.mingge_name)), 10000);
+	}
+
+	/** 命格升级's 升级 (828) of 金 at level 1 spends 20 blue and 40 purple souls: the card shows the souls the server then has (16100). */
+	@Test
+	public void mingGeUpgradeShowsTheSoulsLeft() throws Exception {
+		GameHarness h = city("{\"ws\":5018,\"gs\":16000}", "PURPLE_SOULS", "40");
+		generals(h, R.layout.general_foster);
+		h.waitFor(FosterView.class, 10000);
+		h.click(R.id.foster_btnMingGe);
+		h.waitFor(MingGeView.class, 10000);
+		h.click(R.id.mingge_upgrade);
+		View card = h.waitFor(MingGeUpgradeView.class, 10000);
+		TextView blue = (TextView) card.findViewById(R.id.mingge_upgrade_blue_lifesoul);
+		h.until("the souls", () -> "20/600".equals(blue.getText().toString()), 10000);
+		h.click(card.findViewById(R.id.mingge_upgrade));
+		h.until("the souls left", () -> "20/580".equals(blue.getText().toString()), 10000);
+		assertEquals("40/0", ((TextView) card.findViewById(R.id.mingge_upgrade_purple_lifesoul)).getText().toString());
 	}
 
 	private static String card(Gallery fates, int id) {

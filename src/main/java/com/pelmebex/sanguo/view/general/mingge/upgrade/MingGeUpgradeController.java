@@ -52,6 +52,7 @@ public class MingGeUpgradeController extends GameViewControllerBase<IMingGeUpgra
 			if (resultCode==0) {
 				ToastMgr.getInstance().showToast("升级成功！");
 				getViewInterface().upgradeSuccess();//刷新界面
+				GameMain.getInstance().sendMsgToServer(ProtocolDefine.makeProtocolMsg(6100),16100);
 			}else if(resultCode==2){
 				ToastMgr.getInstance().showToast("蓝命魂不足");
 			}else if(resultCode==3){
