@@ -378,4 +378,15 @@ public class GeneralJobsTest {
 		assertEquals("玄麟阵", text(h, R.id.science_tvScienceName));
 		assertEquals("1", text(h, R.id.science_tvScienceLevel));
 	}
+
+	/** The sciences a level-1 role does not see yet leave no empty rows in the grid. */
+	@Test
+	public void scienceGridHasNoEmptyRows() throws Exception {
+		GameHarness h = cityAt(2013);
+		generals(h, R.layout.general_science);
+		h.waitFor(ScienceView.class, 10000);
+		ViewGroup grid = (ViewGroup) h.activity.findViewById(R.id.science_tlSkillArea);
+		for (int i = 0; i < grid.getChildCount(); i++)
+			assertTrue("row " + i + " empty", ((ViewGroup) grid.getChildAt(i)).getChildCount() > 0);
+	}
 }

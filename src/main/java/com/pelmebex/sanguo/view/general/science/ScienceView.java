@@ -230,11 +230,12 @@ public class ScienceView extends GeneralTabViewBase<IScienceView> implements ISc
 					itemIndex++;
 				}
 				
-				// A row is closed after every fourth shown icon or at the last list entry. Hidden
-				// or skipped entries leave itemIndex unchanged, so a row can close again at the
-				// same count. With 6 shown icons, rows hold 4 and 2, and the padding below only
-				// runs when the count stays under 4.
-				if(itemIndex % 4 == 0 || i == scienceList.length - 1) {
+				// A row is closed after every fourth shown icon or at the last list entry, if it
+				// holds an icon: hidden or skipped entries leave itemIndex unchanged, so the check
+				// can fire again at the same count with no icon since the last row. With 6 shown
+				// icons, rows hold 4 and 2, and the padding below only runs when the count stays
+				// under 4.
+				if(tr.getChildCount() > 0 && (itemIndex % 4 == 0 || i == scienceList.length - 1)) {
 					if(Log.enable) Log.v("science", "addrow:" + itemIndex + "," + i);
 	            	// Blank general_none cells pad a short final row so a sparse grid keeps its
 	            	// icon width. For example, 3 shown icons get 1 filler cell.
