@@ -68,8 +68,8 @@ public class TaskWallGiftbagAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * giftbagSort is built only when a row is first inflated, so the order is fixed then. A box
-	 * claimed later keeps its old slot until a new row is inflated.
+	 * giftbagSort is rebuilt for every row from the current model, so every row shows the same
+	 * order and a box claimed later moves after the unclaimed ones on the next refresh.
 	 */
 	public View getView(final int position, View convertView, ViewGroup parent) {
     	
@@ -83,13 +83,11 @@ public class TaskWallGiftbagAdapter extends BaseAdapter {
 			viewHolder.reward[1] = (TextView) convertView.findViewById(R.id.task_wall_reward_2);
 			viewHolder.reward[2] = (TextView) convertView.findViewById(R.id.task_wall_reward_3);
 			convertView.setTag(viewHolder);
-			//对显示顺序进行重新排列
-			sortGiftbag();
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		// This works only if a row with convertView == null has already been requested, because
-		// giftbagSort stays null until then.
+		//对显示顺序进行重新排列
+		sortGiftbag();
 		setItemView(position);
 		return convertView;
 	}
