@@ -92,6 +92,11 @@ public class TourMainViewControlller extends GameViewControllerBase<ITourMainVie
 				// if the key is absent, because optJSONArray returns null.
 				int[] activityScoreArray = GameModel.getGson().fromJson(scoreJa.toString(), int[].class);
 
+				// The discount is stored statically so that TourMainView and the lottery
+				// controller read the same value. It is set before updateActivityInfo redraws the
+				// discount label.
+				TourDiscountHelp.discount = jo.optInt("ad");
+
 				getViewInterface().updateActivityInfo(startTimeStame, endTimeStame, activityScoreArray);
 
 				JSONArray rewardGoods = jo.optJSONArray("arl");
@@ -103,11 +108,6 @@ public class TourMainViewControlller extends GameViewControllerBase<ITourMainVie
 				getViewInterface().setTimeStampVersion(timeStampVersion);
 
 				JSONArray archaeologyGoods = jo.optJSONArray("aarl");
-				
-				// The discount is stored statically so that TourMainView and the lottery
-				// controller read the same value. It is set after updateActivityInfo has already
-				// redrawn the discount label.
-				TourDiscountHelp.discount = jo.optInt("ad");
 				
 				int[][][] archaeologyRewardGoodArray = GameModel.getGson().fromJson(archaeologyGoods.toString(),
 						int[][][].class);

@@ -75,6 +75,20 @@ public class TourJobTest {
 		h.until("the archaeology's reward", () -> message().equals("恭喜您通过考古获得了3魂石"), 20000);
 	}
 
+	/** 14800 gives a discount (85: 8.5) other than the events hub's (none): the tour shows 14800's. */
+	@Test
+	public void tourShowsTheDiscountOfItsReply() throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity("LEVEL", "85", "STEP", "1000", "WAR", "1020", "CITY", "2", "EVENTS", ",[12,0,2000000000,0]",
+				"TOUR_DISCOUNT", "85");
+		EventsHub.open(h, "游历考古");
+		TourMainView v = h.waitFor(TourMainView.class, 10000);
+		h.until("14801", () -> "30/100".equals(((TextView) v.findViewById(R.id.tour_taxRewardMax)).getText().toString()), 10000);
+		TextView discount = (TextView) v.findViewById(R.id.tour_discount);
+		assertEquals(View.VISIBLE, discount.getVisibility());
+		assertEquals("(8.5折！)", discount.getText().toString());
+	}
+
 	/** The text of the message dialog while it shows, or "". */
 	private static String message() {
 		MsgDialog d = VipJobTest.dialog();
