@@ -152,10 +152,6 @@ public class DailyWelfareView extends  GameViewBase<IDailyWelfareView> implement
 	@Override
 	public void updateView(DailyWelfareModelData welfareModelData) 
 	{
-		// This reads the current showCycleRewards, so the bar reflects the table chosen on the
-		// previous update rather than the one picked below.
-		showLoginDayPorgress();
-		
 		//判断老的七日礼包是否完成
 		boolean old7DayGiftGot = GameModel.getInstance().getModelDataRoot().getDailyWelfareModelData().getIsIfOldGiftGot(); 
 		
@@ -200,6 +196,9 @@ public class DailyWelfareView extends  GameViewBase<IDailyWelfareView> implement
 			showCycleRewards = false;
 			intiArrays();
 		}
+		
+		// This reads showCycleRewards, so it runs once the table above has been chosen.
+		showLoginDayPorgress();
 		
 		// The adapter is handed the rebuilt list and thresholds, because intiArrays replaced both
 		// references.
