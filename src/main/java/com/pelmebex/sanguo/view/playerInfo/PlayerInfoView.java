@@ -127,6 +127,8 @@ public class PlayerInfoView extends GameViewBase<IPlayerInfoView> implements
 
 	/**
 	 * 设置排行名称 0=>充值排行 1=>消费排行
+	 * The bar's layout has no rank-list labels (the events hub names the rank list), so the label
+	 * fields stay null and only the rank list's texts in Help are set.
 	 *
 	 * @param rankingType
 	 */
@@ -134,14 +136,18 @@ public class PlayerInfoView extends GameViewBase<IPlayerInfoView> implements
 
 		switch (rankingType) {
 		case 0:
-			playinfo_ranklist.setText("充值排行");
-			playinfo_ranklist_after.setText("充值排行");
+			if (playinfo_ranklist != null) {
+				playinfo_ranklist.setText("充值排行");
+				playinfo_ranklist_after.setText("充值排行");
+			}
 			Help.recharge = "单服充值金币排行";
 			Help.awardlist = "充值";
 			break;
 		case 1:
-			playinfo_ranklist.setText("消费排行");
-			playinfo_ranklist_after.setText("消费排行");
+			if (playinfo_ranklist != null) {
+				playinfo_ranklist.setText("消费排行");
+				playinfo_ranklist_after.setText("消费排行");
+			}
 			Help.recharge = "单服消费金币排行";
 			Help.awardlist = "消费";
 			break;
