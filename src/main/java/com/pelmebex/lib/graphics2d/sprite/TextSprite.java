@@ -4,7 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 /**
- * One line of text drawn with the given paint; the position is the text's baseline start.
+ * One line of text drawn with the given paint and the sprite's alpha; the position is the text's
+ * baseline start.
  */
 public class TextSprite extends Sprite {
 	private String _text;
@@ -26,7 +27,11 @@ public class TextSprite extends Sprite {
 	@Override
 	protected void OnDraw(Canvas canvas) {
 		if (_text != null && _text.length() > 0) {
+			// The paint may be shared, so the sprite's alpha is applied for this draw only.
+			int alpha = _textPaint.getAlpha();
+			_textPaint.setAlpha(alpha * _alpha / 255);
 			canvas.drawText(_text, 0, 0, _textPaint);
+			_textPaint.setAlpha(alpha);
 		}
 	}
 }
