@@ -169,20 +169,7 @@ public class EquipmentJobsTest {
 
 	@Test
 	public void refineTabShowsTheFirstEquipment() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.settle(3000);
-		// the refine card comes at game step 4000; the tab shows only while equipment is owned,
-		// which the server's equipment model update (10500) brings
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":4,\"rf\":[]}]}]")));
-		h.settle(500);
-		// the corner's 强化 button, then the refine tab
-		h.click(R.id.br_ivstrong);
-		PageCard card = h.waitFor(PageCard.class, 10000);
-		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
-		h.click(card.getCard(R.layout.refine));
-		h.waitFor(RefineView.class, 10000);
+		GameHarness h = refineTab("[]");
 		assertEquals("环首刀", ((TextView) h.shown(R.id.refineEquipment_tvEquipmentName)).getText().toString());
 		assertEquals("1级可装备", ((TextView) h.shown(R.id.refineEquipment_tvConditionValue)).getText().toString());
 	}
@@ -193,17 +180,7 @@ public class EquipmentJobsTest {
 	 */
 	@Test
 	public void batchRefineResultGoesOnceRemoved() throws Exception {
-		GameHarness h = new GameHarness();
-		h.enterCity();
-		h.settle(3000);
-		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
-		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":4,\"rf\":[[1,10,-1,0]]}]}]")));
-		h.settle(500);
-		h.click(R.id.br_ivstrong);
-		PageCard card = h.waitFor(PageCard.class, 10000);
-		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
-		h.click(card.getCard(R.layout.refine));
-		h.waitFor(RefineView.class, 10000);
+		GameHarness h = refineTab("[[1,10,-1,0]]");
 		// the batch refine info (522, answered by 10524) first
 		h.waitForNoRequest();
 		h.send(MessageFactory.creatMessage(10528, new JSONArray("[0,{\"eid\":7,\"a\":[[1,12]]}]")));
@@ -211,6 +188,25 @@ public class EquipmentJobsTest {
 		h.until("the result shown", () -> h.shown(R.id.refine_batch_result_layout) != null, 10000);
 		h.send(MessageFactory.creatMessage(10529, new JSONArray("[0,7]")));
 		h.until("the result gone", () -> h.shown(R.id.refine_batch_result_layout) == null, 10000);
+	}
+
+	/** The refine tab over one owned piece (id 7) with these refines. */
+	private static GameHarness refineTab(String refines) throws Exception {
+		GameHarness h = new GameHarness();
+		h.enterCity();
+		h.settle(3000);
+		// the refine card comes at game step 4000; the tab shows only while equipment is owned,
+		// which the server's equipment model update (10500) brings
+		h.send(MessageFactory.creatMessage(10400, new JSONArray("[{\"gs\":4000}]")));
+		h.send(MessageFactory.creatMessage(10500, new JSONArray("[{\"el\":[{\"id\":7,\"rid\":1,\"lv\":4,\"rf\":" + refines + "}]}]")));
+		h.settle(500);
+		// the corner's 强化 button, then the refine tab
+		h.click(R.id.br_ivstrong);
+		PageCard card = h.waitFor(PageCard.class, 10000);
+		h.until("the tabs laid out", () -> card.getCard(R.layout.refine).getWidth() > 0, 10000);
+		h.click(card.getCard(R.layout.refine));
+		h.waitFor(RefineView.class, 10000);
+		return h;
 	}
 
 	/** A list button names the piece and its wearer on two lines, both inside its 60 px. */
