@@ -86,11 +86,16 @@ public class GameHarness {
 		// do not call the new start's model while the new socket is still down.
 		GameMain last = GameMain.getInstance();
 		if (last != null) {
+			Thread loop = ReflectionHelpers.getField(last, "_msgLoopThread");
 			last.stopMsgLoop();
 			last.stopTimeTickTask();
 			last.GuidestopTimeTickTask();
 			last.stopChatMsgFiltThread();
 			last.disConnect();
+			// a message its loop was reading as it stopped is posted still: it ends first
+			if (loop != null) {
+				loop.join(5000);
+			}
 			// what they posted to the main thread since the last test ended runs now, on the last
 			// start's model, instead of on the new one before its socket is up (its first 801, say)
 			shadowOf(Looper.getMainLooper()).idle();
